@@ -1,0 +1,55 @@
+package ads.proto;
+
+import enums.Ordinals;
+import k3.e0_2;
+import k3.x_2;
+import k3.y_2;
+
+public final class Idfa extends y_2 {
+	
+	public static final Idfa defaultInstance;
+  
+  public boolean hasIdfa_;
+  
+  public boolean limitAdTracking_;
+  
+  public static volatile x_2 parser;
+
+	static {
+    Idfa idfa = new Idfa();
+    defaultInstance = idfa;
+    y_2.z(Idfa.class, idfa);
+  }
+  
+  // Answers the runtime's requests: field layout, new instance, builder, default instance, parser.
+  @Override
+  public final Object m(int request) {
+    switch (Ordinals.ordinal(request)) {
+      case 0:
+        return (byte)1; 
+      case 1:
+        return null;
+      case 2:
+        return new e0_2(defaultInstance, "", new Object[] { "idfa_", "" });
+      case 3:
+        return new Idfa();
+      case 4:
+        return new IdfaBuilder(defaultInstance);
+      case 5:
+        return defaultInstance;
+      case 6:
+        x_2 result = parser;
+        if (result == null)
+          synchronized (Idfa.class) {
+            result = parser;
+            if (result == null) {
+              result = new x_2();
+              parser = result;
+            } 
+          }  
+        return result;
+    } 
+    throw new UnsupportedOperationException();
+  }
+
+}

@@ -1,0 +1,22 @@
+package app.gms.clients;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.service.zah;
+
+public final class GmsLegacyClientBuilder extends Api.AbstractClientBuilder {
+    @Override // com.google.android.gms.common.api.Api.AbstractClientBuilder
+    public final Api.Client a(Context context, Looper looper, ClientSettings clientSettings, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+        // The cast fails with ClassCastException if options is not NoOptions, even though the
+        // value is never read afterwards.
+        Api.ApiOptions.NoOptions noOptions = (Api.ApiOptions.NoOptions) options;
+        // The constant 39 goes to the client constructor unchanged; keep it as is, since callers
+        // depend on this builder producing exactly that client.
+        zah client = new zah(context, looper, 39, clientSettings, connectionCallbacks, onConnectionFailedListener);
+        return client;
+    }
+}

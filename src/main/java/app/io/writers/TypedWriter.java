@@ -1,0 +1,12 @@
+package app.io.writers;
+
+import java.io.IOException;
+
+/**
+ * Each write returns a writer so that calls can be chained.
+ */
+public interface TypedWriter {
+    TypedWriter writeString(String str) throws IOException;
+
+    TypedWriter writeBoolean(boolean b) throws IOException;
+}

@@ -1,0 +1,8 @@
+package app.lifecycle;
+
+/**
+ * Implementations run one-time setup when bootstrap is called.
+ */
+public interface Bootstrapper {
+    void bootstrap();
+}

@@ -1,0 +1,8 @@
+package app.lifecycle;
+
+/**
+ * Implementations begin their work when start is called.
+ */
+public interface Startable {
+    void start();
+}

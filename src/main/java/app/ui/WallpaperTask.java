@@ -1,0 +1,65 @@
+package app.ui;
+
+import android.content.Context;
+
+import com.ananta_software.herowallpaper.activity.WallpaperDetails;
+
+/**
+ * Starts a download of imageUrl on the activity's executor.
+ */
+public final class WallpaperTask implements Runnable {
+    public final int kind;
+    public final WallpaperDetails details;
+    public final String imageUrl;
+
+    public WallpaperTask(WallpaperDetails details, String imageUrl, int kind) {
+        this.kind = kind;
+        this.details = details;
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public final void run() {
+        // All three kinds run identical code, so kind does not change the behavior.
+        switch (this.kind) {
+            case 0: {
+                int state = WallpaperDetails.sharedState;
+                WallpaperDetails wallpaperDetails = this.details;
+                Context context = wallpaperDetails.getApplicationContext();
+                // The save options are read when the task runs, not when it is built, so changes
+                // made in between apply.
+                boolean saveHidden = wallpaperDetails.saveHidden;
+                boolean secondaryOption = wallpaperDetails.secondaryOption;
+                String url = this.imageUrl;
+                // The application context is passed so the download does not depend on the
+                // activity's own context.
+                ImageDownloader downloadBackground = new ImageDownloader(wallpaperDetails, url, context, saveHidden, secondaryOption);
+                // run() only hands the download to the executor; the network work happens on that
+                // thread.
+                wallpaperDetails.executor.execute(downloadBackground);
+                return;
+            }
+            case 1: {
+                int state = WallpaperDetails.sharedState;
+                WallpaperDetails wallpaperDetails = this.details;
+                Context context = wallpaperDetails.getApplicationContext();
+                boolean saveHidden = wallpaperDetails.saveHidden;
+                boolean secondaryOption = wallpaperDetails.secondaryOption;
+                String url = this.imageUrl;
+                ImageDownloader downloadBackground2 = new ImageDownloader(wallpaperDetails, url, context, saveHidden, secondaryOption);
+                wallpaperDetails.executor.execute(downloadBackground2);
+                return;
+            }
+            default: {
+                int state = WallpaperDetails.sharedState;
+                WallpaperDetails wallpaperDetails = this.details;
+                Context context = wallpaperDetails.getApplicationContext();
+                boolean saveHidden = wallpaperDetails.saveHidden;
+                boolean secondaryOption = wallpaperDetails.secondaryOption;
+                String url = this.imageUrl;
+                ImageDownloader downloadBackground3 = new ImageDownloader(wallpaperDetails, url, context, saveHidden, secondaryOption);
+                wallpaperDetails.executor.execute(downloadBackground3);
+            }
+        }
+    }
+}

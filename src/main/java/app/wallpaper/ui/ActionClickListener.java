@@ -1,0 +1,46 @@
+package app.wallpaper.ui;
+
+import android.view.View;
+
+import helpers.WallpaperActionHandler;
+import models.Wallpaper;
+
+/**
+ * Sends the item URL to the handler with an action string chosen by the action code.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final FavouritesAdapter adapter;
+    public final Wallpaper item;
+
+    public ActionClickListener(FavouritesAdapter adapter, Wallpaper item, int actionTypes) {
+        this.action = actionTypes;
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Action 0 sends "share" and 1 sends "save"; any other value sends "set".
+        switch (this.action) {
+            case 0:
+                FavouritesAdapter adapter = this.adapter;
+                adapter.getClass();
+                WallpaperActionHandler actionHandler = adapter.repository;
+                actionHandler.handle(this.item.url, "share");
+                return;
+            case 1:
+                FavouritesAdapter adapter2 = this.adapter;
+                adapter2.getClass();
+                WallpaperActionHandler actionHandler2 = adapter2.repository;
+                actionHandler2.handle(this.item.url, "save");
+                return;
+            default:
+                FavouritesAdapter adapter3 = this.adapter;
+                adapter3.getClass();
+                WallpaperActionHandler actionHandler3 = adapter3.repository;
+                actionHandler3.handle(this.item.url, "set");
+                return;
+        }
+    }
+}

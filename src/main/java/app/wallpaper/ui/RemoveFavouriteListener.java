@@ -1,0 +1,43 @@
+package app.wallpaper.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.ananta_software.herowallpaper.room.FavouriteFire;
+
+import dao.FavouriteDao;
+import db.DatabaseBuilder;
+import store.SharedData;
+
+/**
+ * Deletes the favourite by URL when the removal is confirmed, then resets the icon.
+ */
+public final class RemoveFavouriteListener implements DialogInterface.OnClickListener {
+    public final Context context;
+    public final String url;
+    public final ImageView image;
+
+    public RemoveFavouriteListener(Context context2, String str, ImageView imageView) {
+        this.context = context2;
+        this.url = str;
+        this.image = imageView;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        DatabaseBuilder builder = com.bumptech.glide.c_2.n(this.context, FavouriteFire.class, SharedData.databaseName);
+        // The delete runs on the main thread, so main-thread database access has to be allowed.
+        builder.allowMainThread = true;
+        FavouriteDao dao = ((FavouriteFire) builder.build()).favouriteDao();
+        // On any failure the icon stays unchanged and only the failure toast is shown.
+        try {
+            dao.deleteByUrl(this.url);
+            Toast.makeText(this.context, "Removed from Favourites", 0).show();
+            this.image.setImageResource(2131165354);
+        } catch (Exception e) {
+            Toast.makeText(this.context, "Failed to remove", 0).show();
+        }
+    }
+}

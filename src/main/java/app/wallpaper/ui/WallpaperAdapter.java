@@ -1,0 +1,123 @@
+package app.wallpaper.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cache.CacheStrategy;
+import models.Category;
+import models.Wallpaper;
+
+import java.util.List;
+
+/**
+ * The viewType fixed at construction picks the layout, holder, item type and click behaviour for
+ * every row, whatever view type RecyclerView passes in.
+ */
+public final class WallpaperAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public List items;
+
+    public final int viewType;
+
+    /**
+     * This constructor leaves items and context null, so both must be assigned before the adapter
+     * is attached, or getItemCount and binding throw.
+     */
+    public WallpaperAdapter(int type) {
+        this.viewType = type;
+    }
+
+    /**
+     * This constructor always uses viewType 2, the single-image layout whose clicks go through
+     * listener kind 1.
+     */
+    public WallpaperAdapter(Context context, List items) {
+        this.viewType = 2;
+        this.items = items;
+        this.context = context;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // All three branches return the same size.
+        switch (this.viewType) {
+            case 0:
+                return this.items.size();
+            case 1:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Items must match the viewType: Category for 0 and Wallpaper otherwise, or the casts
+        // below fail.
+        switch (this.viewType) {
+            case 0:
+                WallpaperViewHolder continueWatching = (WallpaperViewHolder) holder;
+                Category imageUrls = (Category) this.items.get(position);
+                // Clears any title left over from a recycled holder.
+                continueWatching.title.setText("");
+                com.bumptech.glide.l_2 wallpaperReference = com.bumptech.glide.b_2.d(this.context);
+                String str = imageUrls.image;
+                wallpaperReference.getClass();
+                ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) new com.bumptech.glide.j_2(wallpaperReference.a,
+                        wallpaperReference, Drawable.class, wallpaperReference.b).y(str).e()).j()).d(CacheStrategy.PRESET)).o()).w(continueWatching.thumbnail);
+                // Kind 0 of ClickHandler opens CategoryDetails for this category.
+                continueWatching.itemView.setOnClickListener(new ClickHandler(this, 0, imageUrls));
+                return;
+            case 1:
+                ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+                Wallpaper imageUrls2 = (Wallpaper) this.items.get(position);
+                com.bumptech.glide.l_2 k = com.bumptech.glide.b_2.d(this.context);
+                String str2 = imageUrls2.url;
+                k.getClass();
+                ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) new com.bumptech.glide.j_2(k.a,
+                        k, Drawable.class, k.b).y(str2).e()).j()).o()).w(imageViewHolder.image);
+                // Captures the position at bind time; a later change to the list without a rebind
+                // makes it stale.
+                imageViewHolder.itemView.setOnClickListener(new WallpaperClickListener(this, position, 0));
+                return;
+            default:
+                SingleImageViewHolder dailyDose = (SingleImageViewHolder) holder;
+                Wallpaper imageUrls3 = (Wallpaper) this.items.get(position);
+                com.bumptech.glide.l_2 k2 = com.bumptech.glide.b_2.d(this.context);
+                String str3 = imageUrls3.url;
+                k2.getClass();
+                ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) new com.bumptech.glide.j_2(k2.a,
+                        k2, Drawable.class, k2.b).y(str3).e()).j()).d(CacheStrategy.PRESET)).o()).w(dailyDose.image);
+                dailyDose.itemView.setOnClickListener(new WallpaperClickListener(this, position, 1));
+                return;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Branches on the adapter's own viewType, not on the viewType parameter.
+        switch (this.viewType) {
+            case 0:
+                WallpaperViewHolder continueWatching = new WallpaperViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427386, parent, false));
+                android.view.View view = continueWatching.itemView;
+                continueWatching.thumbnail = (ImageView) view.findViewById(2131230983);
+                continueWatching.title = (TextView) view.findViewById(2131230984);
+                return continueWatching;
+            case 1:
+                ImageViewHolder imageViewHolder = new ImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427387, parent, false));
+                imageViewHolder.image = (ImageView) imageViewHolder.itemView.findViewById(2131230985);
+                return imageViewHolder;
+            default:
+                SingleImageViewHolder singleImageViewHolder = new SingleImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427389, parent, false));
+                singleImageViewHolder.image = (ImageView) singleImageViewHolder.itemView.findViewById(2131230987);
+                return singleImageViewHolder;
+        }
+    }
+
+}

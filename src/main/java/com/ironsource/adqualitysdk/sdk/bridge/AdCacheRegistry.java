@@ -1,0 +1,61 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+public final class AdCacheRegistry {
+    private Map<String, AdUnit> ads = new HashMap<>();
+
+    public interface Listener extends AdListener {
+    }
+
+    public AdCacheRegistry() {
+        new Handler(Looper.getMainLooper());
+    }
+
+    public static Map setAds(AdCacheRegistry adCacheRegistry, Map map) {
+        adCacheRegistry.ads = map;
+        return map;
+    }
+
+    public static AdUnit getAd(AdCacheRegistry adCacheRegistry, String str) {
+        if (adCacheRegistry.ads != null) {
+            return adCacheRegistry.ads.get(str);
+        }
+        return null;
+    }
+
+    public static Map getAds(AdCacheRegistry adCacheRegistry) {
+        return adCacheRegistry.ads;
+    }
+
+    public final void registerAd(String str) {
+        this.ads.put(str, new AdUnit(str));
+    }
+
+    public final synchronized boolean isIdle() {
+        Iterator it = new ArrayList<>(this.ads.values()).iterator();
+        while (it.hasNext()) {
+            if (((AdUnit) it.next()).isLoading()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final String getAdName(String str) {
+        AdUnit adUnit = null;
+        if (this.ads != null) {
+            adUnit = this.ads.get(str);
+        }
+        if (adUnit != null) {
+            return adUnit.getName();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,145 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import com.ironsource.adapters.facebook.banner.TextCipher;
+
+import io.bidmachine.BidMachine;
+
+public final class BidMachineProvider implements SdkProvider {
+    private static char cipherChar = '\u0005';
+    private static int counter;
+    private static int opIndex = 1;
+    private static char[] charTable = {};
+
+    @Override
+    public final String getLabel() {
+        int i = (counter + 29) % 128;
+        opIndex = i;
+        int length;
+        byte b;
+        if (i % 2 == 0) {
+            length = (ViewConfiguration.getKeyRepeatDelay() << 109) * 4;
+            b = (byte) (20 % (KeyEvent.getMaxKeyCode() / 38));
+        } else {
+            length = 24 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
+            b = (byte) (72 - (KeyEvent.getMaxKeyCode() >> 16));
+        }
+        return decodeString(length, b, "").intern();
+    }
+
+    @Override
+    public final String getVersion() {
+        int i = (counter + 93) % 128;
+        opIndex = i;
+        int length;
+        int shift;
+        if (i % 2 == 0) {
+            length = 105 << View.MeasureSpec.getMode(0);
+            shift = 80 >>> ViewConfiguration.getScrollDefaultDelay() - 27;
+        } else {
+            length = 8 - View.MeasureSpec.getMode(0);
+            shift = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 27;
+        }
+        String decodeString = decodeString(length, (byte) shift, "").intern();
+        opIndex = (counter + 19) % 128;
+        return decodeString;
+    }
+
+    @Override
+    public final Dimensions.DimensionPair getSize() {
+        Dimensions.DimensionPair dimensionPair = new Dimensions.DimensionPair(decodeString(21 - TextUtils.indexOf("", "", 0, 0), (byte) (Color.alpha(0) + 10), "").intern(), decodeString(4 + TextUtils.lastIndexOf("", '0', 0, 0), (byte) (27 - (ViewConfiguration.getTouchSlop() >> 8)), "").intern());
+        int i = (opIndex + 97) % 128;
+        counter = i;
+        if (i % 2 != 0) {
+            throw null;
+        }
+        return dimensionPair;
+    }
+
+    @Override
+    public final Class getSdkClass() {
+        int i = opIndex + 107;
+        int i2 = i % 128;
+        counter = i2;
+        if (i % 2 != 0) {
+            Class<BidMachine> sdkClass = BidMachine.class;
+            throw null;
+        }
+        Class<BidMachine> sdkClass = BidMachine.class;
+        i2 += 41;
+        opIndex = i2 % 128;
+        if (i2 % 2 == 0) {
+            int i3 = 13 / 0;
+        }
+        return sdkClass;
+    }
+
+    @Override
+    public final BridgeBase getIdentity() {
+        TextChannel textChannel = new TextChannel(decodeString(10 - (android.os.Process.myPid() >> 22), (byte) (34 - View.resolveSize(0, 0)), "").intern());
+        int i = (opIndex + 13) % 128;
+        counter = i;
+        if (i % 2 != 0) {
+            int i2 = 35 / 0;
+        }
+        return textChannel;
+    }
+
+    // Decodes an obfuscated string literal by substituting character pairs through the table
+    private static String decodeString(int i, byte b, String str) {
+        char[] charArray;
+        char[] bArr;
+        if (str != null) {
+            charArray = str.toCharArray();
+        } else {
+            charArray = null;
+        }
+        synchronized (CipherState2.lock) {
+            char[] cArr = charTable;
+            char c = cipherChar;
+            char[] bArr2 = new char[i];
+            if (i % 2 != 0) {
+                i--;
+                bArr2[i] = (char) (charArray[i] - b);
+            }
+            if (i > 1) {
+                CipherState2.index = 0;
+                while (CipherState2.index < i) {
+                    CipherState2.charA = charArray[CipherState2.index];
+                    CipherState2.charB = charArray[CipherState2.index + 1];
+                    if (CipherState2.charA == CipherState2.charB) {
+                        bArr2[CipherState2.index] = (char) (CipherState2.charA - b);
+                        bArr2[CipherState2.index + 1] = (char) (CipherState2.charB - b);
+                    } else {
+                        CipherState2.quotientA = CipherState2.charA / c;
+                        CipherState2.remainderA = CipherState2.charA % c;
+                        CipherState2.quotientB = CipherState2.charB / c;
+                        CipherState2.remainderB = CipherState2.charB % c;
+                        if (CipherState2.remainderA == CipherState2.remainderB) {
+                            CipherState2.quotientA = TextCipher.reduce(CipherState2.quotientA, c, 1, c);
+                            CipherState2.quotientB = TextCipher.reduce(CipherState2.quotientB, c, 1, c);
+                            bArr2[CipherState2.index] = cArr[(CipherState2.quotientA * c) + CipherState2.remainderA];
+                            bArr2[CipherState2.index + 1] = cArr[(CipherState2.quotientB * c) + CipherState2.remainderB];
+                        } else if (CipherState2.quotientA == CipherState2.quotientB) {
+                            CipherState2.remainderA = TextCipher.reduce(CipherState2.remainderA, c, 1, c);
+                            CipherState2.remainderB = TextCipher.reduce(CipherState2.remainderB, c, 1, c);
+                            bArr2[CipherState2.index] = cArr[(CipherState2.quotientA * c) + CipherState2.remainderA];
+                            bArr2[CipherState2.index + 1] = cArr[(CipherState2.quotientB * c) + CipherState2.remainderB];
+                        } else {
+                            bArr2[CipherState2.index] = cArr[(CipherState2.quotientA * c) + CipherState2.remainderB];
+                            bArr2[CipherState2.index + 1] = cArr[(CipherState2.quotientB * c) + CipherState2.remainderA];
+                        }
+                    }
+                    CipherState2.index += 2;
+                }
+            }
+            bArr = bArr2;
+        }
+        return new String(bArr);
+    }
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class FlushTaskActivityResume extends BaseTask {
+    private FlushTaskActivity owner;
+
+    public FlushTaskActivityResume(FlushTaskActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        ViewTracker t = owner.outer.tracker;
+        MainThreadPoster.runOffMain(new ClearTask(t));
+    }
+}

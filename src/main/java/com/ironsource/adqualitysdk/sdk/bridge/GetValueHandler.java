@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class GetValueHandler implements BridgeBase.ApiHandler {
+    private BridgeBase bridge;
+
+    public GetValueHandler(BridgeBase bridge) {
+        this.bridge = bridge;
+    }
+
+    @Override
+    public final Object call(List<Object> params, AdContext context) {
+        String key = (String)params.get(0);
+        return BridgeBase.getValue(bridge, key);
+    }
+
+}

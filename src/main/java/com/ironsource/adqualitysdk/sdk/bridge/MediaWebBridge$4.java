@@ -1,0 +1,79 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.view.View;
+
+import java.util.List;
+
+final class MediaWebBridge$4 implements View.OnLayoutChangeListener {
+    final TrackerConfig config;
+
+    final VariableScope scope;
+
+    final BridgeContext context;
+
+    private static int callIndex;
+    private static int stateIndex = 1;
+    private static long seedKey = 6071405805931352723L;
+    private MediaWebBridge owner;
+    private List args;
+    // true: run the config on the calling thread; otherwise it is posted
+    private boolean immediate;
+
+    public MediaWebBridge$4(MediaWebBridge ct1, List list, boolean z,
+                            TrackerConfig dl1, VariableScope dm1, BridgeContext ck1) {
+        this.owner = ct1;
+        this.args = list;
+        this.immediate = z;
+        this.config = dl1;
+        this.scope = dm1;
+        this.context = ck1;
+    }
+
+    @Override
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom,
+                                     int oldLeft, int oldTop, int oldRight, int oldBottom) {
+
+        stateIndex = (callIndex + 55) % 128;
+
+        try {
+            List list = MediaWebBridge.buildArgs(args, new Object[] {
+                    this, view, left, top, right, bottom, oldLeft,
+                    oldTop, oldRight, oldBottom});
+            if (immediate) {
+                stateIndex = (callIndex + 115) % 128;
+                config.execute(scope, context, list);
+                return;
+            }
+            MainThreadPoster.runOffMain(new MediaWebBridge$4$4(this, list));
+        } catch (Throwable e) {
+            Logger.error(context.getTag(),
+                    new StringBuilder()
+                            .append(decryptString("", 1 - View.getDefaultSize(0, 0)).intern())
+                            .append(config.getLabel()).toString(), e);
+            return;
+        }
+        int next = callIndex + 19;
+        stateIndex = next % 128;
+        if (next % 2 == 0) {
+            throw null;
+        }
+    }
+
+    private static String decryptString(String s, int i) {
+        char[] cs = s != null ? s.toCharArray() : null;
+        synchronized (StringCipher.lock) {
+            char[] cs1 = StringCipher.transform(seedKey, cs, i);
+            StringCipher.index = 4;
+            while (true) {
+                int index = StringCipher.index;
+                if (index >= cs1.length) {
+                    return new String(cs1, 4, cs1.length - 4);
+                }
+                int offset = StringCipher.lastIndex = index - 4;
+                cs1[index] = (char) (cs1[index] ^ cs1[index % 4] ^ offset * seedKey);
+                index++;
+                StringCipher.index = index;
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class SetValueHandler implements BridgeBase.ApiHandler {
+    private BridgeBase bridge;
+
+    public SetValueHandler(BridgeBase bridge) {
+        this.bridge = bridge;
+    }
+
+    @Override
+    public final Object call(List<Object> params, AdContext context) {
+        String value = (String) BridgeBase.getArgument(params, String.class);
+        bridge.setValue(value);
+        return BridgeBase.successResult(bridge);
+    }
+
+}

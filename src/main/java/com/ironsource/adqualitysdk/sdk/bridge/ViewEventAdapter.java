@@ -1,0 +1,73 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.json.JSONObject;
+
+public class ViewEventAdapter implements AdListener {
+
+    public void onViewEventStart(JSONObject data, View view, Activity activity) {
+    }
+
+    public void onViewEventEnd(JSONObject data, View view, Activity activity) {
+    }
+
+    public void onViewEventError(JSONObject data, View view, Activity activity) {
+    }
+
+    public void onViewEventUpdate(JSONObject data, View view, Activity activity) {
+    }
+
+    public void onViewEventStop(JSONObject data, View view, Activity activity) {
+    }
+
+    public void onViewEventStartWithExtra(JSONObject data, View view, Object ext, Activity activity) {
+    }
+
+    public void onViewEventEndWithExtra(JSONObject data, View view, Object ext, Activity activity) {
+    }
+
+    public void onViewEventStopWithExtra(JSONObject data, View view, Object ext, Activity activity) {
+    }
+
+    @Override
+    public void onStart(JSONObject data, Object view, Object activity) {
+        onViewEventStart(data, (View) view, (Activity) activity);
+    }
+
+    @Override
+    public void onStop(JSONObject data, Object view, Object activity) {
+        onViewEventEnd(data, (View) view, (Activity) activity);
+    }
+
+    @Override
+    public void onError(JSONObject data, Object view, Object activity) {
+        onViewEventStop(data, (View) view, (Activity) activity);
+    }
+
+    @Override
+    public void onUpdate(JSONObject data, Object view, Object activity) {
+        onViewEventUpdate(data, (View) view, (Activity) activity);
+    }
+
+    @Override
+    public void onEnd(JSONObject data, Object view, Object activity) {
+        onViewEventError(data, (View) view, (Activity) activity);
+    }
+
+    @Override
+    public void onErrorWithExtra(JSONObject data, Object view, Object ext, Object activity) {
+        onViewEventStartWithExtra(data, (View) view, ext, (Activity) activity);
+    }
+
+    @Override
+    public void onStartWithExtra(JSONObject data, Object view, Object ext, Object activity) {
+        onViewEventEndWithExtra(data, (View) view, ext, (Activity) activity);
+    }
+
+    @Override
+    public void onStopWithExtra(JSONObject data, Object view, Object ext, Object activity) {
+        onViewEventStopWithExtra(data, (View) view, ext, (Activity) activity);
+    }
+}

@@ -1,0 +1,100 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ViewRegistry {
+    private static ViewRegistry instance;
+    private List<ViewAdapter> listeners = new ArrayList<>();
+    private List<View> previousViews = new ArrayList<>();
+    private List<View> visibleViews = new ArrayList<>();
+    private ViewChangeListener scanner;
+
+    public static List getVisibleViews(ViewRegistry mmViewRegistry) {
+        return mmViewRegistry.visibleViews;
+    }
+
+    public static void notifyDisappeared(ViewRegistry mmViewRegistry, View view) {
+        mmViewRegistry.notifyDisappearedListeners(view);
+    }
+
+    public static void notifyAppeared(ViewRegistry mmViewRegistry, View view) {
+        mmViewRegistry.notifyAppearedListeners(view);
+    }
+
+    public static List getPreviousViews(ViewRegistry mmViewRegistry) {
+        return mmViewRegistry.previousViews;
+    }
+
+    private ViewRegistry() {
+        this.scanner = new ViewChangeListener() {
+
+            @Override
+            public final void scan() {
+                List<View> freshViews = ViewHierarchy.collectVisibleViews();
+                previousViews.clear();
+                previousViews.addAll(visibleViews);
+                for (int i = 0; i < freshViews.size(); i++) {
+                    View view = freshViews.get(i);
+                    previousViews.remove(view);
+                    if (!visibleViews.contains(view)) {
+                        visibleViews.add(view);
+                        notifyDisappearedListeners(view);
+                    }
+                }
+                for (int i = 0; i < previousViews.size(); i++) {
+                    View view = previousViews.get(i);
+                    visibleViews.remove(view);
+                    notifyAppearedListeners(view);
+                }
+                previousViews.clear();
+            }
+        };
+    }
+
+    public static synchronized ViewRegistry getInstance() {
+        if (instance == null) {
+            instance = new ViewRegistry();
+        }
+        return instance;
+    }
+
+    public final void removeListener(ViewAdapter listener) {
+        synchronized (this) {
+            listeners.remove(listener);
+            if (listeners.size() == 0) {
+                MainThreadPoster.runOffMain(new UnregisterTask(ViewTracker.getInstance(), scanner));
+            }
+        }
+    }
+
+    public final void addListener(final ViewAdapter listener) {
+        synchronized (this) {
+            listeners.add(listener);
+        }
+        MainThreadPoster.runOffMain(new RegisterTask(ViewTracker.getInstance(), scanner));
+
+        MainThreadPoster.runOnMain(new BaseTask() {
+            @Override
+            public final void run() {
+                for (View v : visibleViews) {
+                    listener.onDisappeared(v);
+                }
+            }
+        });
+    }
+
+    private synchronized void notifyAppearedListeners(View view) {
+        for (ViewAdapter listener : listeners) {
+            listener.onAppeared(view);
+        }
+    }
+
+    private synchronized void notifyDisappearedListeners(View view) {
+        for (ViewAdapter listener : listeners) {
+            listener.onDisappeared(view);
+        }
+    }
+}

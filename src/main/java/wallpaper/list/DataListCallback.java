@@ -1,0 +1,55 @@
+package wallpaper.list;
+
+import net.ErrorListener;
+import net.RequestError;
+import net.ResponseListener;
+
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import config.Constants;
+import model.WallpaperUrl;
+
+/**
+ * Fills a FeedFragment's list from the wallpaper JSON, and also serves as its error listener.
+ */
+public final class DataListCallback implements ResponseListener, ErrorListener {
+    public final FeedFragment fragment;
+
+    public DataListCallback(FeedFragment feedFragment) {
+        this.fragment = feedFragment;
+    }
+
+    @Override
+    public void onResponse(String str) {
+        FeedFragment feedFragment = this.fragment;
+        // Hidden first, so the bar disappears even if parsing fails.
+        feedFragment.progressBar.setVisibility(8);
+        try {
+            JSONArray jSONArray = new JSONObject(str).getJSONArray(Constants.wallpaperArrayKey);
+            // Each element needs both "url" and "category" keys. The first bad element ends the
+            // loop and keeps the earlier items.
+            for (int i = 0; i < jSONArray.length(); i++) {
+                JSONObject jSONObject = jSONArray.getJSONObject(i);
+                String string = jSONObject.getString("url");
+                jSONObject.getString("category");
+                ArrayList arrayList = feedFragment.items;
+                WallpaperUrl wallpaperUrl = new WallpaperUrl(string);
+                arrayList.add(wallpaperUrl);
+                feedFragment.adapter.notifyDataSetChanged();
+            }
+        } catch (Exception unused) {
+            // Shows the same message as a network failure.
+            Toast.makeText(feedFragment.rootView.getContext(), 2131820545, 0).show();
+        }
+    }
+
+    @Override
+    public void onError(RequestError requestError) {
+        Toast.makeText(this.fragment.rootView.getContext(), 2131820545, 0).show();
+    }
+}

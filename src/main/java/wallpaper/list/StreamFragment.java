@@ -1,0 +1,42 @@
+package wallpaper.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.ui.PageRequest;
+import app.wallpaper.ui.WallpaperAdapter;
+import config.Constants;
+import core.RequestManager;
+
+/**
+ * Shows the wallpaper stream; UrlListCallback fills items.
+ */
+public class StreamFragment extends Fragment {
+    public WallpaperAdapter adapter;
+    public final ArrayList items = new ArrayList();
+    public ProgressBar progressBar;
+    public RecyclerView recyclerView;
+    public View rootView;
+
+    @Override
+    public final View v(LayoutInflater inflater, ViewGroup container) {
+        View inflate = inflater.inflate(2131427382, container, false);
+        this.rootView = inflate;
+        this.recyclerView = (RecyclerView) inflate.findViewById(2131231144);
+        this.progressBar = (ProgressBar) this.rootView.findViewById(2131231136);
+        // The adapter gets this same items list, so additions made by the callback appear after
+        // each notify.
+        this.adapter = new WallpaperAdapter(this.rootView.getContext(), this.items);
+        this.recyclerView.setAdapter(this.adapter);
+        // Differs from FeedFragment's request only in the URL and the last argument.
+        RequestManager.getRequestQueue(this.rootView.getContext()).add(new PageRequest(Constants.streamUrl, new UrlListCallback(this), new UrlListCallback(this), String.valueOf(0), 1));
+        return this.rootView;
+    }
+}

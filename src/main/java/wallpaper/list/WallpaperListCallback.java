@@ -1,0 +1,60 @@
+package wallpaper.list;
+
+import net.ErrorListener;
+import net.RequestError;
+import net.ResponseListener;
+
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import config.Constants;
+import model.WallpaperItem;
+
+/**
+ * Fills a CategoryFragment's list from the category JSON. One instance can serve as both the
+ * success listener and the error listener.
+ */
+public final class WallpaperListCallback implements ResponseListener, ErrorListener {
+    public final CategoryFragment fragment;
+
+    public WallpaperListCallback(CategoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(String str) {
+        CategoryFragment categoryFragment = this.fragment;
+        // Hidden before parsing starts, so the bar is gone even when parsing fails.
+        categoryFragment.progressBar.setVisibility(8);
+        try {
+            JSONArray jSONArray = new JSONObject(str).getJSONArray(Constants.categoryArrayKey);
+            // A missing key or a bad element ends the loop there; items already added stay in the
+            // list.
+            for (int i = 0; i < jSONArray.length(); i++) {
+                JSONObject jSONObject = jSONArray.getJSONObject(i);
+                String string = jSONObject.getString("id");
+                String string2 = jSONObject.getString("title");
+                String string3 = jSONObject.getString("cover");
+                ArrayList arrayList = categoryFragment.items;
+                WallpaperItem wallpaperItem = new WallpaperItem();
+                wallpaperItem.id = string;
+                wallpaperItem.title = string2;
+                wallpaperItem.cover = string3;
+                arrayList.add(wallpaperItem);
+                categoryFragment.adapter.notifyDataSetChanged();
+            }
+        } catch (Exception unused) {
+            // Malformed JSON or a missing field shows the same short message as a network error.
+            Toast.makeText(categoryFragment.rootView.getContext(), 2131820545, 0).show();
+        }
+    }
+
+    @Override
+    public void onError(RequestError requestError) {
+        Toast.makeText(this.fragment.rootView.getContext(), 2131820545, 0).show();
+    }
+}
