@@ -1,8 +1,8 @@
 package wallpaper.list;
 
-import net.ErrorListener;
-import net.RequestError;
-import net.ResponseListener;
+import network.ErrorListener;
+import network.RequestError;
+import network.ResponseListener;
 
 import android.widget.Toast;
 
@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import config.Constants;
-import model.WallpaperUrl;
+import models.Wallpaper;
 
 /**
  * Fills a StreamFragment's list from the wallpaper JSON, and also serves as its error listener.
@@ -38,7 +38,7 @@ public final class UrlListCallback implements ResponseListener, ErrorListener {
                 String string = jSONObject.getString("url");
                 jSONObject.getString("category");
                 ArrayList arrayList = streamFragment.items;
-                WallpaperUrl wallpaperUrl = new WallpaperUrl(string);
+                Wallpaper wallpaperUrl = new Wallpaper(string);
                 arrayList.add(wallpaperUrl);
                 streamFragment.adapter.notifyDataSetChanged();
             }
@@ -49,7 +49,7 @@ public final class UrlListCallback implements ResponseListener, ErrorListener {
     }
 
     @Override
-    public void onError(RequestError requestError) {
+    public void onErrorResponse(RequestError requestError) {
         Toast.makeText(this.fragment.rootView.getContext(), 2131820545, 0).show();
     }
 }

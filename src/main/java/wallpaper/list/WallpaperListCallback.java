@@ -1,8 +1,8 @@
 package wallpaper.list;
 
-import net.ErrorListener;
-import net.RequestError;
-import net.ResponseListener;
+import network.ErrorListener;
+import network.RequestError;
+import network.ResponseListener;
 
 import android.widget.Toast;
 
@@ -54,7 +54,7 @@ public final class WallpaperListCallback implements ResponseListener, ErrorListe
     }
 
     @Override
-    public void onError(RequestError requestError) {
+    public void onErrorResponse(RequestError requestError) {
         Toast.makeText(this.fragment.rootView.getContext(), 2131820545, 0).show();
     }
 }

@@ -1,0 +1,59 @@
+package com.ananta_software.herowallpaper.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.HashMap;
+
+import wallpaper.list.FeedFragment;
+import wallpaper.list.StreamFragment;
+
+/**
+ * The start: one button for each list screen, and the chosen screen's view below them. Each
+ * screen's view is made by its fragment's v() the first time it is shown.
+ */
+public class MainActivity extends Activity {
+    public final FeedFragment feedFragment = new FeedFragment();
+    public final StreamFragment streamFragment = new StreamFragment();
+    public final HashMap<Fragment, View> views = new HashMap<>();
+    public FrameLayout content;
+    public LinearLayout buttons;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        this.buttons = new LinearLayout(this);
+        this.content = new FrameLayout(this);
+        root.addView(this.buttons);
+        root.addView(this.content, new LinearLayout.LayoutParams(-1, 0, 1f));
+        setContentView(root);
+        addScreen("Feed", this.feedFragment);
+        addScreen("Stream", this.streamFragment);
+        show(this.feedFragment);
+    }
+
+    public void addScreen(String title, Fragment fragment) {
+        Button button = new Button(this);
+        button.setText(title);
+        button.setOnClickListener(view -> show(fragment));
+        this.buttons.addView(button, new LinearLayout.LayoutParams(0, -2, 1f));
+    }
+
+    public void show(Fragment fragment) {
+        View view = this.views.get(fragment);
+        if (view == null) {
+            view = fragment.v(getLayoutInflater(), this.content);
+            this.views.put(fragment, view);
+        }
+        this.content.removeAllViews();
+        this.content.addView(view);
+    }
+}

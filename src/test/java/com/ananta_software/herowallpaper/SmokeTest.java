@@ -1,0 +1,18 @@
+package com.ananta_software.herowallpaper;
+
+import static org.junit.Assert.assertNotNull;
+
+import com.ananta_software.herowallpaper.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmokeTest {
+    @Test
+    public void starts() {
+        assertNotNull(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+}

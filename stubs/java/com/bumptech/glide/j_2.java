@@ -1,0 +1,69 @@
+/* Stand-in for Glide's RequestBuilder: only what this project calls. */
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import java.io.InputStream;
+import java.net.URL;
+
+import cache.CacheStrategy;
+
+/**
+ * Loads an image from a URL off the main thread, decodes it and sets it on the main thread.
+ * e(), j(), o() and d() are option calls that change nothing here.
+ */
+public class j_2 {
+    public final b_2 glide;
+    public final l_2 requestManager;
+    public final Class resourceClass;
+    public final Context context;
+    public Object model;
+
+    public j_2(b_2 glide, l_2 requestManager, Class resourceClass, Context context) {
+        this.glide = glide;
+        this.requestManager = requestManager;
+        this.resourceClass = resourceClass;
+        this.context = context;
+    }
+
+    public j_2 y(Object model) {
+        this.model = model;
+        return this;
+    }
+
+    public j_2 e() {
+        return this;
+    }
+
+    public j_2 j() {
+        return this;
+    }
+
+    public j_2 o() {
+        return this;
+    }
+
+    public j_2 d(CacheStrategy strategy) {
+        return this;
+    }
+
+    public void w(ImageView view) {
+        Handler main = new Handler(Looper.getMainLooper());
+        String url = String.valueOf(this.model);
+        this.glide.executor.execute(() -> {
+            try (InputStream in = new URL(url).openStream()) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                if (bitmap != null) {
+                    main.post(() -> view.setImageBitmap(bitmap));
+                }
+            } catch (Exception e) {
+                // A failed load leaves the view as it was.
+            }
+        });
+    }
+}
