@@ -6,9 +6,9 @@ import java.io.IOException;
  * Each write returns a writer so calls can be chained on one sink.
  */
 public interface ValueWriter {
-    ValueWriter writeObject(Sink sink, Object object) throws IOException;
+    ValueWriter add(FieldDescriptor fieldDescriptor, Object object) throws IOException;
 
-    ValueWriter writeInt(Sink sink, int i) throws IOException;
+    ValueWriter add(FieldDescriptor fieldDescriptor, int i) throws IOException;
 
-    ValueWriter writeLong(Sink sink, long j) throws IOException;
+    ValueWriter add(FieldDescriptor fieldDescriptor, long j) throws IOException;
 }
