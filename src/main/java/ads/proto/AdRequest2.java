@@ -29,7 +29,7 @@ public final class AdRequest2 extends y_2 {
       case 3:
         return new AdRequest2();
       case 4:
-        return new AdRequestBuilder(defaultInstance);
+        return new MessageBuilderTwo(defaultInstance);
       case 5:
         return defaultInstance;
       case 6:
