@@ -1,6 +1,6 @@
 package outcomes;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method returns an Object so it can suspend through the given continuation.
