@@ -28,8 +28,8 @@ public final class AdQualityProvider implements SdkProvider {
     }
 
     @Override
-    public final Dimensions.DimensionPair getSize() {
-        Dimensions.DimensionPair dimensionPair = new Dimensions.DimensionPair(decodeString("", true, new int[0]).intern(), decodeString("", false, new int[0]).intern());
+    public final SdkInfo.DimensionPair getSize() {
+        SdkInfo.DimensionPair dimensionPair = new SdkInfo.DimensionPair(decodeString("", true, new int[0]).intern(), decodeString("", false, new int[0]).intern());
         int i = (counter + 23) % 128;
         opIndex = i;
         if (i % 2 == 0) {

@@ -51,8 +51,8 @@ public final class BidMachineProvider implements SdkProvider {
     }
 
     @Override
-    public final Dimensions.DimensionPair getSize() {
-        Dimensions.DimensionPair dimensionPair = new Dimensions.DimensionPair(decodeString(21 - TextUtils.indexOf("", "", 0, 0), (byte) (Color.alpha(0) + 10), "").intern(), decodeString(4 + TextUtils.lastIndexOf("", '0', 0, 0), (byte) (27 - (ViewConfiguration.getTouchSlop() >> 8)), "").intern());
+    public final SdkInfo.DimensionPair getSize() {
+        SdkInfo.DimensionPair dimensionPair = new SdkInfo.DimensionPair(decodeString(21 - TextUtils.indexOf("", "", 0, 0), (byte) (Color.alpha(0) + 10), "").intern(), decodeString(4 + TextUtils.lastIndexOf("", '0', 0, 0), (byte) (27 - (ViewConfiguration.getTouchSlop() >> 8)), "").intern());
         int i = (opIndex + 97) % 128;
         counter = i;
         if (i % 2 != 0) {

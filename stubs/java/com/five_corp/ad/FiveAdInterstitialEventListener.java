@@ -1,0 +1,6 @@
+/* Stand-in for the FIVE ad SDK: only what this project calls. */
+package com.five_corp.ad;
+
+/** A FIVE listener that the code only names. */
+public interface FiveAdInterstitialEventListener {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Tapjoy SDK: only what this project calls. */
+package com.tapjoy;
+
+/** Hears a placement's events. */
+public interface TJPlacementListener {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Yandex Mobile Ads SDK: only what this project calls. */
+package com.yandex.mobile.ads.common;
+
+/** A Yandex ad kind that the code only names. */
+public class AdType {
+}
