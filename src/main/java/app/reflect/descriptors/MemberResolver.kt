@@ -6,11 +6,11 @@ import builtins.UnsignedTypeCheck
 
 import collections.CollectionUtil
 
-import declarations.OwnerDecl
-import declarations.PropertyDecl
-import declarations.VisibilityDecl
+import descriptors.DeclarationDescriptor as OwnerDecl
+import descriptors.PropertyDescriptor as PropertyDecl
+import descriptors.DescriptorVisibility as VisibilityDecl
 
-import descimpl.FunctionDecl
+import descriptors.FunctionDescriptor as FunctionDecl
 
 import descutil.DescriptorChecks
 
@@ -40,7 +40,7 @@ import lazyres.ResolverComponents
 import listutil.EmptyItems
 import listutil.ListUtil
 
-import names.MemberName
+import name.Name as MemberName
 
 import resolveutil.DescriptorNav
 
@@ -53,7 +53,7 @@ import typeres.JavaTypeMapper
 
 import types.Nullability
 import types.TypeFlags
-import types.TypeRef
+import types.KotlinType as TypeRef
 
 import kotlin.jvm.internal.Lambda
 

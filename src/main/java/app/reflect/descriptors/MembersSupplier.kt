@@ -6,7 +6,7 @@ import listutil.ListUtil
 
 import lookup.EnsureComputedPropertiesComputed
 
-import names.MemberName
+import name.Name as MemberName
 
 import scopes.AllNamesFilter
 import scopes.KindExclusion

@@ -1,0 +1,13 @@
+/* Stand-in for ironSource LevelPlay (its internals): only what this project calls. */
+package com.ironsource;
+
+import com.ironsource.mediationsdk.logger.IronSourceError;
+
+/** An ad listener; it keeps what it is given. */
+public class e6_2 {
+    public IronSourceError error;
+
+    public static void b(e6_2 target, IronSourceError value) {
+        target.error = value;
+    }
+}

@@ -1,0 +1,18 @@
+/* Stand-in for kotlin-reflect (its internals): only what this project calls. */
+package listutil;
+import java.util.AbstractList;
+
+/** The empty list. */
+public final class EmptyItems extends AbstractList<Object> {
+    public static final EmptyItems INSTANCE = new EmptyItems();
+
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
+}
