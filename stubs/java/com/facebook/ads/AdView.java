@@ -12,8 +12,9 @@ public class AdView extends View {
         super(context);
     }
 
-    /** Runs the view's own onConfigurationChanged. */
+    /** Runs the view's own onConfigurationChanged, which keeps the configuration. */
     public static void access$001(AdView view, Configuration configuration) {
+        view.onConfigurationChanged(configuration);
         view.configuration = configuration;
     }
 }
