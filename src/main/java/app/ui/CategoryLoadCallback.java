@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.ananta_software.herowallpaper.activity.CategoryDetails;
 
 import config.Constants;
-import model.Wallpaper;
+import models.Wallpaper;
 import network.ErrorListener;
 import network.RequestError;
 import network.ResponseListener;

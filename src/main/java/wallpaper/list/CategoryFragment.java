@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.wallpaper.ui.WallpaperAdapter;
 import config.Constants;
 import core.RequestManager;
-import http.TextRequest;
+import requests.FormRequest;
 
 /**
  * Shows categories fetched from the network. They are stored in items, which the adapter reads
@@ -42,7 +42,7 @@ public class CategoryFragment extends Fragment {
         this.adapter = wallpaperAdapter;
         this.recyclerView.setAdapter(wallpaperAdapter);
         // The same callback object handles both the response and the error.
-        RequestManager.getRequestQueue(this.rootView.getContext()).add(new TextRequest(0, Constants.categoryUrl, new WallpaperListCallback(this), new WallpaperListCallback(this)));
+        RequestManager.getRequestQueue(this.rootView.getContext()).add(new FormRequest(0, Constants.categoryUrl, new WallpaperListCallback(this), new WallpaperListCallback(this)));
         return this.rootView;
     }
 }

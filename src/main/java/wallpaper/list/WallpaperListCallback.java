@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import config.Constants;
-import model.WallpaperItem;
+import models.Category;
 
 /**
  * Fills a CategoryFragment's list from the category JSON. One instance can serve as both the
@@ -40,10 +40,10 @@ public final class WallpaperListCallback implements ResponseListener, ErrorListe
                 String string2 = jSONObject.getString("title");
                 String string3 = jSONObject.getString("cover");
                 ArrayList arrayList = categoryFragment.items;
-                WallpaperItem wallpaperItem = new WallpaperItem();
+                Category wallpaperItem = new Category();
                 wallpaperItem.id = string;
                 wallpaperItem.title = string2;
-                wallpaperItem.cover = string3;
+                wallpaperItem.image = string3;
                 arrayList.add(wallpaperItem);
                 categoryFragment.adapter.notifyDataSetChanged();
             }

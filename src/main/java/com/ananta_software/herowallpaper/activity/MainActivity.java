@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.HashMap;
 
+import wallpaper.list.CategoryFragment;
 import wallpaper.list.FeedFragment;
 import wallpaper.list.StreamFragment;
 
@@ -21,6 +22,7 @@ import wallpaper.list.StreamFragment;
 public class MainActivity extends Activity {
     public final FeedFragment feedFragment = new FeedFragment();
     public final StreamFragment streamFragment = new StreamFragment();
+    public final CategoryFragment categoryFragment = new CategoryFragment();
     public final HashMap<Fragment, View> views = new HashMap<>();
     public FrameLayout content;
     public LinearLayout buttons;
@@ -37,6 +39,7 @@ public class MainActivity extends Activity {
         setContentView(root);
         addScreen("Feed", this.feedFragment);
         addScreen("Stream", this.streamFragment);
+        addScreen("Categories", this.categoryFragment);
         show(this.feedFragment);
     }
 
