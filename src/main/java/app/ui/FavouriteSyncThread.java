@@ -7,8 +7,8 @@ import adapters.EntityInserter;
 import config.Constants;
 import database.Database;
 import database.DatabaseBuilder;
-import favourites.Favourite;
-import favourites.FavouriteDao;
+import data.FavouriteEntry;
+import dao.FavouriteDao;
 
 /**
  * Inserts one favourite on a background thread and reports the result by toast.
@@ -34,10 +34,10 @@ public final class FavouriteSyncThread extends Thread {
         super.run();
         try {
             FavouriteDao dao = this.favouriteStore;
-            Favourite favourite = new Favourite(this.url);
+            FavouriteEntry favourite = new FavouriteEntry(this.url);
             Database database = (Database) dao.database;
             // Checks the database can be used before the transaction begins.
-            database.assertReady();
+            database.checkThread();
             database.beginTransaction();
             try {
                 ((EntityInserter) dao.insertAdapter).insert(favourite);

@@ -15,12 +15,12 @@ import java.util.ArrayList;
 
 import app.wallpaper.ui.WallpaperAdapter;
 import config.Constants;
-import data.FavouriteDao;
+import dao.FavouriteDao;
 import data.FavouriteEntry;
 import database.Database;
 import database.DatabaseBuilder;
 import database.SqlQuery;
-import model.WallpaperUrl;
+import models.Wallpaper;
 import storage.CursorHelper;
 
 /**
@@ -63,7 +63,7 @@ public class FavouriteFragment extends Fragment {
         // Reads all stored favourites, newest first.
         SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM FavourtieModel ORDER By id DESC");
         Database database = (Database) favouriteDao.database;
-        database.assertNotSuspendingTransaction();
+        database.checkThread();
         Cursor cursor = database.query(query, null);
         ArrayList<FavouriteEntry> entries;
         try {
@@ -85,7 +85,7 @@ public class FavouriteFragment extends Fragment {
         }
         // Only the url reaches the displayed list, kept in the newest-first order of the query.
         for (FavouriteEntry favouriteEntry : entries) {
-            items.add(new WallpaperUrl(favouriteEntry.url));
+            items.add(new Wallpaper(favouriteEntry.url));
             this.adapter.notifyDataSetChanged();
         }
     }

@@ -10,10 +10,12 @@ import android.widget.ScrollView;
 
 /**
  * A list that really creates and binds a row for each item of its adapter, inside a scroll view.
+ * A horizontal list gives each row its own width and scrolls sideways.
  */
 public class RecyclerView extends ScrollView {
     public final LinearLayout rows;
     public Adapter adapter;
+    public int pendingPosition = -1;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,6 +28,40 @@ public class RecyclerView extends ScrollView {
         this.adapter = adapter;
         adapter.recyclerView = this;
         adapter.notifyDataSetChanged();
+    }
+
+    public void setLayoutManager(LinearLayoutManager layoutManager) {
+        this.rows.setOrientation(layoutManager.orientation);
+    }
+
+    /** Scrolls sideways to the row at the next layout. */
+    public void scrollToPosition(int position) {
+        this.pendingPosition = position;
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (this.rows.getOrientation() == LinearLayout.VERTICAL) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        for (int i = 0; i < this.rows.getChildCount(); i++) {
+            this.rows.getChildAt(i).getLayoutParams().width = width;
+        }
+        this.rows.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        setMeasuredDimension(width, height);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (this.pendingPosition >= 0 && this.pendingPosition < this.rows.getChildCount()) {
+            scrollTo(this.rows.getChildAt(this.pendingPosition).getLeft(), 0);
+            this.pendingPosition = -1;
+        }
     }
 
     /** Drops the rows and makes one for each item again. */

@@ -15,9 +15,9 @@ import com.ananta_software.herowallpaper.room.FavouriteFire;
 
 import cache.CacheStrategy;
 import dao.FavouriteDao;
-import db.Database;
-import db.DatabaseBuilder;
-import db.SqlQuery;
+import database.Database;
+import database.DatabaseBuilder;
+import database.SqlQuery;
 import helpers.WallpaperActionHandler;
 import models.Wallpaper;
 import store.SharedData;
@@ -34,7 +34,7 @@ public final class FavouritesAdapter extends RecyclerView.Adapter {
      */
     public static boolean isFavourite(Context context, String url) {
         DatabaseBuilder builder = com.bumptech.glide.c_2.n(context, FavouriteFire.class, SharedData.databaseName);
-        builder.allowMainThread = true;
+        builder.allowMainThreadQueries = true;
         FavouriteDao dao = ((FavouriteFire) builder.build()).favouriteDao();
         dao.getClass();
         // The table name must match the database schema exactly as spelled here.

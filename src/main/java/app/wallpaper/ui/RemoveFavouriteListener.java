@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.ananta_software.herowallpaper.room.FavouriteFire;
 
 import dao.FavouriteDao;
-import db.DatabaseBuilder;
+import database.DatabaseBuilder;
 import store.SharedData;
 
 /**
@@ -29,7 +29,7 @@ public final class RemoveFavouriteListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         DatabaseBuilder builder = com.bumptech.glide.c_2.n(this.context, FavouriteFire.class, SharedData.databaseName);
         // The delete runs on the main thread, so main-thread database access has to be allowed.
-        builder.allowMainThread = true;
+        builder.allowMainThreadQueries = true;
         FavouriteDao dao = ((FavouriteFire) builder.build()).favouriteDao();
         // On any failure the icon stays unchanged and only the failure toast is shown.
         try {

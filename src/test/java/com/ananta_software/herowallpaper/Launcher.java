@@ -190,7 +190,7 @@ public class Launcher {
         } else if (step.startsWith("dialog:")) {
             chooseInDialog(step.substring(7));
         } else if (step.startsWith("id:")) {
-            top().findViewById(Integer.decode(step.substring(3))).performClick();
+            findOnScreen(top().getWindow().getDecorView(), Integer.decode(step.substring(3))).performClick();
         } else {
             findText(top().getWindow().getDecorView(), step).performClick();
         }
@@ -226,6 +226,20 @@ public class Launcher {
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view with the id that is on screen: a list scrolled sideways keeps its other rows off it. */
+    public static View findOnScreen(View view, int id) {
+        if (view.getId() == id && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findOnScreen(((ViewGroup) view).getChildAt(i), id);
             if (found != null) {
                 return found;
             }

@@ -12,20 +12,24 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 
 import wallpaper.list.CategoryFragment;
+import wallpaper.list.FavouriteFragment;
 import wallpaper.list.FeedFragment;
 import wallpaper.list.StreamFragment;
 
 /**
  * The start: one button for each list screen, and the chosen screen's view below them. Each
- * screen's view is made by its fragment's v() the first time it is shown.
+ * screen's view is made by its fragment's v() the first time it is shown; its A() runs each time it
+ * is shown and when the app comes back to it.
  */
 public class MainActivity extends Activity {
     public final FeedFragment feedFragment = new FeedFragment();
     public final StreamFragment streamFragment = new StreamFragment();
     public final CategoryFragment categoryFragment = new CategoryFragment();
+    public final FavouriteFragment favouriteFragment = new FavouriteFragment();
     public final HashMap<Fragment, View> views = new HashMap<>();
     public FrameLayout content;
     public LinearLayout buttons;
+    public Fragment shown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,6 +44,7 @@ public class MainActivity extends Activity {
         addScreen("Feed", this.feedFragment);
         addScreen("Stream", this.streamFragment);
         addScreen("Categories", this.categoryFragment);
+        addScreen("Favourites", this.favouriteFragment);
         show(this.feedFragment);
     }
 
@@ -58,5 +63,13 @@ public class MainActivity extends Activity {
         }
         this.content.removeAllViews();
         this.content.addView(view);
+        this.shown = fragment;
+        fragment.A();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        this.shown.A();
     }
 }
