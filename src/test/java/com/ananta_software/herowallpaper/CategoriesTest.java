@@ -1,5 +1,6 @@
 package com.ananta_software.herowallpaper;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -44,7 +45,7 @@ public class CategoriesTest {
         MainActivity main = (MainActivity) this.launcher.start();
         this.launcher.apply("Categories");
         assertEquals(View.GONE, main.categoryFragment.progressBar.getVisibility());
-        assertTrue(java.util.Arrays.equals(new int[] {0x3050c0, 0xc03030}, colours(main.categoryFragment.recyclerView, 0x7f080107)));
+        assertArrayEquals(new int[] {0x3050c0, 0xc03030}, colours(main.categoryFragment.recyclerView, 0x7f080107));
     }
 
     @Test
@@ -55,7 +56,7 @@ public class CategoriesTest {
         CategoryDetails details = (CategoryDetails) this.launcher.top();
         assertEquals("nature", details.getTitle().toString());
         assertEquals(View.GONE, details.loadingView.getVisibility());
-        assertTrue(java.util.Arrays.equals(new int[] {0xc03030, 0x30a040}, colours(details.recyclerView, 0x7f08010b)));
+        assertArrayEquals(new int[] {0xc03030, 0x30a040}, colours(details.recyclerView, 0x7f08010b));
     }
 
     @Test
