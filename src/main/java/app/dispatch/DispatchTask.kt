@@ -27,7 +27,9 @@ import executors.ResultFuture
 
 import resolvable.ResolvableFutureBase
 
-import download.ImageDownloadTask
+import config.Constants
+
+import app.ui.ImageDownloader
 
 import android.app.job.JobParameters
 import android.content.Context
@@ -202,29 +204,29 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
             }
             11 -> completeInnerFuture()
             12 -> {
-                val downloadAsyncTask = target as ImageDownloadTask
+                val downloadAsyncTask = target as ImageDownloader
                 val errorMessage = argument as IOException
 
                 Toast.makeText(
-                    downloadAsyncTask.context,
+                    downloadAsyncTask.applicationContext,
                     "Download failed: " + errorMessage.message, Toast.LENGTH_SHORT
                 ).show()
             }
             13 -> {
-                val downloadAsyncTask = target as ImageDownloadTask
+                val downloadAsyncTask = target as ImageDownloader
                 val filePath = argument as String?
 
-                if (downloadAsyncTask.setAsWallpaper) {
-                    WallpaperDetails.applyWallpaper(downloadAsyncTask.activity, filePath)
-                } else if (downloadAsyncTask.share) {
-                    WallpaperDetails.shareWallpaper(downloadAsyncTask.activity, filePath)
+                if (downloadAsyncTask.saveHidden) {
+                    WallpaperDetails.applyWallpaper(downloadAsyncTask.wallpaperDetails, filePath)
+                } else if (downloadAsyncTask.secondaryOption) {
+                    WallpaperDetails.shareWallpaper(downloadAsyncTask.wallpaperDetails, filePath)
                 } else {
-                    val mContext: Context = downloadAsyncTask.context
+                    val mContext: Context = downloadAsyncTask.applicationContext
                     Toast.makeText(mContext, 2131820615, Toast.LENGTH_SHORT).show()
                     val strArr = arrayOfNulls<String>(1)
-                    // filePath is taken as a name under a fixed Pictures subfolder, so "a.jpg"
-                    // scans "<external storage>/Pictures/<folder>/a.jpg".
-                    strArr[0] = "${Environment.getExternalStorageDirectory()}/Pictures/SuperheroWallpapers/$filePath"
+                    // filePath is taken as a name under the gallery folder, so "a.jpg"
+                    // scans "<external storage>/Pictures/<gallery folder>/a.jpg".
+                    strArr[0] = "${Environment.getExternalStorageDirectory()}/Pictures/${Constants.galleryFolder}/$filePath"
                     MediaScannerConnection.scanFile(mContext, strArr, null, null)
                 }
             }

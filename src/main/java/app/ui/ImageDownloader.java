@@ -12,7 +12,7 @@ import android.os.Looper;
 import com.ananta_software.herowallpaper.activity.WallpaperDetails;
 
 import config.Constants;
-import handlers.PayloadRunnable;
+import app.dispatch.DispatchTask;
 import runners.IndexedRunnable;
 
 import java.io.BufferedInputStream;
@@ -110,7 +110,7 @@ public final class ImageDownloader implements Runnable {
                 // Message 9 reports success; 12 carries the IOException.
                 handler.post(new IndexedRunnable(this, 9));
             } catch (IOException ex) {
-                handler.post(new PayloadRunnable(this, 12, ex));
+                handler.post(new DispatchTask(this, 12, ex));
             }
         } else {
             try {
@@ -132,7 +132,7 @@ public final class ImageDownloader implements Runnable {
 
                 ((DownloadManager) applicationContext.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
                 // Posted when the download is queued, not when it finishes.
-                handler.post(new PayloadRunnable(this, 13, filePath));
+                handler.post(new DispatchTask(this, 13, filePath));
             } catch (Exception ignored) {
             }
         }

@@ -4,6 +4,7 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -12,9 +13,11 @@ import java.io.InputStream;
 import java.net.URL;
 
 import cache.CacheStrategy;
+import imageload.ImageTarget;
 
 /**
- * Loads an image from a URL off the main thread, decodes it and sets it on the main thread.
+ * Loads an image from a URL off the main thread, decodes it and hands it to a view or a target on the
+ * main thread.
  * e(), j(), o() and d() are option calls that change nothing here.
  */
 public class j_2 {
@@ -53,16 +56,30 @@ public class j_2 {
     }
 
     public void w(ImageView view) {
+        w(new ImageTarget() {
+            @Override
+            public void onResourceReady(Object resource) {
+                view.setImageBitmap((Bitmap) resource);
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+        });
+    }
+
+    /** into(target): the decoded bitmap goes to the target on the main thread. */
+    public void w(ImageTarget target) {
         Handler main = new Handler(Looper.getMainLooper());
         String url = String.valueOf(this.model);
         this.glide.executor.execute(() -> {
             try (InputStream in = new URL(url).openStream()) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
                 if (bitmap != null) {
-                    main.post(() -> view.setImageBitmap(bitmap));
+                    main.post(() -> target.onResourceReady(bitmap));
                 }
             } catch (Exception e) {
-                // A failed load leaves the view as it was.
+                // A failed load leaves the target as it was.
             }
         });
     }
