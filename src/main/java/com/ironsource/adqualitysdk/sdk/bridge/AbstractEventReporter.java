@@ -135,11 +135,11 @@ public abstract class AbstractEventReporter<K, T> implements AdListener<K, T> {
             }
 
             if((!payload.has(JsonKeys.TIMESTAMP_KEY))) {
-                payload.put(JsonKeys.TIMESTAMP_KEY, StringDecryptor.getCalendarTimeMillis());
+                payload.put(JsonKeys.TIMESTAMP_KEY, StringDecryptor.calendarTimeMillis());
             }
         } catch (JSONException jsoex) {
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            AdQualityLogger.errorAlways(
+            Logger.errorAlways(
                     decodeChars("", 1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern(),
                     decodeChars("", View.MeasureSpec.makeMeasureSpec(0, 0)).intern(),
                     jsoex);
@@ -148,7 +148,7 @@ public abstract class AbstractEventReporter<K, T> implements AdListener<K, T> {
     }
 
     private void sendEvent(String msg, JSONObject payload) {
-        AdQualityLogger.debugObject(
+        Logger.debugObject(
                 decodeChars("", ViewConfiguration.getKeyRepeatTimeout() >> 16).intern(),
                 getClass().getName() + decodeChars("", AndroidCharacter.getMirror('0') - 48).intern() + msg,
                 payload);

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-final class ActionTask extends ScanTask {
+final class ActionTask extends BaseTask {
     private static int sequence;
     final ReceiverManager receiver;
     private Intent intent;
@@ -50,12 +50,12 @@ final class ActionTask extends ScanTask {
                 Logger.debug(ReceiverManager.getTag(), decode((char) (60346 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)), "", "\0\0\0\0", -313540621 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), "").intern());
                 if (this.intent.getBooleanExtra(decode((char) (22473 - TextUtils.lastIndexOf("", '0', 0)), "", "\0\0\0\0", ExpandableListView.getPackedPositionGroup(0L), "").intern(), false)) {
                     Logger.debug(ReceiverManager.getTag(), decode((char) (28242 - MotionEvent.axisFromString("")), "", "\0\0\0\0", (ViewConfiguration.getTouchSlop() >> 8) + 174183538, "").intern());
-                    TaskRunner.post(new ActivateTask(this));
+                    TaskRunner.postToMain(new ActivateTask(this));
                 } else if (ReceiverManager.isEnabled(this.receiver, this.context)) {
-                    TaskRunner.post(new EnabledTask(this));
+                    TaskRunner.postToMain(new EnabledTask(this));
                     return;
                 } else {
-                    TaskRunner.post(new DisabledTask(this));
+                    TaskRunner.postToMain(new DisabledTask(this));
                     return;
                 }
                 sequence = (offset + 15) % 128;

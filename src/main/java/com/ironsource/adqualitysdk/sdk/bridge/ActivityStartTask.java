@@ -10,7 +10,7 @@ final class ActivityStartTask extends BaseTask {
     }
 
     @Override
-    public final void run() throws Exception {
+    public final void perform() throws Exception {
         ActivityUtils.handleStart(activity);
     }
 }

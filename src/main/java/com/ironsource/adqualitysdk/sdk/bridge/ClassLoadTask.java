@@ -37,9 +37,9 @@ final class ClassLoadTask extends BaseTask {
         try {
             // Loads the decoded class, then continues on the main thread.
             ServiceHost.setLoadedClass(host, Class.forName(ServiceHost.ClassNameDecoder.decode(ServiceHost.encodedClass(host))));
-            MainThreadPoster.runOnMain(new DeferredStartTask(this));
+            TaskRunner.runOnMain(new DeferredStartTask(this));
         } catch (ClassNotFoundException cnfex) {
-            AdQualityLogger.errorUnchecked(
+            Logger.errorUnchecked(
                     decodeString("", -16758095 - Color.rgb(0, 0, 0)).intern(),
                     decodeString("", 43261 - KeyEvent.keyCodeFromString(""))
                     .intern() + ServiceHost.ClassNameDecoder.decode(ServiceHost.encodedClass(host)) +

@@ -82,14 +82,14 @@ public class ConfigProvider extends ArgumentBase implements ApiMethodHandler {
                 : decryptPairs("", Gravity.getAbsoluteGravity(0, 0) + 6).intern();
         StringBuilder builder = new StringBuilder()
                 .append(decryptPairs("", TextUtils.getCapsMode("", 0, 0) + 10).intern()).append(message());
-        return TextCipher.join(decryptPairs("", TextUtils.indexOf("", "", 0, 0) + 1), pageUrlQueryParam, builder);
+        return TextCipher.concat(decryptPairs("", TextUtils.indexOf("", "", 0, 0) + 1), pageUrlQueryParam, builder);
     }
 
     // Decodes an obfuscated constant seeded with wideSeed; the first four chars act as the key.
     private static String decryptWide(String input, int outputLength) {
         char[] data = (input != null) ? input.toCharArray() : null;
         synchronized (StringCipher.lock) {
-            char[] decrypted = StringCipher.transform(wideSeed, data, outputLength);
+            char[] decrypted = StringCipher.prepare(wideSeed, data, outputLength);
             StringCipher.index = 4;
 
             while (StringCipher.index < decrypted.length) {
@@ -217,32 +217,32 @@ public class ConfigProvider extends ArgumentBase implements ApiMethodHandler {
         }
         switch (action) {
             case 0:
-                setSessionIdValue(getArgument(args, 0, String.class));
+                setSessionIdValue(getArg(args, 0, String.class));
                 break;
             case 1:
                 return sessionId();
             case 2:
-                setMessage(getArgument(args, 0, String.class));
+                setMessage(getArg(args, 0, String.class));
                 break;
             case 3:
                 return message();
             case 4:
-                setDuration(getArgument(args, 0, Double.class));
+                setDuration(getArg(args, 0, Double.class));
                 break;
             case 5:
                 return duration();
             case 6:
-                setVisible(getArgument(args, 0, Boolean.class));
+                setVisible(getArg(args, 0, Boolean.class));
                 break;
             case 7:
                 return isVisible();
             case 8:
-                setPageUrl(getArgument(args, 0, String.class));
+                setPageUrl(getArg(args, 0, String.class));
                 break;
             case 9:
                 return pageUrl();
             case 10:
-                setEnabled(getArgument(args, 0, Boolean.class));
+                setEnabled(getArg(args, 0, Boolean.class));
                 // falls through and returns the new value
             case 11:
                 return isEnabled();

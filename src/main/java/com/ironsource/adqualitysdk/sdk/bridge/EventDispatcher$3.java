@@ -101,7 +101,7 @@ final class EventDispatcher$3 extends BaseTask {
     }
 
     @Override
-    public final void run() throws Exception {
+    public final void perform() throws Exception {
         if (this.val$eventName.equals(decode("", false, new int[]{}).intern())) {
             controlState = (controlSeed + 89) % 128;
             EventDispatcher.nextPendingCount(this.val$dispatcher);

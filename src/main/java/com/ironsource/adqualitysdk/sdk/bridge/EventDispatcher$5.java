@@ -78,7 +78,7 @@ final class EventDispatcher$5 extends BaseTask {
     }
 
     @Override
-    public final void run() throws Exception {
+    public final void perform() throws Exception {
         controlState = (controlSeed + 73) % 128;
         JSONObject buildEventJson = this.val$dispatcher.buildEventJson(null, this.val$isAuto, false, false);
         try {

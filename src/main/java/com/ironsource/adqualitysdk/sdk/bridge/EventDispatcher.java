@@ -94,12 +94,12 @@ public final class EventDispatcher extends BaseEventSender {
 
   private synchronized void addSessionInfo(JSONObject json) {
     controlSeed = (controlState + 17) % 128;
-    AppInfo state = OverlayManager.getInstance().getTouchState();
+    AppInfo state = AppInfoProvider.getInstance().getTouchState();
     JSONObject timing = JsonUtils.buildTimingJson(
-            state.getStatusCode(),
-            state.getRetryCount(),
-            state.getStartMillis(),
-            state.getEndMillis());
+            state.getStartType(),
+            state.getEndType(),
+            state.getStartTime(),
+            state.getEndTime());
     try {
       json.put(decrypt("", (ViewConfiguration.getDoubleTapTimeout() >> 16) + 9).intern(), timing);
     } catch (JSONException e) {

@@ -129,7 +129,7 @@ public final class EventDispatcher2 {
             String v4 = decode(settings2, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) - 10291482,
                     (ViewConfiguration.getWindowTouchSlop() >> 8) + 1956738506, (byte) Color.blue(0),
                     -125 - ExpandableListView.getPackedPositionGroup(0L));
-            Logger.error(v3, v4.intern());
+            Logger.logError(v3, v4.intern());
             return;
         }
         this.dispatch(request, new EventTask(eventData, eventName));
@@ -159,7 +159,7 @@ public final class EventDispatcher2 {
             int seed = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 1956738499;
             byte diff = (byte) (ViewConfiguration.getTapTimeout() >> 16);
             float complexToFloat = TypedValue.complexToFloat(0);
-            Logger.warn(decode(settings, left, seed, diff, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) - 125).intern(),
+            Logger.infoChecked(decode(settings, left, seed, diff, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) - 125).intern(),
                     decode((short) ((ViewConfiguration.getScrollBarSize() >> 8) - 64),
                     -10291405 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                     MotionEvent.axisFromString("") + 1956738505, (byte) (MotionEvent.axisFromString("") + 1),
@@ -167,7 +167,7 @@ public final class EventDispatcher2 {
             offset = (sequence + 25) % 128;
             return;
         }
-        StringDecryptor.submit(new DispatchTask(this, request, supplier));
+        StringDecryptor.runOnBackground(new DispatchTask(this, request, supplier));
         sequence = (offset + 3) % 128;
     }
 }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
-import com.ironsource.adapters.facebook.banner.TextHelper;
+import com.ironsource.adapters.facebook.banner.TextCipher;
 
 /**
  * Reads a count through the loader's reporter on the worker thread
@@ -57,16 +57,16 @@ final class FetchCountTask extends BaseTask {
                         PairCipher.secondRow = PairCipher.second / width;
                         PairCipher.secondColumn = PairCipher.second % width;
                         if (PairCipher.firstColumn == PairCipher.secondColumn) {
-                            PairCipher.firstRow = TextHelper.wrapIndex(PairCipher.firstRow, width, 1, width);
-                            PairCipher.secondRow = TextHelper.wrapIndex(PairCipher.secondRow, width, 1, width);
+                            PairCipher.firstRow = TextCipher.wrap(PairCipher.firstRow, width, 1, width);
+                            PairCipher.secondRow = TextCipher.wrap(PairCipher.secondRow, width, 1, width);
                             int firstPosition = PairCipher.firstRow * width + PairCipher.firstColumn;
                             int secondPosition = PairCipher.secondRow * width + PairCipher.secondColumn;
                             int position = PairCipher.index;
                             result[position] = table[firstPosition];
                             result[position + 1] = table[secondPosition];
                         } else if (PairCipher.firstRow == PairCipher.secondRow) {
-                            PairCipher.firstColumn = TextHelper.wrapIndex(PairCipher.firstColumn, width, 1, width);
-                            PairCipher.secondColumn = TextHelper.wrapIndex(PairCipher.secondColumn, width, 1, width);
+                            PairCipher.firstColumn = TextCipher.wrap(PairCipher.firstColumn, width, 1, width);
+                            PairCipher.secondColumn = TextCipher.wrap(PairCipher.secondColumn, width, 1, width);
                             int firstPosition = PairCipher.firstRow * width + PairCipher.firstColumn;
                             int secondPosition = PairCipher.secondRow * width + PairCipher.secondColumn;
                             int position = PairCipher.index;
@@ -94,7 +94,7 @@ final class FetchCountTask extends BaseTask {
                     decodeString(1 - KeyEvent.keyCodeFromString(""),
                             (byte) (TextUtils.lastIndexOf("", '0', 0) + 45), "").intern()));
 
-        MainThreadPoster.runOnMain(new BaseTask() {
+        TaskRunner.runOnMain(new BaseTask() {
             @Override
             public final void run() {
                 listener.onError(count);

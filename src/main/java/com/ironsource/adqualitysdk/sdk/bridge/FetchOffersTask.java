@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.ironsource.adapters.facebook.banner.TextHelper;
+import com.ironsource.adapters.facebook.banner.TextCipher;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -50,15 +50,15 @@ final class FetchOffersTask extends BaseTask {
                         "").intern();
                 StringBuilder builder = new StringBuilder();
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                AdQualityLogger.debugWith(tag, message,
-                        TextHelper.joinWith(decodeString(126
+                Logger.debugWith(tag, message,
+                        TextCipher.concat(decodeString(126
                         - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1), null, null,
                         ""),
                         value, builder), true);
             }
         }
 
-        MainThreadPoster.runOnMain(new BaseTask() {
+        TaskRunner.runOnMain(new BaseTask() {
             @Override
             public final void run() {
                 listener.onOffers(offers);
@@ -74,7 +74,7 @@ final class FetchOffersTask extends BaseTask {
     @Override
     public final void onError(Throwable throwable) {
         super.onError(throwable);
-        MainThreadPoster.runOnMain(new BaseTask() {
+        TaskRunner.runOnMain(new BaseTask() {
             @Override
             public final void run() {
             }

@@ -16,7 +16,7 @@ public final class HmacSigner {
             mac.init(new SecretKeySpec(transformString("", false, new int[]{}).intern().getBytes(transformString("", true, new int[]{}).intern()), mac.getAlgorithm()));
             result = ByteEncoder.encode(mac.doFinal(input.replaceAll(transformString("", false, new int[]{}).intern(), "").replaceAll(transformString("", false, new int[]{}).intern(), "").getBytes(transformString("", true, new int[]{}).intern())));
         } catch (Exception error) {
-            ErrorLog.errorUnchecked(transformString("", false, new int[]{}).intern(), new StringBuilder().append(transformString("", false, new int[]{}).intern()).append(error.getLocalizedMessage()).toString());
+            Logger.errorUnchecked(transformString("", false, new int[]{}).intern(), new StringBuilder().append(transformString("", false, new int[]{}).intern()).append(error.getLocalizedMessage()).toString());
             return null;
         }
         stateCounter = (stateSeed + 93) % 128;
@@ -27,7 +27,7 @@ public final class HmacSigner {
         try {
             byte[] inputBytes = input != null ? input.getBytes("") : null;
             String result;
-            synchronized (DecodeState.LOCK) {
+            synchronized (DecodeState.lock) {
                 int offset = params[0];
                 int length = params[1];
                 int transformSeed = params[2];

@@ -236,7 +236,7 @@ public final class JsonUtils {
                 }
             }
         } catch (JSONException e) {
-            ErrorLog.errorAlways(decodeString((ViewConfiguration.getTapTimeout() >> 16) + 9, (byte) (104 - Gravity.getAbsoluteGravity(0, 0)), "").intern(), decodeString(21 - (ViewConfiguration.getScrollDefaultDelay() >> 16), (byte) (Color.blue(0) + 95), "").intern(), e);
+            Logger.errorAlways(decodeString((ViewConfiguration.getTapTimeout() >> 16) + 9, (byte) (104 - Gravity.getAbsoluteGravity(0, 0)), "").intern(), decodeString(21 - (ViewConfiguration.getScrollDefaultDelay() >> 16), (byte) (Color.blue(0) + 95), "").intern(), e);
         }
     }
 
@@ -299,7 +299,7 @@ public final class JsonUtils {
             String stringVal = (String) value;
             if (stringVal.length() > maxLength) {
                 StringBuilder builder = new StringBuilder().append(stringVal.substring(0, maxLength));
-                stringVal = TextCipher.apply(decodeString(MotionEvent.axisFromString("") + 15, (byte) (96 - (ViewConfiguration.getWindowTouchSlop() >> 8)), ""), builder);
+                stringVal = TextCipher.join(decodeString(MotionEvent.axisFromString("") + 15, (byte) (96 - (ViewConfiguration.getWindowTouchSlop() >> 8)), ""), builder);
             }
             return stringVal;
         }
@@ -403,7 +403,7 @@ public final class JsonUtils {
         String tag = decodeString(tagSize, (byte) (105 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)), "").intern();
         float minVolume = AudioTrack.getMinVolume();
         long uptimeMillis = SystemClock.uptimeMillis();
-        ErrorLog.errorAlways(tag, decodeString((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 29, (byte) (28 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)), "").intern(), error);
+        Logger.errorAlways(tag, decodeString((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 29, (byte) (28 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)), "").intern(), error);
         return json;
     }
 }

@@ -38,7 +38,7 @@ public final class MediationRevenueReporter {
                 TaskRunner.postToBackground(new BaseTask() {
 
                     @Override
-                    public final void run() throws Exception {
+                    public final void perform() throws Exception {
                         if (reported) {
                             manager.notifyEvent(decodeXor("", TextUtils.getTrimmedLength("") + 16273, decodeKey).intern());
                             reported = false;
@@ -71,17 +71,17 @@ public final class MediationRevenueReporter {
         }
 
         if (revenue.getRevenue() < 0) {
-            SdkLogger.logError(decodeKeyed("", ViewConfiguration.getFadingEdgeLength() >> 16).intern(), decodeKeyed("", KeyEvent.normalizeMetaState(0)).intern());
+            Logger.logError(decodeKeyed("", ViewConfiguration.getFadingEdgeLength() >> 16).intern(), decodeKeyed("", KeyEvent.normalizeMetaState(0)).intern());
             return false;
         }
 
         if (!hasNetworkName(revenue.getMediationNetwork())) {
-            SdkLogger.logError(decodeKeyed("", KeyEvent.keyCodeFromString("")).intern(), decodeKeyed("", Color.rgb(0, 0, 0) + 16777216).intern());
+            Logger.logError(decodeKeyed("", KeyEvent.keyCodeFromString("")).intern(), decodeKeyed("", Color.rgb(0, 0, 0) + 16777216).intern());
             return false;
         }
 
         if (!isSupportedAdType(revenue.getAdType())) {
-            SdkLogger.logError(decodeKeyed("", ViewConfiguration.getWindowTouchSlop() >> 8).intern(), decodeShifted((ViewConfiguration.getTouchSlop() >> 8) + 108, "", false, TextUtils.indexOf("", "", 0, 0) + 37, 175 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern());
+            Logger.logError(decodeKeyed("", ViewConfiguration.getWindowTouchSlop() >> 8).intern(), decodeShifted((ViewConfiguration.getTouchSlop() >> 8) + 108, "", false, TextUtils.indexOf("", "", 0, 0) + 37, 175 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern());
             return false;
         }
 
@@ -137,7 +137,7 @@ public final class MediationRevenueReporter {
      * @return {@link org.json.JSONObject event} of custom mediation revenue.
      */
     private static JSONObject toJson(ISAdQualityCustomMediationRevenue revenue) {
-        WebBridgeHandler handler = new WebBridgeHandler();
+        ConfigProvider handler = new ConfigProvider();
         handler.setEnabled(true);
         handler.setDuration(revenue.getRevenue());
         handler.setSessionIdValue(getNetworkName(revenue.getMediationNetwork()));

@@ -8,6 +8,6 @@ final class NormalizedItemExtractor implements JsonUtils.ArrayItemExtractor {
 
     @Override
     public final Object extractItem(JSONArray array, int index) {
-        return KeyNormalizer.normalize(array.optString(index));
+        return NameNormalizer.normalize(array.optString(index));
     }
 }

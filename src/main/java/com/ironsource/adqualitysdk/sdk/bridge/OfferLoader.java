@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.ironsource.adapters.facebook.banner.TextHelper;
+import com.ironsource.adapters.facebook.banner.TextCipher;
 
 import java.util.List;
 
@@ -119,7 +119,7 @@ public final class OfferLoader {
         StringBuilder builder = new StringBuilder()
                 .append(decodeString((char) (50941 - (ViewConfiguration.getTapTimeout() >> 16)),
                 TextUtils.lastIndexOf("", '0') + 15, TextUtils.getTrimmedLength("")).intern()).append(campaign);
-        String url = TextHelper.unshift(decodeString((char) (2435 - Gravity.getAbsoluteGravity(0, 0)),
+        String url = TextCipher.join(decodeString((char) (2435 - Gravity.getAbsoluteGravity(0, 0)),
                 KeyEvent.normalizeMetaState(0) + 1, 14 - (ViewConfiguration.getKeyRepeatDelay() >> 16)), builder);
         int next = sequence + 125;
         sequenceNext = next % 128;
@@ -232,7 +232,7 @@ public final class OfferLoader {
                         char key = (char) TextUtils.indexOf("", "", 0);
                         int length = KeyEvent.getDeadChar(0, 0) + 12;
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        AdQualityLogger.debugWith(tag,
+                        Logger.debugWith(tag,
                                 decodeString(key, length,
                                 zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1).intern(),
                                 decodeString((char) (ImageFormat.getBitsPerPixel(0) + 1),
@@ -248,7 +248,7 @@ public final class OfferLoader {
                     }
                     String tag = OfferLoader.getUrl(OfferLoader.this);
                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                    AdQualityLogger.logDebugDetailed(tag,
+                    Logger.logDebugDetailed(tag,
                             decodeString((char) ((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)
                             - 1), 12 - TextUtils.indexOf("", ""),
                             1 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(),
@@ -258,7 +258,7 @@ public final class OfferLoader {
                 }
                 BaseTask callback = successCallback;
                 if (callback != null) {
-                    MainThreadPoster.runOnMain(callback);
+                    TaskRunner.runOnMain(callback);
                     sequenceNext = (sequence + 93) % 128;
                 }
                 int next = sequenceNext + 123;

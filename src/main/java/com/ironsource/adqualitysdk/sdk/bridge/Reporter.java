@@ -100,7 +100,7 @@ public class Reporter {
             @Override
             public final void run() {
                 final String value = getValue(key);
-                MainThreadPoster.runOnMain(new BaseTask() {
+                TaskRunner.runOnMain(new BaseTask() {
                     @Override
                     public final void run() {
                         listener.onValue(value);
@@ -146,7 +146,7 @@ public class Reporter {
     }
 
     private static String buildKey(String key) {
-        StringBuilder builder = StringHelpers.Builders.newBuilder(key);
+        StringBuilder builder = util.StringBuilders.of(key);
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         String result = TextCipher.join(decrypt("",
                 (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 5879), builder);
@@ -174,7 +174,7 @@ public class Reporter {
     private void dispatchResult(ResultListener listener) {
         flowState = (flowCounter + 39) % 128;
         if (listener != null) {
-            MainThreadPoster.runOnMain(new BaseTask() {
+            TaskRunner.runOnMain(new BaseTask() {
                 @Override
                 public final void run() {
                 }

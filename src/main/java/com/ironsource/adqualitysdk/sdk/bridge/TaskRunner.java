@@ -33,7 +33,7 @@ public class TaskRunner {
   private static char xorKeyChar;
   private static long lastTimestamp;
 
-  public static void runOnMain(ScanTask task) {
+  public static void runOnMain(BaseTask task) {
     opCounter = (opIndex + 33) % 128;
     if (isMainThread()) {
       task.run();
@@ -49,7 +49,7 @@ public class TaskRunner {
     }
   }
 
-  public static void runOffMain(ScanTask task) {
+  public static void runOffMain(BaseTask task) {
     if (isMainThread()) {
       int idx = opCounter;
       opIndex = (idx + 121) % 128;
@@ -77,7 +77,7 @@ public class TaskRunner {
             decryptedPrefix,
             resourceValue
         ).intern();
-        AdQualityLogger.debugIf(whatMethod, clazz, false);
+        Logger.debugIf(whatMethod, clazz, false);
         return;
       }
       throw null;
@@ -88,7 +88,7 @@ public class TaskRunner {
     }
   }
 
-  public static void postToMain(ScanTask task) {
+  public static void postToMain(BaseTask task) {
     opIndex = (opCounter + 19) % 128;
     try {
       getMainHandler().post(task);
@@ -109,14 +109,14 @@ public class TaskRunner {
           decryptedPrefix,
           resourceValue
       ).intern();
-      AdQualityLogger.debugIf(whatMethod, clazz, false);
+      Logger.debugIf(whatMethod, clazz, false);
       return;
     }
     int idx = opCounter;
     opIndex = (idx + 55) % 128;
   }
 
-  public static void postToBackground(ScanTask task) {
+  public static void postToBackground(BaseTask task) {
     int idx = opCounter;
     int step = idx + 103;
     opIndex = step % 128;
@@ -154,11 +154,11 @@ public class TaskRunner {
           decryptedPrefix,
           resourceValue
       ).intern();
-      AdQualityLogger.debugIf(whatMethod, clazz, false);
+      Logger.debugIf(whatMethod, clazz, false);
     }
   }
 
-  public static void postMainDelayed(ScanTask task, long delayMs) {
+  public static void postMainDelayed(BaseTask task, long delayMs) {
     opCounter = (opIndex + 5) % 128;
     try {
       Handler handler = getMainHandler();
@@ -182,14 +182,14 @@ public class TaskRunner {
           decryptedPrefix,
           resourceValue
       ).intern();
-      AdQualityLogger.debugIf(whatMethod, clazz, false);
+      Logger.debugIf(whatMethod, clazz, false);
       return;
     }
     int idx = opIndex;
     opCounter = (idx + 117) % 128;
   }
 
-  public static void postBackgroundDelayed(ScanTask task, long delayMs) {
+  public static void postBackgroundDelayed(BaseTask task, long delayMs) {
     opCounter = (opIndex + 45) % 128;
     try {
       Handler handler = getBackgroundHandler();
@@ -214,7 +214,7 @@ public class TaskRunner {
           decryptedPrefix,
           resourceValue
       ).intern();
-      AdQualityLogger.debugIf(whatMethod, clazz, false);
+      Logger.debugIf(whatMethod, clazz, false);
       return;
     }
     int idx = opIndex;
@@ -298,7 +298,7 @@ public class TaskRunner {
               int pos = ExpandableListView.getPackedPositionType(0L);
               String clazz1 = decryptString("", "", "\u0000\u0000\u0000\u0000", method, pos)
                   .intern();
-              AdQualityLogger.debugIf(whatMethod, clazz1, true);
+              Logger.debugIf(whatMethod, clazz1, true);
               retryCount++;
             }
           }
@@ -324,7 +324,7 @@ public class TaskRunner {
               (char) ((uptime < 0L ? -1 : (uptime == 0L ? 0 : 1)) - 1),
               TextUtils.lastIndexOf("", '0', 0) + 1657285737
           ).intern();
-          AdQualityLogger.debugIf(whatMethod, clazz2, true);
+          Logger.debugIf(whatMethod, clazz2, true);
         }
       }
       return backgroundHandler;
@@ -336,7 +336,7 @@ public class TaskRunner {
     char[] arr = str3 != null ? str3.toCharArray() : null;
     char[] arr2 = str2 != null ? str2.toCharArray() : null;
     char[] arr3 = str1 != null ? str1.toCharArray() : null;
-    synchronized (CipherState.key) {
+    synchronized (CipherState.lock) {
       char[] arrCopy = arr2.clone();
       char[] arrCopy2 = arr.clone();
       arrCopy[0] = (char) (arrCopy[0] ^ key);

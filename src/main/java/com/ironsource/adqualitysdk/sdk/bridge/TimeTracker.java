@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.ironsource.adqualitysdk.sdk.bridge.TimeSyncManager.Callback;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 

@@ -1,0 +1,26 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Sends one event when the device is online; otherwise waits for the connection through a ListenerCleanup.
+ */
+final class DispatchTask extends BaseTask {
+    final EventDispatcher2 dispatcher;
+    private final Request request;
+    private final EventDispatcher2.Supplier supplier;
+
+    DispatchTask(EventDispatcher2 dispatcher, Request request, EventDispatcher2.Supplier supplier) {
+        this.dispatcher = dispatcher;
+        this.request = request;
+        this.supplier = supplier;
+    }
+
+    @Override
+    public final void run() {
+        ReceiverManager receiver = EventDispatcher2.getReceiver(this.dispatcher);
+        if (ReceiverManager.isEnabled(receiver, receiver.getContext())) {
+            this.request.send(this.supplier.create());
+        } else {
+            receiver.addListener(new ListenerCleanup(this, this.request, this.supplier));
+        }
+    }
+}
