@@ -1,7 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import org.json.JSONObject;
+
 /**
- * The SDK's run-time switches: whether it is enabled, its event sampling and dedup, and its send delay.
+ * The SDK's run-time switches: whether it is enabled or in test mode, its event sampling and dedup, its send
+ * delay, and the JSON config the server sent.
  */
 public final class AdController {
     private static final AdController instance = new AdController();
@@ -11,6 +14,8 @@ public final class AdController {
     public boolean samplingDisabled = true;
     public double samplingRate = 100.0d;
     public long delay;
+    public boolean testMode;
+    public JSONObject config = new JSONObject();
 
     public static AdController getInstance() {
         return instance;
@@ -34,5 +39,13 @@ public final class AdController {
 
     public long getDelay() {
         return this.delay;
+    }
+
+    public boolean isTestMode() {
+        return this.testMode;
+    }
+
+    public JSONObject getConfig() {
+        return this.config;
     }
 }

@@ -1,5 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,5 +29,15 @@ public class ArgumentBase {
             }
         }
         return type.cast(value);
+    }
+
+    /** @return whether there is an argument of the given type at the index. */
+    public static boolean hasArg(List<Object> args, int index, Class<?> type) {
+        return args != null && index >= 0 && index < args.size() && type.isInstance(args.get(index));
+    }
+
+    /** @return the arguments from the index on. */
+    public static List<Object> argsFrom(List<Object> args, int index) {
+        return new ArrayList<>(args.subList(Math.min(index, args.size()), args.size()));
     }
 }

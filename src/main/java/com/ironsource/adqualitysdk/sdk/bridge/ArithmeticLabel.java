@@ -31,9 +31,9 @@ public final class ArithmeticLabel extends ArithmeticOperator {
                 block[3] = (char) cipherData[i + 1];
                 BlockCipher.left = (block[0] << 16) + block[1];
                 BlockCipher.right = (block[2] << 16) + block[3];
-                BlockCipher.whiten(roundKeys);
+                BlockCipher.expandKeys(roundKeys);
                 for (int i2 = 0; i2 < 16; i2++) {
-                    int mixed = BlockCipher.mix(BlockCipher.left ^= roundKeys[i2]) ^ BlockCipher.right;
+                    int mixed = BlockCipher.transform(BlockCipher.left ^= roundKeys[i2]) ^ BlockCipher.right;
                     int temp = BlockCipher.left;
                     BlockCipher.left = mixed;
                     BlockCipher.right = temp;
@@ -45,7 +45,7 @@ public final class ArithmeticLabel extends ArithmeticOperator {
                 block[1] = (char) BlockCipher.left;
                 block[2] = (char) (BlockCipher.right >>> 16);
                 block[3] = (char) BlockCipher.right;
-                BlockCipher.whiten(roundKeys);
+                BlockCipher.expandKeys(roundKeys);
                 output[(i << 1)] = block[0];
                 output[(i << 1) + 1] = block[1];
                 output[(i << 1) + 2] = block[2];
@@ -57,7 +57,7 @@ public final class ArithmeticLabel extends ArithmeticOperator {
     }
 
     @Override
-    public final Number multiply(Number number, Number number2) {
+    public final Number calculate(Number number, Number number2) {
         int i = counter + 111;
         lastIndex = i % 128;
         if (i % 2 != 0) {

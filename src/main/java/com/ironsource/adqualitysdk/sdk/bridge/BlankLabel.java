@@ -12,7 +12,7 @@ public final class BlankLabel extends Executor2 {
         char[] encrypted = cipherText != null ? cipherText.toCharArray() : null;
         synchronized (StringCipher.lock) {
             int i;
-            char[] decrypted = StringCipher.transform(seed, encrypted, keyLength);
+            char[] decrypted = StringCipher.prepare(seed, encrypted, keyLength);
             StringCipher.index = 4;
             while (true) {
                 i = StringCipher.index;

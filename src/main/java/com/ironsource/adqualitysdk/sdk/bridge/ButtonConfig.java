@@ -63,16 +63,16 @@ public final class ButtonConfig {
                         PairCipherState.secondRow = PairCipherState.second / size;
                         PairCipherState.secondColumn = PairCipherState.second % size;
                         if (PairCipherState.firstColumn == PairCipherState.secondColumn) {
-                            PairCipherState.firstRow = TextCipher.rotate(PairCipherState.firstRow, size, 1, size);
-                            PairCipherState.secondRow = TextCipher.rotate(PairCipherState.secondRow, size, 1, size);
+                            PairCipherState.firstRow = TextCipher.wrap(PairCipherState.firstRow, size, 1, size);
+                            PairCipherState.secondRow = TextCipher.wrap(PairCipherState.secondRow, size, 1, size);
                             int firstIndex = PairCipherState.firstRow * size + PairCipherState.firstColumn;
                             int secondIndex = PairCipherState.secondRow * size + PairCipherState.secondColumn;
                             int current = PairCipherState.position;
                             output[current] = table[firstIndex];
                             output[current + 1] = table[secondIndex];
                         } else if (PairCipherState.firstRow == PairCipherState.secondRow) {
-                            PairCipherState.firstColumn = TextCipher.rotate(PairCipherState.firstColumn, size, 1, size);
-                            PairCipherState.secondColumn = TextCipher.rotate(PairCipherState.secondColumn, size, 1, size);
+                            PairCipherState.firstColumn = TextCipher.wrap(PairCipherState.firstColumn, size, 1, size);
+                            PairCipherState.secondColumn = TextCipher.wrap(PairCipherState.secondColumn, size, 1, size);
                             int firstIndex = PairCipherState.firstRow * size + PairCipherState.firstColumn;
                             int secondIndex = PairCipherState.secondRow * size + PairCipherState.secondColumn;
                             int current = PairCipherState.position;

@@ -112,13 +112,13 @@ public class CallNode extends Expression {
 
     /**
      * This builds the name, a separator and the joined parts, then hands the builder to
-     * TextCipher.append together with a second decoded string.
+     * TextCipher.join together with a second decoded string.
      */
     public String format(Object[] parts) {
         StringBuilder sb = new StringBuilder().append(this.name)
                 .append(decodeText("\ucffc", 22811 - Gravity.getAbsoluteGravity(0, 0)).intern())
                 .append(Expression.joinParts(parts));
-        String result = TextCipher.append(decodeText("\ucffd", KeyEvent.getDeadChar(0, 0) + 25111), sb);
+        String result = TextCipher.join(decodeText("\ucffd", KeyEvent.getDeadChar(0, 0) + 25111), sb);
         stateA = (stateB + 95) % 128;
         return result;
     }
@@ -138,7 +138,7 @@ public class CallNode extends Expression {
         // This name only logs the first argument with the context tag and returns a null value. It
         // needs at least one argument.
         if (getName().equals(decodeText("\ucfb8\u60f4\u912d", 44878 - ImageFormat.getBitsPerPixel(0)).intern())) {
-            AdQualityLogger.errorUnchecked(new StringBuilder()
+            Logger.errorUnchecked(new StringBuilder()
                     .append(decodeText("\ucf87\u04d5\u593e\uae02", (android.os.Process.getThreadPriority(0) + 20 >> 6) + 52051)
                             .intern()).append(bridgeContext.getTag()).toString(),
                     new StringBuilder().append(evaluateArguments.get(0)).toString());
@@ -154,10 +154,10 @@ public class CallNode extends Expression {
             JsonValue result = ((TrackerConfig) variableScope.get(getName())).execute(variableScope, bridgeContext, evaluateArguments);
             return new JsonValue(result);
         } catch (Exception unused) {
-            if (bridgeContext.getTrackers().lookup(getName()) != null) {
+            if (bridgeContext.findTracker(getName()) != null) {
                 // A tracker result is returned with setNullable(false) rather than being wrapped
                 // again.
-                return bridgeContext.getTrackers().lookup(getName()).execute(variableScope, bridgeContext, evaluateArguments).setNullable(false);
+                return bridgeContext.findTracker(getName()).execute(variableScope, bridgeContext, evaluateArguments).setNullable(false);
             }
             ObjectInvoker invoker = bridgeContext.getInvoker();
             String name = getName();

@@ -3,5 +3,6 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /** State of the string decoders that lock on it: fields only. */
 final class CharCipher {
     static final Object lock = new Object();
+    static int position;
     static int index;
 }

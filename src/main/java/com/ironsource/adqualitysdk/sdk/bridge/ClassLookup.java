@@ -109,7 +109,7 @@ public final class ClassLookup {
     public final ButtonConfig findMethodInfo(final String name) {
         ClassLookup current = this;
         do {
-            final ButtonConfig methodInfo = (ButtonConfig) current.config.getItemMap().get(name);
+            final ButtonConfig methodInfo = (ButtonConfig) current.config.getButtonMap().get(name);
             if (methodInfo != null) {
                 return methodInfo;
             }

@@ -267,19 +267,19 @@ public class ClassRule extends MethodHierarchy {
             }
             switch (c) {
                 case 0:
-                    return withTargetClass(ArgumentBase.get(args, 0, Class.class));
+                    return withTargetClass(ArgumentBase.getArg(args, 0, Class.class));
                 case 1:
-                    return withMode(ArgumentBase.get(args, 0, Integer.class).intValue());
+                    return withMode(ArgumentBase.getArg(args, 0, Integer.class).intValue());
                 case 2:
-                    return withEnabled(ArgumentBase.get(args, 0, Boolean.class).booleanValue());
+                    return withEnabled(ArgumentBase.getArg(args, 0, Boolean.class).booleanValue());
                 case 3:
-                    return addFlags(ArgumentBase.get(args, 0, Integer.class).intValue());
+                    return addFlags(ArgumentBase.getArg(args, 0, Integer.class).intValue());
                 case 4:
-                    return withMask(ArgumentBase.get(args, 0, Integer.class).intValue());
+                    return withMask(ArgumentBase.getArg(args, 0, Integer.class).intValue());
                 case 5:
-                    return setOptions(ArgumentBase.get(args, 0, Boolean.class).booleanValue(), args.size() > 1 ? ArgumentBase.get(args, 1, Integer.class).intValue() : defaultLimit);
+                    return setOptions(ArgumentBase.getArg(args, 0, Boolean.class).booleanValue(), args.size() > 1 ? ArgumentBase.getArg(args, 1, Integer.class).intValue() : defaultLimit);
                 case 6:
-                    return addClass(ArgumentBase.get(args, 0, Class.class));
+                    return addClass(ArgumentBase.getArg(args, 0, Class.class));
                 case 7: {
                     ClassRuleBuilder builder = finish();
                     int step = branchToggle + 47;

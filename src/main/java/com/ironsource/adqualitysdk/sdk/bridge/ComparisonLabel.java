@@ -12,7 +12,7 @@ public final class ComparisonLabel extends BinaryCheckOperator {
     }
 
     @Override
-    public final boolean isEnabled(int result) {
+    public final boolean matches(int result) {
         int i = counter;
         int i2 = i + 3;
         lastIndex = i2 % 128;
@@ -27,7 +27,7 @@ public final class ComparisonLabel extends BinaryCheckOperator {
     }
 
     @Override
-    public final boolean differs(Object left, Object right) {
+    public final boolean isSameReference(Object left, Object right) {
         int i = counter;
         lastIndex = (i + 9) % 128;
         if (left != right) {
@@ -38,7 +38,7 @@ public final class ComparisonLabel extends BinaryCheckOperator {
     }
 
     @Override
-    public final boolean notEquals(String left, String right) {
+    public final boolean isEqual(String left, String right) {
         counter = (lastIndex + 69) % 128;
         if (left.equals(right)) {
             return false;
@@ -78,9 +78,9 @@ public final class ComparisonLabel extends BinaryCheckOperator {
                     block[3] = (char) encrypted[i + 1];
                     BlockCipher.left = (block[0] << 16) + block[1];
                     BlockCipher.right = (block[2] << 16) + block[3];
-                    BlockCipher.whiten(roundKeys);
+                    BlockCipher.expandKeys(roundKeys);
                     for (int i2 = 0; i2 < 16; i2++) {
-                        int mixed = BlockCipher.mix(BlockCipher.left ^= roundKeys[i2]) ^ BlockCipher.right;
+                        int mixed = BlockCipher.transform(BlockCipher.left ^= roundKeys[i2]) ^ BlockCipher.right;
                         int temp = BlockCipher.left;
                         BlockCipher.left = mixed;
                         BlockCipher.right = temp;
@@ -92,7 +92,7 @@ public final class ComparisonLabel extends BinaryCheckOperator {
                     block[1] = (char) BlockCipher.left;
                     block[2] = (char) (BlockCipher.right >>> 16);
                     block[3] = (char) BlockCipher.right;
-                    BlockCipher.whiten(roundKeys);
+                    BlockCipher.expandKeys(roundKeys);
                     result[(i << 1)] = block[0];
                     result[(i << 1) + 1] = block[1];
                     result[(i << 1) + 2] = block[2];

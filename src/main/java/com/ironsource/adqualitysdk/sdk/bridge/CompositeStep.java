@@ -128,7 +128,7 @@ public final class CompositeStep extends Executor2 {
             i++;
         }
         float pointLength = PointF.length(0.0f, 0.0f);
-        return com.ironsource.adapters.facebook.banner.TextCipher.combine(decodeChunk(1 - (pointLength > 0.0f ? 1 : pointLength == 0.0f ? 0 : -1), "", false, 1 - KeyEvent.keyCodeFromString(""), 259 - ImageFormat.getBitsPerPixel(0)), builder);
+        return com.ironsource.adapters.facebook.banner.TextCipher.join(decodeChunk(1 - (pointLength > 0.0f ? 1 : pointLength == 0.0f ? 0 : -1), "", false, 1 - KeyEvent.keyCodeFromString(""), 259 - ImageFormat.getBitsPerPixel(0)), builder);
     }
 
     @Override

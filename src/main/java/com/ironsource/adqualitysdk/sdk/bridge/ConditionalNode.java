@@ -274,7 +274,7 @@ public final class ConditionalNode extends Executor2 {
      * null.
      */
     @Override
-    public final JsonValue evaluate(final VariableScope variableScope, final BridgeContext bridgeContext) {
+    public final JsonValue resolve(final VariableScope variableScope, final BridgeContext bridgeContext) {
         int state = guardIndex + 97;
         mutationIndex = state % 128;
         if (state % 2 == 0) {
@@ -285,7 +285,7 @@ public final class ConditionalNode extends Executor2 {
         if (!condition.evaluate(variableScope, bridgeContext).isTruthy()) {
             if (falseBranch != null) {
                 guardIndex = (mutationIndex + 97) % 128;
-                JsonValue result = falseBranch.evaluate(variableScope, bridgeContext);
+                JsonValue result = falseBranch.resolve(variableScope, bridgeContext);
                 mutationIndex = (guardIndex + 121) % 128;
                 return result;
             }
@@ -293,6 +293,6 @@ public final class ConditionalNode extends Executor2 {
         }
         // trueBranch has no null check, so a node built with a null true branch fails here once
         // the condition is truthy.
-        return trueBranch.evaluate(variableScope, bridgeContext);
+        return trueBranch.resolve(variableScope, bridgeContext);
     }
 }

@@ -330,16 +330,16 @@ public class DataReader extends ArgumentBase implements ApiMethodHandler {
                         PairCipherState.secondRow = PairCipherState.second / width;
                         PairCipherState.secondColumn = PairCipherState.second % width;
                         if (PairCipherState.firstColumn == PairCipherState.secondColumn) {
-                            PairCipherState.firstRow = com.ironsource.adapters.facebook.banner.ModularMath.offset(PairCipherState.firstRow, width, 1, width);
-                            PairCipherState.secondRow = com.ironsource.adapters.facebook.banner.ModularMath.offset(PairCipherState.secondRow, width, 1, width);
+                            PairCipherState.firstRow = com.ironsource.adapters.facebook.banner.TextCipher.wrap(PairCipherState.firstRow, width, 1, width);
+                            PairCipherState.secondRow = com.ironsource.adapters.facebook.banner.TextCipher.wrap(PairCipherState.secondRow, width, 1, width);
                             int firstCell = PairCipherState.firstRow * width + PairCipherState.firstColumn;
                             int secondCell = PairCipherState.secondRow * width + PairCipherState.secondColumn;
                             int target = PairCipherState.index;
                             output[target] = table[firstCell];
                             output[target + 1] = table[secondCell];
                         } else if (PairCipherState.firstRow == PairCipherState.secondRow) {
-                            PairCipherState.firstColumn = com.ironsource.adapters.facebook.banner.ModularMath.offset(PairCipherState.firstColumn, width, 1, width);
-                            PairCipherState.secondColumn = com.ironsource.adapters.facebook.banner.ModularMath.offset(PairCipherState.secondColumn, width, 1, width);
+                            PairCipherState.firstColumn = com.ironsource.adapters.facebook.banner.TextCipher.wrap(PairCipherState.firstColumn, width, 1, width);
+                            PairCipherState.secondColumn = com.ironsource.adapters.facebook.banner.TextCipher.wrap(PairCipherState.secondColumn, width, 1, width);
                             int firstCell = PairCipherState.firstRow * width + PairCipherState.firstColumn;
                             int secondCell = PairCipherState.secondRow * width + PairCipherState.secondColumn;
                             int target = PairCipherState.index;
@@ -362,7 +362,7 @@ public class DataReader extends ArgumentBase implements ApiMethodHandler {
     }
 
     @Override
-    public final Object call(String functionName, List<Object> arguments, AdContext context) {
+    public final Object invoke(String functionName, List<Object> arguments, AdContext context) {
         int hashCode = functionName.hashCode();
         int caseIndex = 10;
         switch (hashCode) {
@@ -621,62 +621,62 @@ public class DataReader extends ArgumentBase implements ApiMethodHandler {
         }
         switch (caseIndex) {
             case 0:
-                setAppName(argumentOf(arguments, 0, String.class));
+                setAppName(getArg(arguments, 0, String.class));
                 break;
             case 1:
                 return getAppName();
             case 2:
-                setAppPackage(argumentOf(arguments, 0, String.class));
+                setAppPackage(getArg(arguments, 0, String.class));
                 break;
             case 3:
                 return getAppPackage();
             case 4:
-                setDeviceId(argumentOf(arguments, 0, String.class));
+                setDeviceId(getArg(arguments, 0, String.class));
                 break;
             case 5:
                 return getDeviceId();
             case 6:
-                setCountryCode(argumentOf(arguments, 0, String.class));
+                setCountryCode(getArg(arguments, 0, String.class));
                 break;
             case 7:
                 return getCountryCode();
             case 8:
-                setLocale(argumentOf(arguments, 0, String.class));
+                setLocale(getArg(arguments, 0, String.class));
                 break;
             case 9:
                 return getLocale();
             case 10:
-                setConnectionType(argumentOf(arguments, 0, String.class));
+                setConnectionType(getArg(arguments, 0, String.class));
                 break;
             case 11:
                 return getConnectionType();
             case 12:
-                setCarrier(argumentOf(arguments, 0, String.class));
+                setCarrier(getArg(arguments, 0, String.class));
                 break;
             case 13:
                 return getCarrier();
             case 14:
-                setOsVersion(argumentOf(arguments, 0, String.class));
+                setOsVersion(getArg(arguments, 0, String.class));
                 break;
             case 15:
                 return getOsVersion();
             case 16:
-                setDeviceModel(argumentOf(arguments, 0, String.class));
+                setDeviceModel(getArg(arguments, 0, String.class));
                 break;
             case 17:
                 return getDeviceModel();
             case 18:
-                setBundleIdValue(argumentOf(arguments, 0, String.class));
+                setBundleIdValue(getArg(arguments, 0, String.class));
                 break;
             case 19:
                 return getBundleId();
             case 20:
-                setToken(argumentOf(arguments, 0, String.class));
+                setToken(getArg(arguments, 0, String.class));
                 break;
             case 21:
                 return getToken();
             case 22:
-                setSessionId(argumentOf(arguments, 0, String.class));
+                setSessionId(getArg(arguments, 0, String.class));
                 break;
             case 23:
                 return getSessionId();

@@ -3,6 +3,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /** State of the string decoders that lock on it: fields only. */
 final class DecodeState2 {
     static final Object lock = new Object();
+    static int mask;
+    static int cursor;
+    static int counter;
     static int count;
     static char current;
     static int diff;

@@ -31,7 +31,7 @@ public final class DivideOperator extends ArithmeticOperator
         String str;
         // All decoding happens under the shared DecodeState2 lock, because position, mask,
         // current, previous and count are static fields shared with other operators.
-        synchronized (DecodeState2.LOCK) {
+        synchronized (DecodeState2.lock) {
             StringBuilder stringBuilder = new StringBuilder();
             int i5 = decodeShift;
             int i6 = i4 + i5;
@@ -120,7 +120,7 @@ public final class DivideOperator extends ArithmeticOperator
     }
 
     @Override
-    public final String getName()
+    public final String getOperator()
     {
         lastIndexA = (lastIndexB + 107) % 128;
         String decodedString = decodeString((short) TextUtils.indexOf((CharSequence) "", (CharSequence) ""), TextUtils.indexOf((CharSequence) "", '0', 0, 0) - 292429821, -2000443109 - (ViewConfiguration.getKeyRepeatDelay() >> 16), (byte) (ViewConfiguration.getEdgeSlop() >> 16), TextUtils.indexOf((CharSequence) "", '0', 0, 0) - 4).intern();

@@ -17,7 +17,7 @@ public final class EqualityOperator extends BinaryCheckOperator
     {
         byte[] bytes = inputString != null ? inputString.getBytes(StandardCharsets.ISO_8859_1) : null;
 
-        synchronized (DecodeState.LOCK)
+        synchronized (DecodeState.lock)
         {
             int start = inputList[0];
             int length = inputList[1];
@@ -146,7 +146,7 @@ public final class EqualityOperator extends BinaryCheckOperator
     }
 
     @Override
-    public final String getName()
+    public final String getOperator()
     {
         int i = lastIndex + 99;
         stateIndex = i % 128;

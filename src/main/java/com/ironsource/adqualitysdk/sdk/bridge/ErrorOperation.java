@@ -89,7 +89,7 @@ public abstract class ErrorOperation extends BinaryCheckOperator {
     }
 
     @Override
-    public final boolean throwMismatch(Object object, Object object2) {
+    public final boolean isSameReference(Object object, Object object2) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(decryptString("", false, new int[] {}).intern());
         stringBuilder.append(object);
@@ -99,7 +99,7 @@ public abstract class ErrorOperation extends BinaryCheckOperator {
     }
 
     @Override
-    public final boolean throwError(String string, String string2) {
+    public final boolean isEqual(String string, String string2) {
         StringBuilder stringBuilder = new StringBuilder()
                 .append(decryptString("", false, new int[] {}).intern()).append(string);
         String message = TextCipher.concat(decryptString("", true, new int[] {}), string2, stringBuilder);

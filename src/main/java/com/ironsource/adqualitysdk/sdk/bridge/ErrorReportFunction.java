@@ -11,7 +11,7 @@ public final class ErrorReportFunction extends ArgumentBase {
     private static char[] encodedChars = {'2'};
     public static Object reportError(BridgeContext context, List<Object> args) throws java.io.UnsupportedEncodingException {
         String errorTag = getArg(args, 0, String.class);
-        String key = context.getName() + decodeText("", true, new int[]{}).intern() + Integer.toHexString(errorTag.hashCode());
+        String key = context.getTag() + decodeText("", true, new int[]{}).intern() + Integer.toHexString(errorTag.hashCode());
         Throwable throwable = getArg(args, 1, Throwable.class);
 
         if (args.size() > 2) {
@@ -38,9 +38,9 @@ public final class ErrorReportFunction extends ArgumentBase {
                 isFrameError = getArg(args, 2, Boolean.class);
             }
 
-            ErrorReporter.report(context.getName(), errorTag, key, throwable, extras, isFrameError);
+            ErrorReporter.report(context.getTag(), errorTag, key, throwable, extras, isFrameError);
         } else {
-            ErrorReporter.report(context.getName(), errorTag, key, throwable, null, false);
+            ErrorReporter.report(context.getTag(), errorTag, key, throwable, null, false);
         }
         return null;
     }

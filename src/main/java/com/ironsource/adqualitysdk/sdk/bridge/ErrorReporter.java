@@ -1,5 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import org.json.JSONObject;
+
 /**
  * Reports the SDK's own failures through its log.
  */
@@ -11,5 +13,11 @@ public final class ErrorReporter {
         } else {
             Logger.error(tag, message, error);
         }
+    }
+
+    /** Reports a script's error under a key made of the script and the error's tag, with its extra data. */
+    public static void report(String scriptTag, String errorTag, String key, Throwable error, JSONObject extras,
+                              boolean always) {
+        report(scriptTag, errorTag + " " + key + (extras != null ? " " + extras : ""), error, always);
     }
 }

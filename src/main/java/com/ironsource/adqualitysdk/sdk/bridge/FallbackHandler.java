@@ -8,7 +8,7 @@ public final class FallbackHandler extends Executor2 {
     private ReferenceOperation key;
 
     @Override
-    public final JsonValue run(VariableScope variableScope, BridgeContext messageContext) {
+    public final JsonValue resolve(VariableScope variableScope, BridgeContext messageContext) {
         try {
             if (this.first != null) {
                 return this.first.resolve(new VariableScope(variableScope), messageContext);

@@ -152,7 +152,7 @@ public final class FieldReference<T> extends ArgumentBase implements ApiMethodHa
             case 1406685743: {
                 if (s.equals(buildName((char) (TextUtils.getCapsMode("", 0, 0) + 1381), 8 - Color.alpha(0),
                         TextUtils.lastIndexOf("", '0', 0, 0) + 9).intern())) {
-                    this.setValue(getArgument(list, 0, Object.class));
+                    this.setValue((T) getArg(list, 0, Object.class));
                 }
                 break;
             }

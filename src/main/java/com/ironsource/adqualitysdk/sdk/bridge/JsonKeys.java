@@ -18,9 +18,18 @@ public final class JsonKeys {
     public static final String PAGE_URL = "pageUrl";
     public static final String ENABLED = "enabled";
     public static final String ATTRIBUTES = "attributes";
+    public static final String URL = "url";
+    public static final String LABEL = "label";
+    public static final String NAME = "name";
+    public static final String NAME_VALUE = "nameValue";
+    public static final String CODE = "code";
+    public static final String PATH = "path";
+    public static final String EXTRA_DATA = "extraData";
+    public static final String PRIMARY_PAYLOAD = "primaryPayload";
+    public static final String SECONDARY_PAYLOAD = "secondaryPayload";
     public static final String idKey = "id";
     public static final String altKey = "alt";
-    public static final String eventNameKey = "name";
+    public static final String eventNameKey = "event";
     public static final String fallbackKey = "fallback";
     public static final String startTimeKey = "startTime";
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class JsonSetOperation extends BinaryExpression {
+public final class JsonSetOperation extends PairOperation {
     private static int cursor = 1;
     private static int lastCursor;
     private Expression valueOperand;
@@ -110,7 +110,7 @@ public final class JsonSetOperation extends BinaryExpression {
                 return value;
             }
             // Unsupported target type: log and leave it unchanged
-            Logger.log(bridgeContext.getLogTag(),
+            Logger.error(bridgeContext.getTag(),
                     new StringBuilder()
                     .append(decryptString(new int[]{}, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 42).intern())
                     .append(this).append(describeLocation())
@@ -119,7 +119,7 @@ public final class JsonSetOperation extends BinaryExpression {
             cursor = (lastCursor + 85) % 128;
             return value;
         } catch (Exception exception) {
-            Logger.log(bridgeContext.getLogTag(),
+            Logger.error(bridgeContext.getTag(),
                     new StringBuilder()
                     .append(decryptString(new int[]{}, 42 - View.MeasureSpec.getSize(0)).intern())
                     .append(this).append(describeLocation()).toString(), exception);
@@ -182,4 +182,8 @@ public final class JsonSetOperation extends BinaryExpression {
         }
     }
 
+    @Override
+    public final String getOperator() {
+        return "[]=";
+    }
 }

@@ -16,11 +16,11 @@ public final class ListFunctions extends ArgumentBase {
         List filteredList;
         List<Object> list = ArgumentBase.getArg(arguments, 0, List.class);
         try {
-            ScopeKeys predicate = ArgumentBase.getArg(arguments, 1, ScopeKeys.class);
+            TrackerConfig predicate = ArgumentBase.getArg(arguments, 1, TrackerConfig.class);
             List<Object> argsArrayList = new ArrayList<>();
             BridgeContext callContext = context;
             if (arguments.size() > 2) {
-                if (!ArgumentBase.hasArgOf(arguments, 2, BridgeContext.class)) {
+                if (!ArgumentBase.hasArg(arguments, 2, BridgeContext.class)) {
                     argsArrayList = ArgumentBase.argsFrom(arguments, 2);
                 } else {
                     branchState = (branchSeed + 37) % 128;
@@ -38,7 +38,7 @@ public final class ListFunctions extends ArgumentBase {
             while (i < items.size()) {
                 branchSeed = (branchState + 75) % 128;
                 argsArrayList.add(0, items.get(i));
-                if (predicate.execute(callContext.getVariableScope(), callContext, argsArrayList).isTrue()) {
+                if (predicate.execute(callContext.getVariableScope(), callContext, argsArrayList).isTruthy()) {
                     filteredList.add(items.get(i));
                 }
                 argsArrayList.remove(0);
@@ -56,11 +56,11 @@ public final class ListFunctions extends ArgumentBase {
     public final Object mapList(BridgeContext context, List<Object> arguments) {
         List<Object> list = ArgumentBase.getArg(arguments, 0, List.class);
         try {
-            ScopeKeys key = ArgumentBase.getArg(arguments, 1, ScopeKeys.class);
+            TrackerConfig key = ArgumentBase.getArg(arguments, 1, TrackerConfig.class);
             List<Object> callArgs = new ArrayList<>();
             BridgeContext callContext = context;
             if (arguments.size() > 2) {
-                if (!ArgumentBase.hasArgOf(arguments, 2, BridgeContext.class)) {
+                if (!ArgumentBase.hasArg(arguments, 2, BridgeContext.class)) {
                     callArgs = ArgumentBase.argsFrom(arguments, 2);
                 } else {
                     callContext = ArgumentBase.getArg(arguments, 2, BridgeContext.class);
@@ -107,7 +107,7 @@ public final class ListFunctions extends ArgumentBase {
 
     // Decodes a string stored as 16-round Feistel-enciphered int pairs.
     private static String decodeString(int[] encoded, int length) {
-        synchronized (BlockCipherState.LOCK) {
+        synchronized (BlockCipherState.lock) {
             char[] block = new char[4];
             char[] output = new char[encoded.length << 1];
             int[] keys = roundKeys.clone();

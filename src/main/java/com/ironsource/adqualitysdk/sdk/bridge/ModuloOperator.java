@@ -20,7 +20,7 @@ public final class ModuloOperator extends ArithmeticOperator
     {
         // CharCipher.index is a static field shared with other operators, so the loop must run
         // while holding this lock.
-        synchronized (CharCipher.LOCK)
+        synchronized (CharCipher.lock)
         {
             char[] decryptedChars = new char[size];
 
@@ -68,7 +68,7 @@ public final class ModuloOperator extends ArithmeticOperator
     }
 
     @Override
-    public final String getName()
+    public final String getOperator()
     {
         String decodedStringParam;
 

@@ -20,7 +20,7 @@ public final class NonNegativeCheckOperator extends ErrorOperation
 
         // The shared DecodeState.index loop counter is static, so every pass must run while
         // holding this lock.
-        synchronized (DecodeState.LOCK)
+        synchronized (DecodeState.lock)
         {
             int start = inputList[0];
             int length = inputList[1];
@@ -130,7 +130,7 @@ public final class NonNegativeCheckOperator extends ErrorOperation
     }
 
     @Override
-    public final String getName()
+    public final String getOperator()
     {
         stateIndex = (lastIndex + 23) % 128;
 

@@ -20,7 +20,7 @@ public final class PipelineStepList extends Executor2 {
     }
 
     @Override
-    public final JsonValue run(VariableScope variableScope, BridgeContext messageContext) {
+    public final JsonValue resolve(VariableScope variableScope, BridgeContext messageContext) {
         for (Expression expression : this.items) {
             ReferenceOperation target = null;
             if (expression instanceof ReferenceOperation) {
@@ -55,7 +55,7 @@ public final class PipelineStepList extends Executor2 {
             StringBuilder builder = new StringBuilder();
             builder.append(decode("", 61604 + TextUtils.indexOf("", '0', 0, 0)).intern());
             builder.append(TextUtils.join(decode("", (ViewConfiguration.getTapTimeout() >> 16) + 27983).intern(), this.items));
-            String encode = TextCipher.encode(decode("", (ViewConfiguration.getTouchSlop() >> 8) + 3659), builder);
+            String encode = TextCipher.join(decode("", (ViewConfiguration.getTouchSlop() >> 8) + 3659), builder);
             int i2 = (opIndex + 59) % 128;
             opCounter = i2;
             if (i2 % 2 != 0) {

@@ -17,7 +17,7 @@ public final class PositiveCheckOperator extends ErrorOperation
     {
         byte[] bytes = inputString != null ? inputString.getBytes(StandardCharsets.ISO_8859_1) : null;
 
-        synchronized (DecodeState.LOCK)
+        synchronized (DecodeState.lock)
         {
             int start = inputList[0];
             int length = inputList[1];
@@ -105,7 +105,7 @@ public final class PositiveCheckOperator extends ErrorOperation
     }
 
     @Override
-    public final String getName()
+    public final String getOperator()
     {
         int i = lastIndex + 65;
         stateIndex = i % 128;

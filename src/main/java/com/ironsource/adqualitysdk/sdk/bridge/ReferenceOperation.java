@@ -149,7 +149,7 @@ public final class ReferenceOperation extends Expression {
             if (trackerConfig != null) {
                 return new JsonValue(trackerConfig);
             }
-            Logger.log(bridgeContext.getLogTag(),
+            Logger.error(bridgeContext.getTag(),
                     new StringBuilder()
                     .append(decryptString("", false, new int[] {}).intern())
                     .append(this).append(this.describeLocation()).toString(), exception);

@@ -146,7 +146,7 @@ public final class ReflectFunctions extends ArgumentBase {
 
          for (Holder holder : holders) {
              if (holder != null) {
-                 values.add(holder.get());
+                 values.add(holder.getValue());
              }
          }
 
@@ -156,7 +156,7 @@ public final class ReflectFunctions extends ArgumentBase {
     public final <Payload> Holder<Payload> fetch(VariableScope scope, BridgeContext context, List<Object> args) {
         Object subject = getArg(args, 0, Object.class);
         ScriptFunction task = getArg(args,1, ScriptFunction.class);
-        List<Object> params = getArgsFrom(args,2);
+        List<Object> params = argsFrom(args,2);
 
         if (task != null) {
             Fetcher<Payload> condition = task.asFetcher(new FetchCondition(task, scope, context, params));
@@ -171,7 +171,7 @@ public final class ReflectFunctions extends ArgumentBase {
     public final List<Holder> collect(VariableScope scope, BridgeContext context, List<Object> args) {
         Object subject = getArg(args, 0, Object.class);
         ScriptFunction task = getArg(args,1, ScriptFunction.class);
-        List<Object> payload = getArgsFrom(args,2);
+        List<Object> payload = argsFrom(args,2);
 
         if (task != null) {
             Fetcher condition = task.asFetcher(new CollectCondition(task, scope, context, payload));
@@ -187,7 +187,7 @@ public final class ReflectFunctions extends ArgumentBase {
         Holder<Object> holder = fetch(scope, context, args);
 
         if (holder != null) {
-            return holder.get();
+            return holder.getValue();
         }
 
         return null;

@@ -30,21 +30,21 @@ public final class RepeatingStep extends Executor2 {
     }
 
     @Override
-    public final JsonValue run(VariableScope variableScope, BridgeContext messageContext) {
+    public final JsonValue resolve(VariableScope variableScope, BridgeContext messageContext) {
         while (this.step.evaluate(variableScope, messageContext).isTruthy()) {
-            JsonValue run = this.next.run(variableScope, messageContext);
+            JsonValue run = this.next.resolve(variableScope, messageContext);
             if (run.isFlagged()) {
                 break;
             }
             int i = (counter + 37) % 128;
             opIndex = i;
             if (i % 2 == 0) {
-                boolean shouldReturn = run.shouldReturn();
+                boolean shouldReturn = run.isNullable();
                 int i2 = 35 / 0;
                 if (!shouldReturn) {
                     continue;
                 }
-            } else if (!run.shouldReturn()) {
+            } else if (!run.isNullable()) {
                 continue;
             }
             counter = (opIndex + 49) % 128;

@@ -25,7 +25,7 @@ public class ResultHolder extends ArgumentBase implements ApiMethodHandler {
     private static int[] blockKey = {};
 
     private String sessionId;
-    private PageInfo pageInfo;
+    private PayloadHolder pageInfo;
     private String url;
     private String label;
 
@@ -34,7 +34,7 @@ public class ResultHolder extends ArgumentBase implements ApiMethodHandler {
     private final List<String> tags = new ArrayList<>();
 
     @Override
-    public final Object dispatch(String method, List<Object> args, AdContext ctx) {
+    public final Object invoke(String method, List<Object> args, AdContext ctx) {
         // Method names are stored encoded: the hash picks a candidate and the decoded name confirms it.
         int action = 1;
         switch (method.hashCode()) {
@@ -246,7 +246,7 @@ public class ResultHolder extends ArgumentBase implements ApiMethodHandler {
             case 0:
                 return getUrl();
             case 1:
-                setUrl(getArgument(args, 0, String.class));
+                setUrl(getArg(args, 0, String.class));
                 break;
             case 2:
                 if (getPageInfo() != null) {
@@ -254,45 +254,45 @@ public class ResultHolder extends ArgumentBase implements ApiMethodHandler {
                 }
                 return null;
             case 3:
-                setPageInfo(PageInfo.fromValue(getArgument(args, 0, Integer.class).intValue()));
+                setPageInfo(PayloadHolder.fromValue(getArg(args, 0, Integer.class).intValue()));
                 break;
             case 4:
                 return getSessionId();
             case 5:
-                setSessionId(getArgument(args, 0, String.class));
+                setSessionId(getArg(args, 0, String.class));
                 break;
             case 6:
                 return getLabel();
             case 7:
-                setLabel(getArgument(args, 0, String.class));
+                setLabel(getArg(args, 0, String.class));
                 break;
             case 8:
                 return getTags();
             case 9:
-                addTag(getArgument(args, 0, String.class));
+                addTag(getArg(args, 0, String.class));
                 break;
             case 10:
-                addTags(getArgument(args, 0, List.class));
+                addTags(getArg(args, 0, List.class));
                 break;
             case 11:
                 return getSource();
             case 12:
-                setSource(getArgument(args, 0, String.class));
+                setSource(getArg(args, 0, String.class));
                 break;
             case 13:
                 return getSection();
             case 14:
-                setSection(getArgument(args, 0, String.class));
+                setSection(getArg(args, 0, String.class));
                 break;
             case 15:
                 return getTitle();
             case 16:
-                setTitle(getArgument(args, 0, String.class));
+                setTitle(getArg(args, 0, String.class));
                 break;
             case 17:
                 return getCategory();
             case 18:
-                setCategory(getArgument(args, 0, String.class));
+                setCategory(getArg(args, 0, String.class));
                 break;
             case 19:
                 return getExtras();
@@ -365,11 +365,11 @@ public class ResultHolder extends ArgumentBase implements ApiMethodHandler {
         return sessionId;
     }
 
-    private void setPageInfo(PageInfo pageInfo) {
+    private void setPageInfo(PayloadHolder pageInfo) {
         this.pageInfo = pageInfo;
     }
 
-    private PageInfo getPageInfo() {
+    private PayloadHolder getPageInfo() {
         return pageInfo;
     }
 

@@ -25,7 +25,7 @@ public final class ScaleOperator extends ErrorOperation
         String str;
         // Decoding shares the static DecodeState2 fields with other operators, so it has to stay
         // inside this lock.
-        synchronized (DecodeState2.LOCK) {
+        synchronized (DecodeState2.lock) {
             StringBuilder stringBuilder = new StringBuilder();
             int i5 = decodeShift;
             int i6 = i4 + i5;
@@ -90,7 +90,7 @@ public final class ScaleOperator extends ErrorOperation
     }
 
     @Override
-    public final String getName()
+    public final String getOperator()
     {
         lastIndexA = (lastIndexB + 83) % 128;
         float maxVolume = AudioTrack.getMaxVolume();

@@ -33,7 +33,7 @@ public final class ScriptFunctions extends ArgumentBase {
 
     public static double getSampleRate() {
         branchSeed = (branchState + 39) % 128;
-        double rate = AdController.getInstance().getRate();
+        double rate = AdController.getInstance().getSamplingRate();
         int step = branchState + 15;
         branchSeed = step % 128;
         if (step % 2 == 0) {
@@ -161,7 +161,7 @@ public final class ScriptFunctions extends ArgumentBase {
 
     public final Object registerCallback(BridgeContext context, List<Object> args, final VariableScope parentScope) {
         branchSeed = (branchState + 57) % 128;
-        final ScopeKeys scopeKeys = ArgumentBase.getArg(args, 0, ScopeKeys.class);
+        final TrackerConfig scopeKeys = ArgumentBase.getArg(args, 0, TrackerConfig.class);
         if (scopeKeys != null) {
             context.post(new VoidCallback(context) {
                 @Override
@@ -239,10 +239,10 @@ public final class ScriptFunctions extends ArgumentBase {
             int step = branchState + 111;
             branchSeed = step % 128;
             if (step % 2 == 0) {
-                eventCallback.fire(bindingKey, argList);
+                eventCallback.sendEvent(bindingKey, argList);
                 throw null;
             }
-            eventCallback.fire(bindingKey, argList);
+            eventCallback.sendEvent(bindingKey, argList);
         }
         return null;
     }
@@ -281,7 +281,7 @@ public final class ScriptFunctions extends ArgumentBase {
 
     public static long getElapsedTime() {
         branchSeed = (branchState + 29) % 128;
-        long elapsedTime = TimeUtils.getElapsedTime();
+        long elapsedTime = StringDecryptor.elapsedRealtimeMillis();
         int step = branchSeed + 27;
         branchState = step % 128;
         if (step % 2 != 0) {
@@ -333,16 +333,16 @@ public final class ScriptFunctions extends ArgumentBase {
                         GridCipherState.secondRow = GridCipherState.second / size;
                         GridCipherState.secondColumn = GridCipherState.second % size;
                         if (GridCipherState.firstColumn == GridCipherState.secondColumn) {
-                            GridCipherState.firstRow = com.ironsource.adapters.facebook.banner.IndexMath.rotate(GridCipherState.firstRow, size, 1, size);
-                            GridCipherState.secondRow = com.ironsource.adapters.facebook.banner.IndexMath.rotate(GridCipherState.secondRow, size, 1, size);
+                            GridCipherState.firstRow = com.ironsource.adapters.facebook.banner.TextCipher.wrap(GridCipherState.firstRow, size, 1, size);
+                            GridCipherState.secondRow = com.ironsource.adapters.facebook.banner.TextCipher.wrap(GridCipherState.secondRow, size, 1, size);
                             int firstIndex = GridCipherState.firstRow * size + GridCipherState.firstColumn;
                             int secondIndex = GridCipherState.secondRow * size + GridCipherState.secondColumn;
                             int target = GridCipherState.index;
                             output[target] = table[firstIndex];
                             output[target + 1] = table[secondIndex];
                         } else if (GridCipherState.firstRow == GridCipherState.secondRow) {
-                            GridCipherState.firstColumn = com.ironsource.adapters.facebook.banner.IndexMath.rotate(GridCipherState.firstColumn, size, 1, size);
-                            GridCipherState.secondColumn = com.ironsource.adapters.facebook.banner.IndexMath.rotate(GridCipherState.secondColumn, size, 1, size);
+                            GridCipherState.firstColumn = com.ironsource.adapters.facebook.banner.TextCipher.wrap(GridCipherState.firstColumn, size, 1, size);
+                            GridCipherState.secondColumn = com.ironsource.adapters.facebook.banner.TextCipher.wrap(GridCipherState.secondColumn, size, 1, size);
                             int firstIndex = GridCipherState.firstRow * size + GridCipherState.firstColumn;
                             int secondIndex = GridCipherState.secondRow * size + GridCipherState.secondColumn;
                             int target = GridCipherState.index;
@@ -385,7 +385,7 @@ public final class ScriptFunctions extends ArgumentBase {
                     "").intern();
             value = ArgumentBase.getArg(args, 0, String.class);
         }
-        AdQualityLogger.infoChecked(key, (String) value);
+        Logger.infoChecked(key, (String) value);
         branchSeed = (branchState + 101) % 128;
         return null;
     }

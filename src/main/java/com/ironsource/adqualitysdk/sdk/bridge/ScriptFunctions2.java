@@ -8,7 +8,7 @@ public final class ScriptFunctions2 extends ArgumentBase {
         int i = sequence + 73;
         index = i % 128;
         BaseTask task = resolveTarget(context, args, scope);
-        MainThreadPoster.postToBackground(task);
+        TaskRunner.postToBackground(task);
         if (i % 2 != 0) {
             // throws ArithmeticException when the step is odd
             int failure = 65 / 0;
@@ -21,7 +21,7 @@ public final class ScriptFunctions2 extends ArgumentBase {
         sequence = (index + 101) % 128;
         BaseTask task = resolveTarget(context, args, scope);
         long delay = readLongArg(args);
-        MainThreadPoster.postBackgroundDelayed(task, delay);
+        TaskRunner.postBackgroundDelayed(task, delay);
         index = (sequence + 117) % 128;
         return null;
     }
@@ -30,7 +30,7 @@ public final class ScriptFunctions2 extends ArgumentBase {
         index = (sequence + 111) % 128;
         BaseTask task = resolveTarget(context, args, scope);
         long delay = readLongArg(args);
-        MainThreadPoster.postMainDelayed(task, delay);
+        TaskRunner.postMainDelayed(task, delay);
         int i = index + 9;
         sequence = i % 128;
         if (i % 2 == 0) {
@@ -42,7 +42,7 @@ public final class ScriptFunctions2 extends ArgumentBase {
     public final Object postToMain(BridgeContext context, List<Object> args, VariableScope scope) {
         sequence = (index + 125) % 128;
         BaseTask task = resolveTarget(context, args, scope);
-        MainThreadPoster.postToMain(task);
+        TaskRunner.postToMain(task);
         sequence = (index + 87) % 128;
         return null;
     }
@@ -50,7 +50,7 @@ public final class ScriptFunctions2 extends ArgumentBase {
     public final Object runOffMain(BridgeContext context, List<Object> args, VariableScope scope) {
         index = (sequence + 109) % 128;
         BaseTask task = resolveTarget(context, args, scope);
-        MainThreadPoster.runOffMain(task);
+        TaskRunner.runOffMain(task);
         index = (sequence + 105) % 128;
         return null;
     }
@@ -66,14 +66,14 @@ public final class ScriptFunctions2 extends ArgumentBase {
                 List<Object> nestedCommands;
                 if (args.size() > 2) {
                     index = (sequence + 41) % 128;
-                    nestedCommands = getArgsFrom(args, 2);
+                    nestedCommands = argsFrom(args, 2);
                 } else {
-                    nestedCommands = getArgsFrom(args, 1);
+                    nestedCommands = argsFrom(args, 1);
                 }
                 return new TaskLogic2(nestedCommands, config, scope, context);
             }
         } catch (Exception e) {
-            Logger.log(context.getName(), decodeText("", true, new int[]{}).intern(), e);
+            Logger.error(context.getTag(), decodeText("", true, new int[]{}).intern(), e);
             return null;
         }
         int i = sequence + 113;
@@ -87,7 +87,7 @@ public final class ScriptFunctions2 extends ArgumentBase {
     public final Object runOnMain(BridgeContext context, List<Object> args, VariableScope scope) {
         index = (sequence + 77) % 128;
         BaseTask task = resolveTarget(context, args, scope);
-        MainThreadPoster.runOnMain(task);
+        TaskRunner.runOnMain(task);
         int i = index + 89;
         sequence = i % 128;
         if (i % 2 == 0) {

@@ -338,75 +338,75 @@ public class ServiceParams extends ArgumentBase implements ApiMethodHandler {
             case 6:
                 return getPrimaryPayload().getValue();
             case 7:
-                addToken(ArgumentBase.getArgument(args, 0, String.class));
+                addToken(ArgumentBase.getArg(args, 0, String.class));
                 break;
             case 8:
-                addAllTokens(ArgumentBase.getArgument(args, 0, List.class));
+                addAllTokens(ArgumentBase.getArg(args, 0, List.class));
                 break;
             case 9:
-                addName(ArgumentBase.getArgument(args, 0, String.class));
+                addName(ArgumentBase.getArg(args, 0, String.class));
                 break;
             case 10:
-                addAllNames(ArgumentBase.getArgument(args, 0, List.class));
+                addAllNames(ArgumentBase.getArg(args, 0, List.class));
                 break;
             case 11:
-                addId(ArgumentBase.getArgument(args, 0, String.class));
+                addId(ArgumentBase.getArg(args, 0, String.class));
                 break;
             case 12:
-                addAllIds(ArgumentBase.getArgument(args, 0, List.class));
+                addAllIds(ArgumentBase.getArg(args, 0, List.class));
                 break;
             case 13:
-                addUrl(ArgumentBase.getArgument(args, 0, String.class));
+                addUrl(ArgumentBase.getArg(args, 0, String.class));
                 break;
             case 14:
-                addAllUrls(ArgumentBase.getArgument(args, 0, List.class));
+                addAllUrls(ArgumentBase.getArg(args, 0, List.class));
                 break;
             case 15:
-                addLabel(ArgumentBase.getArgument(args, 0, String.class));
+                addLabel(ArgumentBase.getArg(args, 0, String.class));
                 break;
             case 16:
-                addAllLabels(ArgumentBase.getArgument(args, 0, List.class));
+                addAllLabels(ArgumentBase.getArg(args, 0, List.class));
                 break;
             case 17:
-                setSecondaryPayload(PayloadHolder.fromValue(ArgumentBase.getArgument(args, 0, Integer.class).intValue()));
+                setSecondaryPayload(PayloadHolder.fromValue(ArgumentBase.getArg(args, 0, Integer.class).intValue()));
                 break;
             case 18:
-                setPrimaryPayload(PayloadHolder.fromValue(ArgumentBase.getArgument(args, 0, Integer.class).intValue()));
+                setPrimaryPayload(PayloadHolder.fromValue(ArgumentBase.getArg(args, 0, Integer.class).intValue()));
                 break;
             case 19:
-                setName(ArgumentBase.getArgument(args, 0, String.class));
+                setName(ArgumentBase.getArg(args, 0, String.class));
                 break;
             case 20:
                 return getName();
             case 21:
-                setNameValue(ArgumentBase.getArgument(args, 0, String.class));
+                setNameValue(ArgumentBase.getArg(args, 0, String.class));
                 break;
             case 22:
                 return getNameValue();
             case 23:
-                setCode(ArgumentBase.getArgument(args, 0, String.class));
+                setCode(ArgumentBase.getArg(args, 0, String.class));
                 break;
             case 24:
                 return getCode();
             case 25:
-                setUrl(ArgumentBase.getArgument(args, 0, String.class));
+                setUrl(ArgumentBase.getArg(args, 0, String.class));
                 break;
             case 26:
                 return getUrl();
             case 27:
-                setPath(ArgumentBase.getArgument(args, 0, String.class));
+                setPath(ArgumentBase.getArg(args, 0, String.class));
                 break;
             case 28:
                 return getPath();
             case 29:
                 return getExtraData();
             case 30:
-                setExtraData(ArgumentBase.getArgument(args, 0, JSONObject.class));
+                setExtraData(ArgumentBase.getArg(args, 0, JSONObject.class));
                 break;
             case 31:
                 return getLabel();
             case 32:
-                setLabel(ArgumentBase.getArgument(args, 0, String.class));
+                setLabel(ArgumentBase.getArg(args, 0, String.class));
                 break;
             case 33:
                 return hasPendingItems();

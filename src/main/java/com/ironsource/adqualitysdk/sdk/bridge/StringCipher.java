@@ -3,6 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /** State of the string decoders that lock on it: fields only. */
 final class StringCipher {
     static final Object lock = new Object();
+    static int counter;
     static int index;
     static int offset;
     static int position;

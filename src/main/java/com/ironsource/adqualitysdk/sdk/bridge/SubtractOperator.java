@@ -18,7 +18,7 @@ public final class SubtractOperator extends ArithmeticOperator
 
     private static String decodeString(char c, int size, int startValue)
     {
-        synchronized(CharCipher.LOCK) {
+        synchronized(CharCipher.lock) {
             char[] decryptedChars = new char[size];
 
             for (CharCipher.index = 0; CharCipher.index < decryptedChars.length; ++CharCipher.index)
@@ -67,7 +67,7 @@ public final class SubtractOperator extends ArithmeticOperator
     }
 
     @Override
-    public final String getName()
+    public final String getOperator()
     {
         lastIndex = (stateIndex + 93) % 128;
 

@@ -12,7 +12,7 @@ public final class TagStep extends Executor2 {
         char[] encrypted = cipherText != null ? cipherText.toCharArray() : null;
         synchronized (StringCipher.lock) {
             int i;
-            char[] decrypted = StringCipher.transform(seed, encrypted, pad);
+            char[] decrypted = StringCipher.prepare(seed, encrypted, pad);
             StringCipher.index = 4;
             while (true) {
                 i = StringCipher.index;

@@ -855,7 +855,7 @@ public final class VariableScope {
         char seed = (char) TextUtils.indexOf("", "", 0, 0);
         int count = android.os.Process.getGidForName("") + 11;
         float complexToFloat = TypedValue.complexToFloat(0);
-        String message = TextCipher.appendAndGet(decode(seed, count,
+        String message = TextCipher.join(decode(seed, count,
                 (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 9), builder);
         throw new RuntimeException(message);
     }

@@ -452,7 +452,7 @@ public class WebViewClientWrapper extends WebViewClient implements EventHandlers
 
     // Returns the wrapped client or the delegate, depending on the requested name.
     @Override
-    public final Object dispatch(String name, List<Object> params, AdContext context) {
+    public final Object invoke(String name, List<Object> params, AdContext context) {
         int hashCode = name.hashCode();
         int index = 0;
         if (hashCode != 368095040) {
@@ -507,9 +507,9 @@ public class WebViewClientWrapper extends WebViewClient implements EventHandlers
                 char c3 = block[3] = (char) blocks[position];
                 BlockCipherState.left = (c0 << 16) + c1;
                 BlockCipherState.right = (c2 << 16) + c3;
-                BlockCipherState.permuteKeys(keys);
+                BlockCipherState.reverseKeys(keys);
                 for (int round = 0; round < 16; round++) {
-                    int next = BlockCipherState.feistel(BlockCipherState.left ^= keys[round]) ^ BlockCipherState.right;
+                    int next = BlockCipherState.roundFunction(BlockCipherState.left ^= keys[round]) ^ BlockCipherState.right;
                     int previousLeft = BlockCipherState.left;
                     BlockCipherState.left = next;
                     BlockCipherState.right = previousLeft;
@@ -524,7 +524,7 @@ public class WebViewClientWrapper extends WebViewClient implements EventHandlers
                 block[1] = (char) newLeft;
                 block[2] = (char) (newRight >>> 16);
                 block[3] = (char) newRight;
-                BlockCipherState.permuteKeys(keys);
+                BlockCipherState.reverseKeys(keys);
                 int offset = BlockCipherState.position;
                 output[offset << 1] = block[0];
                 output[(offset << 1) + 1] = block[1];

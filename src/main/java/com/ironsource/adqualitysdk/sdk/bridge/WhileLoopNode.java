@@ -209,11 +209,11 @@ public final class WhileLoopNode extends Executor2 {
      * pass that neither breaks nor returns, and never before the first check.
      */
     @Override
-    public final JsonValue evaluate(VariableScope variableScope, BridgeContext bridgeContext) {
+    public final JsonValue resolve(VariableScope variableScope, BridgeContext bridgeContext) {
         guardState = (stepCounter + 91) % 128;
         evaluateChild(init, variableScope, bridgeContext);
         while (condition.evaluate(variableScope, bridgeContext).isTruthy()) {
-            JsonValue result = body.evaluate(variableScope, bridgeContext);
+            JsonValue result = body.resolve(variableScope, bridgeContext);
             // A flagged result ends the loop but is not returned; the caller gets JsonValue(null).
             if (result.isFlagged()) {
                 break;

@@ -131,7 +131,7 @@ public class WrapperNode extends Executor2 {
             float ratio = TypedValue.complexToFraction(0, 0.0f, 0.0f);
             int multiplier = 1;
             int index = (ratio > 0.0f ? 1 : (ratio == 0.0f ? 0 : -1));
-            return TextCipher.appendAndBuild(decryptString("\u384c\u2145", multiplier - index), builder);
+            return TextCipher.join(decryptString("\u384c\u2145", multiplier - index), builder);
         } else {
             int delta = 0;
             int endIdx = 0;
@@ -163,7 +163,7 @@ public class WrapperNode extends Executor2 {
      * A null child yields JsonValue(null) instead of throwing.
      */
     @Override
-    public JsonValue evaluate(final VariableScope variableScope, final BridgeContext bridgeContext) {
+    public JsonValue resolve(final VariableScope variableScope, final BridgeContext bridgeContext) {
         int check = stepCounter;
         guardState = (check + 43) % 128;
         if (child != null) {

@@ -19,7 +19,7 @@ public final class ZeroCheckOperator extends ErrorOperation
 
         // The static key and index in CipherState are shared, so both must be set and used while
         // holding this lock.
-        synchronized (CipherState.LOCK)
+        synchronized (CipherState.lock)
         {
             CipherState.key = key;
 
@@ -55,7 +55,7 @@ public final class ZeroCheckOperator extends ErrorOperation
     }
 
     @Override
-    public final String getName()
+    public final String getOperator()
     {
         int key;
 

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** State of the string decoders that lock on it: fields only. */
+final class DecoderState {
+    static final Object lock = new Object();
+    static int position;
+}

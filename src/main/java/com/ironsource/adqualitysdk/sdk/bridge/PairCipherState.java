@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** State of the string decoders that lock on it: fields only. */
+final class PairCipherState {
+    static final Object lock = new Object();
+    static int first;
+    static int firstColumn;
+    static int firstRow;
+    static int index;
+    static int position;
+    static int second;
+    static int secondColumn;
+    static int secondRow;
+}

@@ -1,0 +1,9 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** State of the string decoders that lock on it: fields only. */
+final class ShiftDecoderState {
+    static final Object lock = new Object();
+    static int current;
+    static int index;
+    static int rotation;
+}

@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** State of the string decoders that lock on it: fields only. */
+final class StringBridge {
+    static final Object lock = new Object();
+    static int offset;
+    static int position;
+
+    /** Passes the input back. */
+    static char[] transform(long key, char[] chars, int seed) {
+        return chars;
+    }
+}

@@ -1,0 +1,25 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+/**
+ * A script function posted as a task: it runs with its arguments in the scope and context it was posted from.
+ */
+final class TaskLogic2 extends BaseTask {
+    private final List<Object> args;
+    private final TrackerConfig function;
+    private final VariableScope scope;
+    private final BridgeContext context;
+
+    TaskLogic2(List<Object> args, TrackerConfig function, VariableScope scope, BridgeContext context) {
+        this.args = args;
+        this.function = function;
+        this.scope = scope;
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        this.function.execute(this.scope, this.context, this.args);
+    }
+}

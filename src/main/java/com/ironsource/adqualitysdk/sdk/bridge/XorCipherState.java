@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** State of the string decoders that lock on it: fields only. */
+final class XorCipherState {
+    static final Object lock = new Object();
+    static int index;
+    static int key;
+}
