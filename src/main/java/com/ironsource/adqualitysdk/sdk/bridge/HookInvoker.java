@@ -18,8 +18,7 @@ public final class HookInvoker {
         for (Class<?> current = type; current != null; current = current.getSuperclass()) {
             try {
                 Field field = current.getDeclaredField(name);
-                field.setAccessible(true);
-                return field;
+                return field.trySetAccessible() ? field : null;
             } catch (NoSuchFieldException e) {
                 // look in the superclass
             }
@@ -87,8 +86,7 @@ public final class HookInvoker {
         } else if (subject != null) {
             for (Class<?> type = subject.getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
                 for (Field field : type.getDeclaredFields()) {
-                    if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
-                        field.setAccessible(true);
+                    if (!java.lang.reflect.Modifier.isStatic(field.getModifiers()) && field.trySetAccessible()) {
                         holders.add(new FieldReference<T>(field, subject, null));
                     }
                 }

@@ -8,11 +8,7 @@ public class MethodHierarchy {
     int flags;
     int mask;
     boolean strict;
-    int limit;
-
-    public MethodHierarchy() {
-        reset();
-    }
+    int limit = -1;
 
     public void reset() {
         this.flags = 0;

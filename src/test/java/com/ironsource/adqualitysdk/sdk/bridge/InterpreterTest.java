@@ -101,7 +101,7 @@ public class InterpreterTest {
         })).resolve(null, null);
         assertEquals("done", returned.getValue());
 
-        // Blocks, try/catch, declarations and assignments need a scope: the first one made fails (VariableScope:116).
+        // Blocks, try/catch, declarations and assignments need a scope: the first one made fails (VariableScope:118).
         assertThrows(LinkageError.class, () -> new CompositeStep(List.of(new TagStep())).resolve(null, null));
         assertThrows(LinkageError.class, VariableScope::create);
     }
@@ -135,7 +135,7 @@ public class InterpreterTest {
         TrackerConfig function = new TrackerConfig("Owner", "fn", null);
         context.addTracker(function);
         assertSame(function, eval(new ReferenceOperation("fn", null), context));
-        // A context function's call binds its arguments in a new scope (VariableScope:116).
+        // A context function's call binds its arguments in a new scope (VariableScope:118).
         assertThrows(LinkageError.class, () -> eval(new CallNode("fn", List.of(), null), context));
         // An unknown name is logged with hidden text (ReferenceOperation:154).
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> eval(new ReferenceOperation("nothing", null), context));
