@@ -302,7 +302,7 @@ public final class AdSdkBridge extends BridgeBase {
         char[] keyChars = key != null ? key.toCharArray() : null;
         char[] dataChars = data != null ? data.toCharArray() : null;
 
-        synchronized (CipherState3.LOCK) {
+        synchronized (CipherState3.lock) {
             char[] rolling = (char[]) stateChars.clone();
             char[] rollingKey = (char[]) keyChars.clone();
             rolling[0] = (char) (seed ^ rolling[0]);
@@ -553,7 +553,7 @@ public final class AdSdkBridge extends BridgeBase {
 
     // Decodes an obfuscated string with a keyed block cipher.
     private static String decryptKeyed(int[] data, int length) {
-        synchronized (BlockCipher.LOCK) {
+        synchronized (BlockCipher.lock) {
             char[] block = new char[4];
             char[] output = new char[data.length << 1];
             int[] schedule = (int[]) keyTable.clone();
@@ -567,7 +567,7 @@ public final class AdSdkBridge extends BridgeBase {
                 block[3] = (char) data[position + 1];
                 BlockCipher.left = (block[0] << 16) + block[1];
                 BlockCipher.right = (block[2] << 16) + block[3];
-                BlockCipher.expandKey(schedule);
+                BlockCipher.expandKeys(schedule);
 
                 for (int round = 0; round < 16; ++round) {
                     int mixed = BlockCipher.transform(BlockCipher.left ^= schedule[round]) ^ BlockCipher.right;
@@ -584,7 +584,7 @@ public final class AdSdkBridge extends BridgeBase {
                 block[1] = (char) BlockCipher.left;
                 block[2] = (char) (BlockCipher.right >>> 16);
                 block[3] = (char) BlockCipher.right;
-                BlockCipher.expandKey(schedule);
+                BlockCipher.expandKeys(schedule);
                 int outputIndex = BlockCipher.position;
                 output[outputIndex << 1] = block[0];
                 output[(outputIndex << 1) + 1] = block[1];
@@ -598,55 +598,55 @@ public final class AdSdkBridge extends BridgeBase {
     }
 
     @Override
-    public final Map<String, BridgeBase.ApiHandler> getInvokers() {
+    public final Map<String, BridgeBase.ApiHandler> getHandlers() {
         HashMap<String, BridgeBase.ApiHandler> invokers = new HashMap<>();
         invokers.put(decryptString((char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), "", "\u0000\u0000\u0000\u0000", View.MeasureSpec.makeMeasureSpec(0, 0) - 925371439, "").intern(), new BridgeBase.ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext context) {
+            public final Object invoke(List<Object> args, AdContext context) {
                 return AdSdkBridge.adUnitIdOf((AdInfo) args.get(0));
             }
         });
         invokers.put(decryptString((char) (KeyEvent.getMaxKeyCode() >> 16), "", "\u0000\u0000\u0000\u0000", ViewConfiguration.getJumpTapTimeout() >> 16, "").intern(), new BridgeBase.ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext context) {
+            public final Object invoke(List<Object> args, AdContext context) {
                 return AdSdkBridge.rawDataOf((ImpressionData) args.get(0));
             }
         });
         invokers.put(decryptKeyed(new int[0], View.getDefaultSize(0, 0) + 21).intern(), new BridgeBase.ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext context) {
+            public final Object invoke(List<Object> args, AdContext context) {
                 AdSdkBridge.setVideoListener((VideoController) args.get(0), (VideoEventListener) args.get(1));
                 return null;
             }
         });
         invokers.put(decryptKeyed(new int[0], Color.rgb(0, 0, 0) + 16777236).intern(), new BridgeBase.ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext context) {
+            public final Object invoke(List<Object> args, AdContext context) {
                 return AdSdkBridge.adInfoOf((InterstitialAd) args.get(0));
             }
         });
         invokers.put(decryptString((char) (60361 - Color.green(0)), "", "\u0000\u0000\u0000\u0000", 174566559 - (ViewConfiguration.getScrollBarSize() >> 8), "").intern(), new BridgeBase.ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext context) {
+            public final Object invoke(List<Object> args, AdContext context) {
                 return AdSdkBridge.rewardAmount((Reward) args.get(0));
             }
         });
         float maxVolume = AudioTrack.getMaxVolume();
         invokers.put(decryptString((char) (17141 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)), "", "\u0000\u0000\u0000\u0000", TextUtils.indexOf("", '0', 0) + 1200373423, "").intern(), new BridgeBase.ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext context) {
+            public final Object invoke(List<Object> args, AdContext context) {
                 return AdSdkBridge.rewardTypeOf((Reward) args.get(0));
             }
         });
         invokers.put(decryptKeyed(new int[0], TextUtils.lastIndexOf("", '0') + 18).intern(), new BridgeBase.ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext context) {
+            public final Object invoke(List<Object> args, AdContext context) {
                 return AdSdkBridge.rewardedAdInfo((RewardedAd) args.get(0));
             }
         });
         invokers.put(decryptString((char) (20389 - View.combineMeasuredStates(0, 0)), "", "\u0000\u0000\u0000\u0000", ViewConfiguration.getTouchSlop() >> 8, "").intern(), new BridgeBase.ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext context) {
+            public final Object invoke(List<Object> args, AdContext context) {
                 AdSdkBridge.setRewardedListener((RewardedAd) args.get(0), (RewardedAdEventListener) args.get(1));
                 return null;
             }
@@ -654,14 +654,14 @@ public final class AdSdkBridge extends BridgeBase {
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         invokers.put(decryptString((char) (36862 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)), "", "\u0000\u0000\u0000\u0000", Drawable.resolveOpacity(0, 0), "").intern(), new BridgeBase.ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext context) {
+            public final Object invoke(List<Object> args, AdContext context) {
                 AdSdkBridge.setInterstitialListener((InterstitialAd) args.get(0), (InterstitialAdEventListener) args.get(1));
                 return null;
             }
         });
         invokers.put(decryptString((char) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + '\ua6be'), "", "\u0000\u0000\u0000\u0000", Color.blue(0) + 308140706, "").intern(), new BridgeBase.ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext context) {
+            public final Object invoke(List<Object> args, AdContext context) {
                 return AdSdkBridge.urlOf((MediaFile) args.get(0));
             }
         });
@@ -669,13 +669,13 @@ public final class AdSdkBridge extends BridgeBase {
         float secondMaxVolume = AudioTrack.getMaxVolume();
         invokers.put(decryptString(seed, "", "\u0000\u0000\u0000\u0000", (secondMaxVolume > 0.0F ? 1 : secondMaxVolume == 0.0F ? 0 : -1) - 503983930, "").intern(), new BridgeBase.ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext context) {
+            public final Object invoke(List<Object> args, AdContext context) {
                 return AdSdkBridge.mediaFileOf((VideoAd) args.get(0));
             }
         });
         invokers.put(decryptKeyed(new int[0], (Process.getThreadPriority(0) + 20 >> 6) + 14).intern(), new BridgeBase.ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext context) {
+            public final Object invoke(List<Object> args, AdContext context) {
                 return AdSdkBridge.videoInfoOf((VideoAd) args.get(0));
             }
         });
@@ -683,7 +683,7 @@ public final class AdSdkBridge extends BridgeBase {
         float thirdMaxVolume = AudioTrack.getMaxVolume();
         invokers.put(decryptString((char) (-1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)), "", "\u0000\u0000\u0000\u0000", 1 - (thirdMaxVolume > 0.0F ? 1 : thirdMaxVolume == 0.0F ? 0 : -1), "").intern(), new BridgeBase.ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext context) {
+            public final Object invoke(List<Object> args, AdContext context) {
                 AdSdkBridge.setBannerListener((BannerAdView) args.get(0), (BannerAdEventListener) args.get(1));
                 return null;
             }

@@ -589,7 +589,7 @@ public final class AmazonAdBridge extends BridgeBase {
         TextUtils.getOffsetAfter("", 0) + 753).intern();
         ret.put(key, new ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext adContext) {
+            public final Object invoke(List<Object> args, AdContext adContext) {
                 return AmazonAdBridge.getAppKey();
             }
         });
@@ -598,7 +598,7 @@ public final class AmazonAdBridge extends BridgeBase {
         761 - MotionEvent.axisFromString("")).intern();
         ret.put(key, new ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext adContext) {
+            public final Object invoke(List<Object> args, AdContext adContext) {
                 return AmazonAdBridge.getFetchFactory();
             }
         });
@@ -607,7 +607,7 @@ public final class AmazonAdBridge extends BridgeBase {
         18 - TextUtils.getTrimmedLength(""), TextUtils.indexOf("", '0') + 786).intern();
         ret.put(key, new ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext adContext) {
+            public final Object invoke(List<Object> args, AdContext adContext) {
                 return AmazonAdBridge.getBidIdOf((DTBAdResponse) args.get(0));
             }
         });
@@ -618,7 +618,7 @@ public final class AmazonAdBridge extends BridgeBase {
         802 - ImageFormat.getBitsPerPixel(0)).intern();
         ret.put(key, new ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext adContext) {
+            public final Object invoke(List<Object> args, AdContext adContext) {
                 return AmazonAdBridge.getCrid((DTBAdResponse) args.get(0));
             }
         });
@@ -629,7 +629,7 @@ public final class AmazonAdBridge extends BridgeBase {
         826 - Color.alpha(0)).intern();
         ret.put(key, new ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext adContext) {
+            public final Object invoke(List<Object> args, AdContext adContext) {
                 return AmazonAdBridge.getImpressionUrl((DTBAdResponse) args.get(0));
             }
         });
@@ -639,7 +639,7 @@ public final class AmazonAdBridge extends BridgeBase {
         TextUtils.indexOf("", '0') + 26, 851 - TextUtils.indexOf("", '0')).intern();
         ret.put(key, new ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext adContext) {
+            public final Object invoke(List<Object> args, AdContext adContext) {
                 return AmazonAdBridge.getRenderingMap2((DTBAdResponse) args.get(0));
             }
         });
@@ -650,7 +650,7 @@ public final class AmazonAdBridge extends BridgeBase {
         877 - View.MeasureSpec.getSize(0)).intern();
         ret.put(key, new ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext adContext) {
+            public final Object invoke(List<Object> args, AdContext adContext) {
                 return AmazonAdBridge.getRenderingBundle((DTBAdResponse) args.get(0));
             }
         });
@@ -659,7 +659,7 @@ public final class AmazonAdBridge extends BridgeBase {
         905 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern();
         ret.put(key, new ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext adContext) {
+            public final Object invoke(List<Object> args, AdContext adContext) {
                 return AmazonAdBridge.getCustomParams((DTBAdResponse) args.get(0));
             }
         });
@@ -668,7 +668,7 @@ public final class AmazonAdBridge extends BridgeBase {
         KeyEvent.getDeadChar(0, 0) + 942).intern();
         ret.put(key, new ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext adContext) {
+            public final Object invoke(List<Object> args, AdContext adContext) {
                 return AmazonAdBridge.getDtbAdsList((DTBAdResponse) args.get(0));
             }
         });
@@ -679,7 +679,7 @@ public final class AmazonAdBridge extends BridgeBase {
         24 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1), KeyEvent.getDeadChar(0, 0) + 958).intern();
         ret.put(key, new ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext adContext) {
+            public final Object invoke(List<Object> args, AdContext adContext) {
                 return AmazonAdBridge.getPricePoints((DTBAdResponse) args.get(0), (DTBAdSize) args.get(1));
             }
         });
@@ -688,7 +688,7 @@ public final class AmazonAdBridge extends BridgeBase {
         -16776235 - Color.rgb(0, 0, 0)).intern();
         ret.put(key, new ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext adContext) {
+            public final Object invoke(List<Object> args, AdContext adContext) {
                 return AmazonAdBridge.getSlotUUID((DTBAdSize) args.get(0));
             }
         });
@@ -697,7 +697,7 @@ public final class AmazonAdBridge extends BridgeBase {
         KeyEvent.getDeadChar(0, 0) + 998).intern();
         ret.put(key, new ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext adContext) {
+            public final Object invoke(List<Object> args, AdContext adContext) {
                 return AmazonAdBridge.getAdType((DTBAdSize) args.get(0));
             }
         });
@@ -706,7 +706,7 @@ public final class AmazonAdBridge extends BridgeBase {
         ImageFormat.getBitsPerPixel(0) + 1014).intern();
         ret.put(key, new ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext adContext) {
+            public final Object invoke(List<Object> args, AdContext adContext) {
                 return AmazonAdBridge.getPubSettings((DTBAdSize) args.get(0));
             }
         });
@@ -718,7 +718,7 @@ public final class AmazonAdBridge extends BridgeBase {
         1034 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern();
         ret.put(key, new ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext adContext) {
+            public final Object invoke(List<Object> args, AdContext adContext) {
                 return AmazonAdBridge.isInterstitial((DTBAdSize) args.get(0));
             }
         });
@@ -729,7 +729,7 @@ public final class AmazonAdBridge extends BridgeBase {
         1055 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern();
         ret.put(key, new ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext adContext) {
+            public final Object invoke(List<Object> args, AdContext adContext) {
                 return AmazonAdBridge.wrapManagers(owner, (HashMap) args.get(0), adContext);
             }
         });
@@ -738,7 +738,7 @@ public final class AmazonAdBridge extends BridgeBase {
         Color.argb(0, 0, 0, 0) + 1085).intern();
         ret.put(key, new ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext adContext) {
+            public final Object invoke(List<Object> args, AdContext adContext) {
                 return AmazonAdBridge.createExecutor(owner, (ThreadPoolExecutor) args.get(0), adContext);
             }
         });
@@ -749,7 +749,7 @@ public final class AmazonAdBridge extends BridgeBase {
         (ViewConfiguration.getKeyRepeatDelay() >> 16) + 1108).intern();
         ret.put(key, new ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext adContext) {
+            public final Object invoke(List<Object> args, AdContext adContext) {
                 return AmazonAdBridge.getApsAdRequest((ApsAd) args.get(0));
             }
         });
@@ -758,7 +758,7 @@ public final class AmazonAdBridge extends BridgeBase {
         (ViewConfiguration.getTouchSlop() >> 8) + 1123).intern();
         ret.put(key, new ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext adContext) {
+            public final Object invoke(List<Object> args, AdContext adContext) {
                 return AmazonAdBridge.getBidInfo((ApsAd) args.get(0));
             }
         });
@@ -767,7 +767,7 @@ public final class AmazonAdBridge extends BridgeBase {
         1133 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern();
         ret.put(key, new ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext adContext) {
+            public final Object invoke(List<Object> args, AdContext adContext) {
                 return AmazonAdBridge.getPricePoint((ApsAd) args.get(0));
             }
         });
@@ -777,7 +777,7 @@ public final class AmazonAdBridge extends BridgeBase {
         Color.alpha(0) + 1146).intern();
         ret.put(key, new ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext adContext) {
+            public final Object invoke(List<Object> args, AdContext adContext) {
                 return AmazonAdBridge.getSlotUuid((ApsAd) args.get(0));
             }
         });
@@ -787,7 +787,7 @@ public final class AmazonAdBridge extends BridgeBase {
         TextUtils.getOffsetBefore("", 0) + 14, (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1157).intern();
         ret.put(key, new ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext adContext) {
+            public final Object invoke(List<Object> args, AdContext adContext) {
                 return AmazonAdBridge.getFormat((ApsAd) args.get(0));
             }
         });
@@ -798,7 +798,7 @@ public final class AmazonAdBridge extends BridgeBase {
         (android.os.Process.myTid() >> 22) + 1171).intern();
         ret.put(key, new ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext adContext) {
+            public final Object invoke(List<Object> args, AdContext adContext) {
                 return AmazonAdBridge.getAdLoader((ApsAd) args.get(0));
             }
         });
@@ -809,7 +809,7 @@ public final class AmazonAdBridge extends BridgeBase {
         (android.os.Process.getThreadPriority(0) + 20 >> 6) + 1182).intern();
         ret.put(key, new ApiHandler() {
             @Override
-            public final Object handle(List<Object> args, AdContext adContext) {
+            public final Object invoke(List<Object> args, AdContext adContext) {
                 return AmazonAdBridge.getDtbAdView((ApsAd) args.get(0));
             }
         });
@@ -853,7 +853,7 @@ public final class AmazonAdBridge extends BridgeBase {
 
     // Resolves a supported SDK class from its name.
     @Override
-    public final Class findClass(String name) {
+    public final Class resolveClass(String name) {
         int classIndex;
         lookup: {
             switch (name.hashCode()) {

@@ -99,7 +99,7 @@ public final class BidMachineProvider implements SdkProvider {
         } else {
             charArray = null;
         }
-        synchronized (CipherState2.lock) {
+        synchronized (CipherState2.LOCK) {
             char[] cArr = charTable;
             char c = cipherChar;
             char[] bArr2 = new char[i];
@@ -110,29 +110,29 @@ public final class BidMachineProvider implements SdkProvider {
             if (i > 1) {
                 CipherState2.index = 0;
                 while (CipherState2.index < i) {
-                    CipherState2.charA = charArray[CipherState2.index];
-                    CipherState2.charB = charArray[CipherState2.index + 1];
-                    if (CipherState2.charA == CipherState2.charB) {
-                        bArr2[CipherState2.index] = (char) (CipherState2.charA - b);
-                        bArr2[CipherState2.index + 1] = (char) (CipherState2.charB - b);
+                    CipherState2.first = charArray[CipherState2.index];
+                    CipherState2.second = charArray[CipherState2.index + 1];
+                    if (CipherState2.first == CipherState2.second) {
+                        bArr2[CipherState2.index] = (char) (CipherState2.first - b);
+                        bArr2[CipherState2.index + 1] = (char) (CipherState2.second - b);
                     } else {
-                        CipherState2.quotientA = CipherState2.charA / c;
-                        CipherState2.remainderA = CipherState2.charA % c;
-                        CipherState2.quotientB = CipherState2.charB / c;
-                        CipherState2.remainderB = CipherState2.charB % c;
-                        if (CipherState2.remainderA == CipherState2.remainderB) {
-                            CipherState2.quotientA = TextCipher.reduce(CipherState2.quotientA, c, 1, c);
-                            CipherState2.quotientB = TextCipher.reduce(CipherState2.quotientB, c, 1, c);
-                            bArr2[CipherState2.index] = cArr[(CipherState2.quotientA * c) + CipherState2.remainderA];
-                            bArr2[CipherState2.index + 1] = cArr[(CipherState2.quotientB * c) + CipherState2.remainderB];
-                        } else if (CipherState2.quotientA == CipherState2.quotientB) {
-                            CipherState2.remainderA = TextCipher.reduce(CipherState2.remainderA, c, 1, c);
-                            CipherState2.remainderB = TextCipher.reduce(CipherState2.remainderB, c, 1, c);
-                            bArr2[CipherState2.index] = cArr[(CipherState2.quotientA * c) + CipherState2.remainderA];
-                            bArr2[CipherState2.index + 1] = cArr[(CipherState2.quotientB * c) + CipherState2.remainderB];
+                        CipherState2.firstRow = CipherState2.first / c;
+                        CipherState2.firstCol = CipherState2.first % c;
+                        CipherState2.secondRow = CipherState2.second / c;
+                        CipherState2.secondCol = CipherState2.second % c;
+                        if (CipherState2.firstCol == CipherState2.secondCol) {
+                            CipherState2.firstRow = TextCipher.wrap(CipherState2.firstRow, c, 1, c);
+                            CipherState2.secondRow = TextCipher.wrap(CipherState2.secondRow, c, 1, c);
+                            bArr2[CipherState2.index] = cArr[(CipherState2.firstRow * c) + CipherState2.firstCol];
+                            bArr2[CipherState2.index + 1] = cArr[(CipherState2.secondRow * c) + CipherState2.secondCol];
+                        } else if (CipherState2.firstRow == CipherState2.secondRow) {
+                            CipherState2.firstCol = TextCipher.wrap(CipherState2.firstCol, c, 1, c);
+                            CipherState2.secondCol = TextCipher.wrap(CipherState2.secondCol, c, 1, c);
+                            bArr2[CipherState2.index] = cArr[(CipherState2.firstRow * c) + CipherState2.firstCol];
+                            bArr2[CipherState2.index + 1] = cArr[(CipherState2.secondRow * c) + CipherState2.secondCol];
                         } else {
-                            bArr2[CipherState2.index] = cArr[(CipherState2.quotientA * c) + CipherState2.remainderB];
-                            bArr2[CipherState2.index + 1] = cArr[(CipherState2.quotientB * c) + CipherState2.remainderA];
+                            bArr2[CipherState2.index] = cArr[(CipherState2.firstRow * c) + CipherState2.secondCol];
+                            bArr2[CipherState2.index + 1] = cArr[(CipherState2.secondRow * c) + CipherState2.firstCol];
                         }
                     }
                     CipherState2.index += 2;

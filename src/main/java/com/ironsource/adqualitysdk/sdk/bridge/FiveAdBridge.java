@@ -233,7 +233,7 @@ public final class FiveAdBridge extends BridgeBase {
     }
 
     @Override
-    public final String getSdkSemanticVersion() {
+    public final String getVersion() {
         int i = guardState + 41;
         guardCounter = i % 128;
         if (i % 2 != 0) {
@@ -421,8 +421,8 @@ public final class FiveAdBridge extends BridgeBase {
     // XORs each character with a position-dependent key and the shared string key.
     private static String xorDecode(String str, int key) {
         char[] chars = str != null ? str.toCharArray() : null;
-        synchronized (CipherState.stateLock) {
-            CipherState.keyIndex = key;
+        synchronized (CipherState.lock) {
+            CipherState.key = key;
             char[] result = new char[chars.length];
             CipherState.position = 0;
             while (true) {
@@ -430,7 +430,7 @@ public final class FiveAdBridge extends BridgeBase {
                 if (pos >= chars.length) {
                     return new String(result);
                 }
-                result[pos] = (char) (chars[pos] ^ CipherState.keyIndex * pos ^ stringKey);
+                result[pos] = (char) (chars[pos] ^ CipherState.key * pos ^ stringKey);
                 CipherState.position++;
             }
         }

@@ -25,7 +25,7 @@ public final class FyberAdapter extends BridgeBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getVersion() {
         state = (counter + 19) % 128;
         String version = Fyber.RELEASE_VERSION_STRING;
         int next = counter + 73;
@@ -99,7 +99,7 @@ public final class FyberAdapter extends BridgeBase {
     }
 
     @Override
-    public final Map<String, ApiHandler> getCallbacks() {
+    public final Map<String, ApiHandler> getHandlers() {
         Map<String, ApiHandler> result = new HashMap<>();
         state = (counter + 43) % 128;
         return result;

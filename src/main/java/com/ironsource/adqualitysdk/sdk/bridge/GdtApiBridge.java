@@ -60,7 +60,7 @@ public final class GdtApiBridge extends BridgeBase {
     }
 
     @Override
-    public final Map<String, ApiHandler> getFunctionTable() {
+    public final Map<String, ApiHandler> getHandlers() {
         Map<String, ApiHandler> map = new HashMap<>();
 
         map.put(decodeString("", View.getDefaultSize(0, 0) + 14).intern(), new ApiHandler() {
@@ -138,7 +138,7 @@ public final class GdtApiBridge extends BridgeBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getVersion() {
         int step = dispatchIndex + 13;
         dispatchState = step % 128;
         String integrationSDKVersion;

@@ -10,7 +10,7 @@ final class GetStateHandler implements BridgeBase.ApiHandler {
     }
 
     @Override
-    public final Object call(List<Object> params, AdContext context) {
+    public final Object invoke(List<Object> params, AdContext context) {
         return bridge.getState();
     }
 

@@ -10,7 +10,7 @@ final class GetValueHandler implements BridgeBase.ApiHandler {
     }
 
     @Override
-    public final Object call(List<Object> params, AdContext context) {
+    public final Object invoke(List<Object> params, AdContext context) {
         String key = (String)params.get(0);
         return BridgeBase.getValue(bridge, key);
     }

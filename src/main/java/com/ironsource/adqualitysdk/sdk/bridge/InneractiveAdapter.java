@@ -76,7 +76,7 @@ public final class InneractiveAdapter extends BridgeBase {
     }
 
     @Override
-    public final Class adaptersForName(String s) {
+    public final Class resolveClass(String s) {
         switch (s.hashCode()) {
             case -1764994669:
                 {
@@ -921,7 +921,7 @@ public final class InneractiveAdapter extends BridgeBase {
     }
 
     @Override
-    public final Map<String, BridgeBase.ApiHandler> getAdapterHandlers() {
+    public final Map<String, BridgeBase.ApiHandler> getHandlers() {
         HashMap<String, BridgeBase.ApiHandler> handlers = new HashMap<>();
         float maxVolume = AudioTrack.getMaxVolume();
         String decoded = decodeString((char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1),
@@ -1090,7 +1090,7 @@ public final class InneractiveAdapter extends BridgeBase {
 
     // XOR-decodes keyLength chars of sDecodeChars starting at start.
     private static String decodeString(char mask, int keyLength, int start) {
-        synchronized (CharCipher.LOCK) {
+        synchronized (CharCipher.lock) {
             char[] value = new char[keyLength];
             CharCipher.position = 0;
             while (CharCipher.position < keyLength) {

@@ -38,7 +38,7 @@ public final class MaioAdapter extends BridgeBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getVersion() {
         state = (counter + 103) % 128;
         String version = MaioAds.getSdkVersion();
         state = (counter + 53) % 128;
@@ -168,7 +168,7 @@ public final class MaioAdapter extends BridgeBase {
     }
 
     @Override
-    public final Map<String, ApiHandler> getCallbacks() {
+    public final Map<String, ApiHandler> getHandlers() {
         Map<String, ApiHandler> callbacksMap = new HashMap<>();
         float minVolume = AudioTrack.getMinVolume();
         callbacksMap.put(decodeString(127 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), null, null,
@@ -195,27 +195,27 @@ public final class MaioAdapter extends BridgeBase {
                 int shift = charOffset;
                 if (useBytes) {
                     char[] result = new char[DecodeState3.length = bytes.length];
-                    DecodeState3.position = 0;
-                    while (DecodeState3.position < DecodeState3.length) {
-                        result[DecodeState3.position] = (char) (table[bytes[DecodeState3.length - 1 - DecodeState3.position] + offset] - shift);
-                        DecodeState3.position++;
+                    DecodeState3.index = 0;
+                    while (DecodeState3.index < DecodeState3.length) {
+                        result[DecodeState3.index] = (char) (table[bytes[DecodeState3.length - 1 - DecodeState3.index] + offset] - shift);
+                        DecodeState3.index++;
                     }
                     return new String(result);
                 }
                 if (useChars) {
                     char[] result = new char[DecodeState3.length = chars.length];
-                    DecodeState3.position = 0;
-                    while (DecodeState3.position < DecodeState3.length) {
-                        result[DecodeState3.position] = (char) (table[chars[DecodeState3.length - 1 - DecodeState3.position] - offset] - shift);
-                        DecodeState3.position++;
+                    DecodeState3.index = 0;
+                    while (DecodeState3.index < DecodeState3.length) {
+                        result[DecodeState3.index] = (char) (table[chars[DecodeState3.length - 1 - DecodeState3.index] - offset] - shift);
+                        DecodeState3.index++;
                     }
                     return new String(result);
                 }
                 char[] result = new char[DecodeState3.length = codes.length];
-                DecodeState3.position = 0;
-                while (DecodeState3.position < DecodeState3.length) {
-                    result[DecodeState3.position] = (char) (table[codes[DecodeState3.length - 1 - DecodeState3.position] - offset] - shift);
-                    DecodeState3.position++;
+                DecodeState3.index = 0;
+                while (DecodeState3.index < DecodeState3.length) {
+                    result[DecodeState3.index] = (char) (table[codes[DecodeState3.length - 1 - DecodeState3.index] - offset] - shift);
+                    DecodeState3.index++;
                 }
                 decoded = new String(result);
             }

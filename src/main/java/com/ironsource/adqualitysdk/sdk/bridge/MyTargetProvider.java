@@ -72,13 +72,13 @@ public final class MyTargetProvider implements SdkProvider {
     // XOR-decodes the prepared buffer; its first 4 characters are the key header.
     private static String decode(String val, int offset) {
         final char[] charArray = (val != null ? val.toCharArray() : null);
-        synchronized (XorState.lock) {
-            final char[] array = XorState.prepare(MyTargetProvider.xorKey, charArray, offset);
-            XorState.index = 4;
-            while (XorState.index < array.length) {
-                XorState.position = XorState.index - 4;
-                array[XorState.index] ^= (char) (array[XorState.index % 4] ^ XorState.position * MyTargetProvider.xorKey);
-                ++XorState.index;
+        synchronized (StringCipher.lock) {
+            final char[] array = StringCipher.prepare(MyTargetProvider.xorKey, charArray, offset);
+            StringCipher.index = 4;
+            while (StringCipher.index < array.length) {
+                StringCipher.position = StringCipher.index - 4;
+                array[StringCipher.index] ^= (char) (array[StringCipher.index % 4] ^ StringCipher.position * MyTargetProvider.xorKey);
+                ++StringCipher.index;
             }
             return new String(array, 4, array.length - 4);
         }

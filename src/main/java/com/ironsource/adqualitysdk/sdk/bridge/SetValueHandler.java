@@ -10,8 +10,8 @@ final class SetValueHandler implements BridgeBase.ApiHandler {
     }
 
     @Override
-    public final Object call(List<Object> params, AdContext context) {
-        String value = (String) BridgeBase.getArgument(params, String.class);
+    public final Object invoke(List<Object> params, AdContext context) {
+        String value = (String) BridgeBase.getArg(params, 0, String.class);
         bridge.setValue(value);
         return BridgeBase.successResult(bridge);
     }

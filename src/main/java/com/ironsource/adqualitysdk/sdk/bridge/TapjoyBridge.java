@@ -157,7 +157,7 @@ public final class TapjoyBridge extends BridgeBase {
 
     // Resolves a Tapjoy class from its lookup key
     @Override
-    public final Class findClass(String str) {
+    public final Class resolveClass(String str) {
         int i = 82;
         switch (str.hashCode()) {
             case -1983375197:
@@ -498,9 +498,9 @@ public final class TapjoyBridge extends BridgeBase {
                 char c3 = cArr[3] = (char) iArr[i1];
                 BlockCipher.left = (c << 16) + c1;
                 BlockCipher.right = (c2 << 16) + c3;
-                BlockCipher.mixKey(iArr2);
+                BlockCipher.expandKeys(iArr2);
                 for (int i3 = 0; i3 < 16; i3++) {
-                    int i4 = BlockCipher.round(BlockCipher.left ^= iArr2[i3]) ^ BlockCipher.right;
+                    int i4 = BlockCipher.transform(BlockCipher.left ^= iArr2[i3]) ^ BlockCipher.right;
                     int previousLeft = BlockCipher.left;
                     BlockCipher.left = i4;
                     BlockCipher.right = previousLeft;
@@ -515,7 +515,7 @@ public final class TapjoyBridge extends BridgeBase {
                 cArr[1] = (char) i5;
                 cArr[2] = (char) (i4 >>> 16);
                 cArr[3] = (char) i4;
-                BlockCipher.mixKey(iArr2);
+                BlockCipher.expandKeys(iArr2);
                 int i6 = BlockCipher.index;
                 cArr2[i6 << 1] = cArr[0];
                 cArr2[(i6 << 1) + 1] = cArr[1];
@@ -650,7 +650,7 @@ public final class TapjoyBridge extends BridgeBase {
     private static String decodeText(int i, byte b2, String str) {
         char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
         String str2;
-        synchronized (CipherState2.lock) {
+        synchronized (CipherState2.LOCK) {
             char[] cArr = alphabet;
             char c = cipherWidth;
             char[] cArr2 = new char[i];
@@ -676,16 +676,16 @@ public final class TapjoyBridge extends BridgeBase {
                         CipherState2.secondRow = CipherState2.second / c;
                         CipherState2.secondCol = CipherState2.second % c;
                         if (CipherState2.firstCol == CipherState2.secondCol) {
-                            CipherState2.firstRow = TextCipher.shift(CipherState2.firstRow, c, 1, c);
-                            CipherState2.secondRow = TextCipher.shift(CipherState2.secondRow, c, 1, c);
+                            CipherState2.firstRow = TextCipher.wrap(CipherState2.firstRow, c, 1, c);
+                            CipherState2.secondRow = TextCipher.wrap(CipherState2.secondRow, c, 1, c);
                             int i2 = CipherState2.firstRow * c + CipherState2.firstCol;
                             int i3 = CipherState2.secondRow * c + CipherState2.secondCol;
                             int i4 = CipherState2.index;
                             cArr2[i4] = cArr[i2];
                             cArr2[i4 + 1] = cArr[i3];
                         } else if (CipherState2.firstRow == CipherState2.secondRow) {
-                            CipherState2.firstCol = TextCipher.shift(CipherState2.firstCol, c, 1, c);
-                            CipherState2.secondCol = TextCipher.shift(CipherState2.secondCol, c, 1, c);
+                            CipherState2.firstCol = TextCipher.wrap(CipherState2.firstCol, c, 1, c);
+                            CipherState2.secondCol = TextCipher.wrap(CipherState2.secondCol, c, 1, c);
                             int i2 = CipherState2.firstRow * c + CipherState2.firstCol;
                             int i3 = CipherState2.secondRow * c + CipherState2.secondCol;
                             int i4 = CipherState2.index;
