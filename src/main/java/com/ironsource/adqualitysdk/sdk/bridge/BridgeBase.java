@@ -63,10 +63,12 @@ public abstract class BridgeBase extends ArgumentBase {
         }
     }
 
+    /** @return the state's value under the key, or null. */
     static Object getValue(BridgeBase bridge, String key) {
         return bridge.state.opt(key);
     }
 
+    /** @return what a handler gives back once the bridge took a call. */
     static Object successResult(BridgeBase bridge) {
         return Boolean.TRUE;
     }
