@@ -44,4 +44,11 @@ public final class ActivityTracker {
             this.pending.clear();
         }
     }
+
+    public synchronized void unregister(ActivityCallback callback) {
+        this.pending.remove(callback);
+        if (this.application != null) {
+            this.application.unregisterActivityLifecycleCallbacks(callback);
+        }
+    }
 }

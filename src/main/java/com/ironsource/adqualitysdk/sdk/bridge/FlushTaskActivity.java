@@ -7,12 +7,12 @@ final class FlushTaskActivity extends ActivityCallback {
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        MainThreadPoster.runOffMain(new FlushTaskActivityResume(this));
+        TaskRunner.runOffMain(new FlushTaskActivityResume(this));
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        MainThreadPoster.runOffMain(new FlushTaskActivityPause(this));
+        TaskRunner.runOffMain(new FlushTaskActivityPause(this));
     }
 
     public FlushTaskActivity(FlushTask outer) {

@@ -10,6 +10,6 @@ final class FlushTaskActivityResume extends BaseTask {
     @Override
     public final void run() {
         ViewTracker t = owner.outer.tracker;
-        MainThreadPoster.runOffMain(new ClearTask(t));
+        TaskRunner.runOffMain(new ClearTask(t));
     }
 }

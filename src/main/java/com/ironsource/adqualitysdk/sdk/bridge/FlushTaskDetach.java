@@ -10,6 +10,6 @@ final class FlushTaskDetach extends BaseTask {
     @Override
     public final void run() {
         ActivityTracker.getInstance().unregister(ViewTracker.getLifecycleCallback(outer.tracker));
-        MainThreadPoster.runOffMain(new FlushTaskDetachDone(this));
+        TaskRunner.runOffMain(new FlushTaskDetachDone(this));
     }
 }

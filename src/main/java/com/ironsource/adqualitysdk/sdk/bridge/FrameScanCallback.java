@@ -39,10 +39,10 @@ final class FrameScanCallback implements Choreographer.FrameCallback {
         flowState = step % 128;
         try {
             if (step % 2 != 0) {
-                MainThreadPoster.postToBackground(this.task);
+                TaskRunner.postToBackground(this.task);
                 return;
             }
-            MainThreadPoster.postToBackground(this.task);
+            TaskRunner.postToBackground(this.task);
             int unused = 26 / 0;
         } catch (Error err) {
             String tag = decrypt((char) (TextUtils.indexOf("", '0', 0, 0) + 1), TextUtils.indexOf("", '0', 0) + 13,

@@ -68,7 +68,7 @@ final class MediaWebBridge$3 implements View.OnAttachStateChangeListener {
                 list = MediaWebBridge.buildArgs(args, new Object[]{this, view});
             }
             if (!immediate) {
-                MainThreadPoster.runOffMain(new MediaWebBridge$3$3(this, config, list));
+                TaskRunner.runOffMain(new MediaWebBridge$3$3(this, config, list));
                 return;
             }
             callIndex = (stateIndex + 69) % 128;

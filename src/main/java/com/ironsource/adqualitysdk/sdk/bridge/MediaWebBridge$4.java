@@ -44,7 +44,7 @@ final class MediaWebBridge$4 implements View.OnLayoutChangeListener {
                 config.execute(scope, context, list);
                 return;
             }
-            MainThreadPoster.runOffMain(new MediaWebBridge$4$4(this, list));
+            TaskRunner.runOffMain(new MediaWebBridge$4$4(this, list));
         } catch (Throwable e) {
             Logger.error(context.getTag(),
                     new StringBuilder()

@@ -35,7 +35,7 @@ final class MediaWebBridge$8 extends BroadcastReceiver {
                     MediaWebBridge.buildArgs(args, new Object[]{this, context, intent}));
             return;
         }
-        MainThreadPoster.runOffMain(new MediaWebBridge$8$3(this, context, intent));
+        TaskRunner.runOffMain(new MediaWebBridge$8$3(this, context, intent));
     }
 
     public static void dispatchReceive(MediaWebBridge$8 receiver,

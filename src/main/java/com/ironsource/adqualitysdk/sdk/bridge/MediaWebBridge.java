@@ -36,7 +36,7 @@ public final class MediaWebBridge extends ArgumentBase {
             MediaHooks.setCompletionListener(player, new CompletionSource.CompletionListener() {
                 @Override
                 public final void onCompletion(CompletionSource source, MediaPlayer mediaPlayer) {
-                    MainThreadPoster.runOffMain(new BaseTask() {
+                    TaskRunner.runOffMain(new BaseTask() {
                         @Override
                         public final void perform() {
                             listener.onCompletion(source, mediaPlayer);
@@ -143,7 +143,7 @@ public final class MediaWebBridge extends ArgumentBase {
         MediaHooks.setClickListener(view, new ViewSource.ViewListener() {
             @Override
             public final void onClick(ViewSource source, View clickedView) {
-                MainThreadPoster.runOffMain(new BaseTask() {
+                TaskRunner.runOffMain(new BaseTask() {
                     @Override
                     public final void perform() {
                         listener.onClick(source, clickedView);
@@ -186,7 +186,7 @@ public final class MediaWebBridge extends ArgumentBase {
             MediaHooks.setErrorListener(player, new ErrorSource.ErrorListener() {
                 @Override
                 public final boolean onError(ErrorSource source, MediaPlayer mediaPlayer, int what, int extra) {
-                    MainThreadPoster.runOffMain(new BaseTask() {
+                    TaskRunner.runOffMain(new BaseTask() {
                         @Override
                         public final void perform() {
                             listener.onError(source, mediaPlayer, what, extra);
@@ -539,7 +539,7 @@ public final class MediaWebBridge extends ArgumentBase {
             MediaHooks.setPreparedListener(player, new PreparedSource.PreparedListener() {
                 @Override
                 public final void onPrepared(PreparedSource source, MediaPlayer mediaPlayer) {
-                    MainThreadPoster.runOffMain(new BaseTask() {
+                    TaskRunner.runOffMain(new BaseTask() {
                         @Override
                         public final void perform() {
                             listener.onPrepared(source, mediaPlayer);
@@ -584,7 +584,7 @@ public final class MediaWebBridge extends ArgumentBase {
             MediaHooks.setBufferingListener(player, new BufferSource.BufferingListener() {
                 @Override
                 public final void onBufferingUpdate(BufferSource source, MediaPlayer mediaPlayer) {
-                    MainThreadPoster.runOffMain(new BaseTask() {
+                    TaskRunner.runOffMain(new BaseTask() {
                         @Override
                         public final void perform() {
                             listener.onBufferingUpdate(source, mediaPlayer);
@@ -650,7 +650,7 @@ public final class MediaWebBridge extends ArgumentBase {
         MediaHooks.setTouchListener(view, new TouchSource.TouchListener() {
             @Override
             public final boolean onTouch(TouchSource source, View touchedView, MotionEvent event) {
-                MainThreadPoster.runOffMain(new BaseTask() {
+                TaskRunner.runOffMain(new BaseTask() {
                     @Override
                     public final void perform() {
                         listener.onTouch(source, touchedView, event);

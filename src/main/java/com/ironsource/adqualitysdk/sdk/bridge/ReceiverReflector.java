@@ -17,7 +17,7 @@ public final class ReceiverReflector {
     private static String decode(String str, int i) {
         char[] charArray = str != null ? str.toCharArray() : null;
         synchronized (StringCipher.lock) {
-            char[] unpacked = StringCipher.unpack(cipherKey, charArray, i);
+            char[] unpacked = StringCipher.prepare(cipherKey, charArray, i);
             StringCipher.index = 4;
             while (true) {
                 int index = StringCipher.index;

@@ -32,42 +32,42 @@ public class ViewEventAdapter implements AdListener {
     }
 
     @Override
-    public void onStart(JSONObject data, Object view, Object activity) {
+    public void reportOpen(JSONObject data, Object view, Object activity) {
         onViewEventStart(data, (View) view, (Activity) activity);
     }
 
     @Override
-    public void onStop(JSONObject data, Object view, Object activity) {
+    public void reportImpression(JSONObject data, Object view, Object activity) {
         onViewEventEnd(data, (View) view, (Activity) activity);
     }
 
     @Override
-    public void onError(JSONObject data, Object view, Object activity) {
+    public void reportError(JSONObject data, Object view, Object activity) {
         onViewEventStop(data, (View) view, (Activity) activity);
     }
 
     @Override
-    public void onUpdate(JSONObject data, Object view, Object activity) {
+    public void reportVisibility(JSONObject data, Object view, Object activity) {
         onViewEventUpdate(data, (View) view, (Activity) activity);
     }
 
     @Override
-    public void onEnd(JSONObject data, Object view, Object activity) {
+    public void reportClose(JSONObject data, Object view, Object activity) {
         onViewEventError(data, (View) view, (Activity) activity);
     }
 
     @Override
-    public void onErrorWithExtra(JSONObject data, Object view, Object ext, Object activity) {
+    public void reportClickDetail(JSONObject data, Object view, Object ext, Object activity) {
         onViewEventStartWithExtra(data, (View) view, ext, (Activity) activity);
     }
 
     @Override
-    public void onStartWithExtra(JSONObject data, Object view, Object ext, Object activity) {
+    public void reportLoad(JSONObject data, Object view, Object ext, Object activity) {
         onViewEventEndWithExtra(data, (View) view, ext, (Activity) activity);
     }
 
     @Override
-    public void onStopWithExtra(JSONObject data, Object view, Object ext, Object activity) {
+    public void reportReady(JSONObject data, Object view, Object ext, Object activity) {
         onViewEventStopWithExtra(data, (View) view, ext, (Activity) activity);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class ViewRegistry {
     private static ViewRegistry instance;
-    private List<ViewAdapter> listeners = new ArrayList<>();
+    private List<AttachListener> listeners = new ArrayList<>();
     private List<View> previousViews = new ArrayList<>();
     private List<View> visibleViews = new ArrayList<>();
     private ViewChangeListener scanner;
@@ -61,40 +61,40 @@ public final class ViewRegistry {
         return instance;
     }
 
-    public final void removeListener(ViewAdapter listener) {
+    public final void removeListener(AttachListener listener) {
         synchronized (this) {
             listeners.remove(listener);
             if (listeners.size() == 0) {
-                MainThreadPoster.runOffMain(new UnregisterTask(ViewTracker.getInstance(), scanner));
+                TaskRunner.runOffMain(new UnregisterTask(ViewTracker.getInstance(), scanner));
             }
         }
     }
 
-    public final void addListener(final ViewAdapter listener) {
+    public final void addListener(final AttachListener listener) {
         synchronized (this) {
             listeners.add(listener);
         }
-        MainThreadPoster.runOffMain(new RegisterTask(ViewTracker.getInstance(), scanner));
+        TaskRunner.runOffMain(new RegisterTask(ViewTracker.getInstance(), scanner));
 
-        MainThreadPoster.runOnMain(new BaseTask() {
+        TaskRunner.runOnMain(new BaseTask() {
             @Override
             public final void run() {
                 for (View v : visibleViews) {
-                    listener.onDisappeared(v);
+                    listener.onAttach(v);
                 }
             }
         });
     }
 
     private synchronized void notifyAppearedListeners(View view) {
-        for (ViewAdapter listener : listeners) {
-            listener.onAppeared(view);
+        for (AttachListener listener : listeners) {
+            listener.onDetach(view);
         }
     }
 
     private synchronized void notifyDisappearedListeners(View view) {
-        for (ViewAdapter listener : listeners) {
-            listener.onDisappeared(view);
+        for (AttachListener listener : listeners) {
+            listener.onAttach(view);
         }
     }
 }

@@ -64,19 +64,19 @@ public final class ViewTracker {
     public static void scheduleFlush(ViewTracker tracker) {
         if (!tracker.scheduled && !new HashMap<>(tracker.tasks).isEmpty()) {
             tracker.scheduled = true;
-            MainThreadPoster.runOffMain(new ScheduleFrameTask(tracker));
+            TaskRunner.runOffMain(new ScheduleFrameTask(tracker));
         }
     }
 
     public final synchronized void flush() {
-        MainThreadPoster.runOffMain(new FlushTask(this));
+        TaskRunner.runOffMain(new FlushTask(this));
     }
 
     public final void register(ViewChangeListener listener) {
-        MainThreadPoster.runOffMain(new RegisterTask(this, listener));
+        TaskRunner.runOffMain(new RegisterTask(this, listener));
     }
 
     public final void unregister(ViewChangeListener listener) {
-        MainThreadPoster.runOffMain(new UnregisterTask(this, listener));
+        TaskRunner.runOffMain(new UnregisterTask(this, listener));
     }
 }

@@ -32,42 +32,42 @@ public class WebViewEventAdapter implements AdListener {
     }
 
     @Override
-    public void onEnd(JSONObject data, Object webView, Object activity) {
+    public void reportClose(JSONObject data, Object webView, Object activity) {
         onWebViewEventEnd(data, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public void onUpdate(JSONObject data, Object webView, Object activity) {
+    public void reportVisibility(JSONObject data, Object webView, Object activity) {
         onWebViewEventUpdate(data, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public void onError(JSONObject data, Object webView, Object activity) {
+    public void reportError(JSONObject data, Object webView, Object activity) {
         onWebViewEventError(data, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public void onStart(JSONObject data, Object webView, Object activity) {
+    public void reportOpen(JSONObject data, Object webView, Object activity) {
         onWebViewEventStart(data, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public void onStartWithExtra(JSONObject data, Object webView, Object ext, Object activity) {
+    public void reportLoad(JSONObject data, Object webView, Object ext, Object activity) {
         onWebViewEventStartWithExtra(data, (WebView) webView, ext, (Activity) activity);
     }
 
     @Override
-    public void onErrorWithExtra(JSONObject data, Object webView, Object ext, Object activity) {
+    public void reportClickDetail(JSONObject data, Object webView, Object ext, Object activity) {
         onWebViewEventErrorWithExtra(data, (WebView) webView, ext, (Activity) activity);
     }
 
     @Override
-    public void onStopWithExtra(JSONObject data, Object webView, Object ext, Object activity) {
+    public void reportReady(JSONObject data, Object webView, Object ext, Object activity) {
         onWebViewEventStopWithExtra(data, (WebView) webView, ext, (Activity) activity);
     }
 
     @Override
-    public void onStop(JSONObject data, Object webView, Object activity) {
+    public void reportImpression(JSONObject data, Object webView, Object activity) {
         onWebViewEventStop(data, (WebView) webView, (Activity) activity);
     }
 }
