@@ -48,4 +48,8 @@ public final class AdController {
     public JSONObject getConfig() {
         return this.config;
     }
+
+    public SettingsReader getSettings() {
+        return new SettingsReader(new ConfigSource(this.config));
+    }
 }

@@ -15,4 +15,8 @@ public final class HookEngine {
     public HookInvoker getInvoker() {
         return this.invoker;
     }
+
+    /** Nothing needs setting up before this engine reads fields. */
+    public void prepare() {
+    }
 }

@@ -94,4 +94,29 @@ public final class HookInvoker {
         }
         return holders;
     }
+
+    /**
+     * @return the first field value that the filter accepts among the fields that the provider gives, searched
+     * into the field values down to the given depth; null when none is accepted.
+     */
+    public <T> Holder<T> hook(Object subject, Fetcher filter, FieldProvider provider, List<String> stopClasses, int depth) {
+        List<Object> values = new ArrayList<>();
+        for (Field field : provider.getFields(subject)) {
+            Holder<T> holder = new FieldReference<T>(field, subject, null);
+            if (filter.accepts(holder)) {
+                return holder;
+            }
+            values.add(holder.getValue());
+        }
+        for (int i = 0; depth > 0 && i < values.size(); i++) {
+            Object value = values.get(i);
+            if (value != null) {
+                Holder<T> holder = hook(value, filter, provider, stopClasses, depth - 1);
+                if (holder != null) {
+                    return holder;
+                }
+            }
+        }
+        return null;
+    }
 }

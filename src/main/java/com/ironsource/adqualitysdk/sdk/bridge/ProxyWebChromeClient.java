@@ -5,7 +5,7 @@ import android.webkit.WebChromeClient;
 /**
  * A WebChromeClient put in front of a WebView's own one: it keeps the original client and the SDK's client.
  */
-public class ProxyWebChromeClient extends WebChromeClient {
+public class ProxyWebChromeClient extends WebChromeClient implements EventHandlers.Callback {
     protected final WebChromeClient original;
     protected final WebChromeClient client;
 

@@ -14,7 +14,7 @@ public final class WebViewHolder {
     private static int flowState = 1;
     private static int flowCounter;
     private static long cipherKey = -4766664422684602486L;
-    private WeakReference<AdCacheRegistry.Listener> clientRef;
+    private WeakReference<EventHandlers.Callback> clientRef;
     private boolean clientSet;
     private WeakReference<WebView> viewRef;
 
@@ -22,7 +22,7 @@ public final class WebViewHolder {
         this.viewRef = new WeakReference<>(webView);
     }
 
-    private void setListener(AdCacheRegistry.Listener listener) {
+    private void setListener(EventHandlers.Callback listener) {
         this.clientRef = new WeakReference<>(listener);
         flowCounter = (flowState + 13) % 128;
     }
@@ -101,17 +101,17 @@ public final class WebViewHolder {
         return webView;
     }
 
-    public final AdCacheRegistry.Listener getClient() {
+    public final EventHandlers.Callback getClient() {
         Reference reference = clientRef;
         if (reference != null) {
             flowState = (flowCounter + 31) % 128;
-            return (AdCacheRegistry.Listener) reference.get();
+            return (EventHandlers.Callback) reference.get();
         }
         flowCounter = (flowState + 67) % 128;
         return null;
     }
 
-    private static void wrapListener(AdCacheRegistry.Listener listener) {
+    private static void wrapListener(EventHandlers.Callback listener) {
         new WeakReference<>(listener);
         flowCounter = (flowState + 39) % 128;
     }

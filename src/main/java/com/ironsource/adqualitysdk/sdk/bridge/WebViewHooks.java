@@ -133,7 +133,7 @@ public final class WebViewHooks {
         }
     }
 
-    private static <T> Holder<T> resolveHolder(WebView webView, HookFilter hookFilter, HookState hookState) {
+    private static <T> Holder<T> resolveHolder(WebView webView, Fetcher hookFilter, HookState hookState) {
         try {
             if (hookState.needsHook()) {
                 Holder<T> findWebHolder = findWebHolder(webView, hookFilter, getSharedConfig().getAllowedUrls(), getSharedConfig().getRetryCount());
@@ -153,7 +153,7 @@ public final class WebViewHooks {
         return null;
     }
 
-    private static <T> HookState probeHolder(WebView webView, T t, HookFilter hookFilter) {
+    private static <T> HookState probeHolder(WebView webView, T t, Fetcher hookFilter) {
         HookState hookState = new HookState();
         Holder findWebHolder = findWebHolder(webView, hookFilter, getSharedConfig().getAllowedUrls(), getSharedConfig().getRetryCount());
         if (findWebHolder != null) {
@@ -170,8 +170,8 @@ public final class WebViewHooks {
         return hookState;
     }
 
-    private static <T> Holder<T> createHolder(Object obj, HookFilter hookFilter, List<String> list, int i) {
-        return HookEngine.getInstance().getFactory().hook(obj,
+    private static <T> Holder<T> createHolder(Object obj, Fetcher hookFilter, List<String> list, int i) {
+        return HookEngine.getInstance().getInvoker().hook(obj,
                 hookFilter,
                 new FieldProvider() {
                     @Override
@@ -184,8 +184,8 @@ public final class WebViewHooks {
                 i);
     }
 
-    private static HookFilter clientFilter() {
-        return new HookFilter() {
+    private static Fetcher clientFilter() {
+        return new Fetcher() {
             @Override
             public final boolean accepts(Holder holder) {
                 return WebViewClient.class.equals(holder.getField().getType());
@@ -193,16 +193,16 @@ public final class WebViewHooks {
         };
     }
 
-    private static <T> Holder<T> findHolder(T t, HookFilter hookFilter, List<String> list, int i) {
+    private static <T> Holder<T> findHolder(T t, Fetcher hookFilter, List<String> list, int i) {
         return createHolder(t, hookFilter, list, i);
     }
 
-    private static <T> Holder<T> findWebHolder(WebView webView, HookFilter hookFilter, List<String> list, int i) {
+    private static <T> Holder<T> findWebHolder(WebView webView, Fetcher hookFilter, List<String> list, int i) {
         return createHolder(webView, hookFilter, list, i);
     }
 
-    private static HookFilter chromeFilter() {
-        return new HookFilter() {
+    private static Fetcher chromeFilter() {
+        return new Fetcher() {
             @Override
             public final boolean accepts(Holder holder) {
                 return WebChromeClient.class.equals(holder.getField().getType());
@@ -258,7 +258,7 @@ public final class WebViewHooks {
             byte[] bytes = str2 != null ? str2.getBytes("") : null;
             char[] sourceChars = s != null ? s.toCharArray() : null;
             char[] cArr;
-            synchronized (DecodeState.sharedPool) {
+            synchronized (DecodeState.lock) {
                 char[] charArray = edgeChars;
                 int offset = availableSector;
                 if (secondary) {
