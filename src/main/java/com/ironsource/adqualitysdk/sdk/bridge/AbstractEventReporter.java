@@ -47,7 +47,7 @@ public abstract class AbstractEventReporter<K, T> implements AdListener<K, T> {
     }
 
     @Override
-    public final void reportImpression(JSONObject payload, K logId, T payloadTarget) {
+    public void reportImpression(JSONObject payload, K logId, T payloadTarget) {
         JSONObject concreteLogPayload = attachCommonFields(payload, payloadTarget);
         int offset = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 1263433327;
         float minVolume = AudioTrack.getMinVolume();
@@ -60,7 +60,7 @@ public abstract class AbstractEventReporter<K, T> implements AdListener<K, T> {
     }
 
     @Override
-    public final void reportError(JSONObject payload, K logId, T payloadTarget) {
+    public void reportError(JSONObject payload, K logId, T payloadTarget) {
         JSONObject concreteLogPayload = attachCommonFields(payload, payloadTarget);
         int offset = 1263433318 - ImageFormat.getBitsPerPixel(0);
         int length = TextUtils.lastIndexOf("", '0', 0, 0) - 63;

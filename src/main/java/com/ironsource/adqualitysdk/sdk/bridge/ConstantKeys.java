@@ -20,4 +20,14 @@ public final class ConstantKeys {
     public static final String OS_VERSION = "osVersion";
     public static final String DEVICE_MODEL = "deviceModel";
     public static final String BUNDLE_ID = "bundleId";
+    public static final String removeKey = "internal";
+    public static final String urlKey = "url";
+    public static final String sourceKey = "source";
+    public static final String originalUrlKey = "originalUrl";
+    public static final String flagKey = "redirect";
+    public static final String eventKey = "event";
+    public static final String typeKey = "type";
+    public static final String typeValue = "resource";
+    public static final String payloadKey = "payload";
+    public static final String windowAttachedKey = "windowAttached";
 }

@@ -20,4 +20,9 @@ public final class ErrorReporter {
                               boolean always) {
         report(scriptTag, errorTag + " " + key + (extras != null ? " " + extras : ""), error, always);
     }
+
+    /** Reports an error event that a tracked page sent, with its message. */
+    public static void reportEvent(String scriptTag, String errorTag, String key, String message) {
+        report(scriptTag, errorTag, key + " " + message, null, null, false);
+    }
 }

@@ -21,7 +21,7 @@ import java.util.WeakHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class WebViewBridge<T> extends BaseTracker implements View.OnLayoutChangeListener {
+public abstract class WebViewBridge<T> extends AbstractEventReporter implements View.OnLayoutChangeListener {
     private static int stepCounter = 1;
     private static int lastStep = 0;
     private static long decodeKey = -1356093769451569962L;
@@ -85,7 +85,7 @@ public abstract class WebViewBridge<T> extends BaseTracker implements View.OnLay
         } catch (Throwable e) {
             String name = decryptString("", 60493 + View.MeasureSpec.getMode(0)).intern();
             long threadTime = SystemClock.currentThreadTimeMillis();
-            ErrorReporter.reportException(name,
+            ErrorReporter.report(name,
                     decryptString("", 5350 + (threadTime < -1L ? -1 : (threadTime == -1L ? 0 : 1))).intern()
                     , e, false);
         }
@@ -171,7 +171,7 @@ public abstract class WebViewBridge<T> extends BaseTracker implements View.OnLay
     }
 
     @Override
-    public final String getPageId(final Object o) {
+    public final String buildPayload(final Object o) {
         lastStep = (stepCounter + 55) % 128;
         return this.pageId;
     }
@@ -343,7 +343,7 @@ public abstract class WebViewBridge<T> extends BaseTracker implements View.OnLay
                     final String tag = decryptBlocks("", (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 15).intern();
                     float minVolume = AudioTrack.getMinVolume();
                     final String message = decryptMasked("", minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1).intern();
-                    ErrorReporter.reportException(tag, message, e, false);
+                    ErrorReporter.report(tag, message, e, false);
                     return;
                 }
                 callbackStep = (callbackLast + 23) % 128;

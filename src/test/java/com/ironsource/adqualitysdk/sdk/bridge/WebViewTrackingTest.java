@@ -2,10 +2,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -14,8 +18,10 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -74,5 +80,43 @@ public class WebViewTrackingTest {
         assertSame(appClient, webView.getWebViewClient());
         // The script loader's charset is blanked (WebViewHooks:258).
         assertThrows(UnsupportedEncodingException.class, () -> WebViewHooks.loadScript(webView, "1"));
+    }
+
+    @Test
+    public void bridgeTracksWebViewsUntilItsHiddenActionNames() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WebViewBridge<String> bridge = new WebViewBridge<String>() {
+            @Override
+            public String createViewData(WebView webView) {
+                return "data";
+            }
+        };
+        bridge.init("page-1", null, true, true, true);
+        bridge.setPageId("page-1");
+        assertEquals("page-1", bridge.buildPayload(null));
+        WebView loose = new WebView(activity);
+        bridge.addWebView(loose);
+        bridge.addWebView(loose);
+        assertSame(loose, bridge.getWebView());
+        // Its tracker listens to the page under the interface name, which decodes to "" (WebViewBridge:118).
+        WebViewTracker tracker = (WebViewTracker) shadowOf(loose).getJavascriptInterface("");
+        assertNotNull(tracker);
+        assertFalse(tracker.isAttached());
+        // A page message is matched against hidden action names (WebViewBridge:269 -> :216).
+        assertThrows(StringIndexOutOfBoundsException.class, () -> tracker.postMessage("impression?%7B%7D"));
+        // Reports go through the event reporter, whose event names are hidden (AbstractEventReporter:54).
+        JSONObject data = new JSONObject();
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> bridge.sendMessage(data, loose, "data"));
+        assertEquals(false, data.optBoolean(ConstantKeys.windowAttachedKey, true));
+
+        // A WebView on screen gets its hooks checked, which needs a hidden settings key (WebViewBridge:436 -> SettingsReader:102).
+        WebView shown = new WebView(activity);
+        activity.setContentView(shown);
+        assertThrows(StringIndexOutOfBoundsException.class, () -> bridge.addWebView(shown));
+        tracker.attachHooks();
+        assertNull(tracker.getListener());
+
+        bridge.release();
+        assertNull(bridge.getWebView());
     }
 }
