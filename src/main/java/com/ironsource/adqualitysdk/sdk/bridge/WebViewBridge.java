@@ -239,18 +239,18 @@ public abstract class WebViewBridge<T> extends AbstractEventReporter implements 
             // Decodes an obfuscated string constant; the first four characters hold the mask.
             private static String decryptMasked(String s, int seed) {
                 char[] source = (char[]) (s != null ? s.toCharArray() : s);
-                synchronized (KeyedXorState.lock) {
-                    char[] buffer = KeyedXorState.prepare(maskKey, source, seed);
-                    KeyedXorState.index = 4;
+                synchronized (StringCipher.lock) {
+                    char[] buffer = StringCipher.prepare(maskKey, source, seed);
+                    StringCipher.index = 4;
                     while (true) {
-                        int index = KeyedXorState.index;
+                        int index = StringCipher.index;
                         if (index >= buffer.length) {
                             return new String(buffer, 4, buffer.length - 4);
                         }
-                        int offset = KeyedXorState.position = index - 4;
+                        int offset = StringCipher.position = index - 4;
                         buffer[index] = (char) (int) (buffer[index] ^ buffer[index % 4] ^ offset * maskKey);
                         index++;
-                        KeyedXorState.index = index;
+                        StringCipher.index = index;
                     }
                 }
             }

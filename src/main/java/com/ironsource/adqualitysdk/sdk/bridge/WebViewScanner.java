@@ -25,7 +25,7 @@ import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
-public final class WebViewScanner extends BaseTracker {
+public final class WebViewScanner extends AbstractEventReporter {
 
     // Counters driven by the branch obfuscation.
     private static int opStateA = 0;
@@ -33,7 +33,7 @@ public final class WebViewScanner extends BaseTracker {
     private static int[] blockKey = {};
     private View.OnLayoutChangeListener layoutListener;
     private Class scanClass;
-    private final Map<WebView, ViewTracker> webViewTrackers = new WeakHashMap();
+    private final Map<WebView, WebViewBridge> webViewTrackers = new WeakHashMap();
     private ViewFilter viewFilter;
     private ScanConfig config = new ScanConfig();
 
@@ -107,7 +107,7 @@ public final class WebViewScanner extends BaseTracker {
     }
 
     @Override
-    public final String getTrackerName(Object obj) {
+    public final String buildPayload(Object obj) {
         opStateB = (opStateA + 45) % 128;
         String defaultName = defaultName();
         opStateB = (opStateA + 31) % 128;
@@ -129,63 +129,63 @@ public final class WebViewScanner extends BaseTracker {
         return matchesPackage(view, ScanConfig.getExcludeClasses(this.config)) && this.viewFilter.accept(view);
     }
 
-    private TrackerListener<WebView, Activity> createListener() {
-        EventHandlers.Callback callback = new EventHandlers.Callback() {
+    private AdListener<WebView, Activity> createListener() {
+        AdListener callback = new AdListener() {
 
             @Override
-            public final void onAttached(JSONObject jSONObject, Object obj, Object obj2) {
+            public final void reportOpen(JSONObject jSONObject, Object obj, Object obj2) {
                 WebView webView = (WebView) obj;
                 Activity activity = (Activity) obj2;
-                WebViewScanner.this.onAttached(jSONObject, webView, activity);
+                WebViewScanner.this.reportOpen(jSONObject, webView, activity);
             }
 
             @Override
-            public final void onDetached(JSONObject jSONObject, Object obj, Object obj2) {
+            public final void reportImpression(JSONObject jSONObject, Object obj, Object obj2) {
                 WebView webView = (WebView) obj;
                 Activity activity = (Activity) obj2;
                 WebViewScanner.this.reportImpression(jSONObject, webView, activity);
             }
 
             @Override
-            public final void onShown(JSONObject jSONObject, Object obj, Object obj2) {
+            public final void reportError(JSONObject jSONObject, Object obj, Object obj2) {
                 WebView webView = (WebView) obj;
                 Activity activity = (Activity) obj2;
-                WebViewScanner.this.onShown(jSONObject, webView, activity);
+                WebViewScanner.this.reportError(jSONObject, webView, activity);
             }
 
             @Override
-            public final void onHidden(JSONObject jSONObject, Object obj, Object obj2) {
+            public final void reportClose(JSONObject jSONObject, Object obj, Object obj2) {
                 WebView webView = (WebView) obj;
                 Activity activity = (Activity) obj2;
-                WebViewScanner.this.onHidden(jSONObject, webView, activity);
+                WebViewScanner.this.reportClose(jSONObject, webView, activity);
             }
 
             @Override
-            public final void onUpdated(JSONObject jSONObject, Object obj, Object obj2) {
+            public final void reportVisibility(JSONObject jSONObject, Object obj, Object obj2) {
                 WebView webView = (WebView) obj;
                 Activity activity = (Activity) obj2;
-                WebViewScanner.this.onUpdated(jSONObject, webView, activity);
+                WebViewScanner.this.reportVisibility(jSONObject, webView, activity);
             }
 
             @Override
-            public final void onAttached(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+            public final void reportClickDetail(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
                 WebView webView = (WebView) obj;
                 Activity activity = (Activity) obj3;
-                WebViewScanner.this.onAttached(jSONObject, webView, obj2, activity);
+                WebViewScanner.this.reportClickDetail(jSONObject, webView, obj2, activity);
             }
 
             @Override
-            public final void onDetached(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+            public final void reportLoad(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
                 WebView webView = (WebView) obj;
                 Activity activity = (Activity) obj3;
-                WebViewScanner.this.onDetached(jSONObject, webView, obj2, activity);
+                WebViewScanner.this.reportLoad(jSONObject, webView, obj2, activity);
             }
 
             @Override
-            public final void onShown(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+            public final void reportReady(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
                 WebView webView = (WebView) obj;
                 Activity activity = (Activity) obj3;
-                WebViewScanner.this.onShown(jSONObject, webView, obj2, activity);
+                WebViewScanner.this.reportReady(jSONObject, webView, obj2, activity);
             }
         };
         opStateA = (opStateB + 17) % 128;
@@ -235,7 +235,7 @@ public final class WebViewScanner extends BaseTracker {
                     WebViewScanner.this.scanView(view);
                 } catch (Throwable th) {
                     long uptimeMillis = SystemClock.uptimeMillis();
-                    ErrorReporter.reportError(decodeXor("",
+                    ErrorReporter.report(decodeXor("",
                             19458 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(),
                             decodeXor("", 33377 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), th, false);
                     return;
@@ -290,7 +290,7 @@ public final class WebViewScanner extends BaseTracker {
                 this.scanClass = Class.forName(ScanConfig.getTargetName(this.config));
                 opStateA = (opStateB + 119) % 128;
             }
-            final Activity currentActivity = ActivityTracker.getInstance().getCurrentActivity();
+            final Activity currentActivity = ActivityTracker.getInstance().getActivity();
             if (currentActivity == null) {
                 return;
             }
@@ -486,10 +486,10 @@ public final class WebViewScanner extends BaseTracker {
             }
             for (WebView webView : arrayList) {
                 if (this.childScanners.get(webView) == null && webView.getClass().getName().startsWith(ScanConfig.getClassPrefix(scanConfig))) {
-                    WebViewTracker webViewTracker = new WebViewTracker();
+                    TrackingInfoImpl webViewTracker = new TrackingInfoImpl();
                     this.webViewTrackers.put(webView, webViewTracker);
                     webViewTracker.init(ScanConfig.getScanTag(scanConfig), TextUtils.isEmpty(ScanConfig.getExcludedIds(scanConfig)) ? null : Arrays.asList(ScanConfig.getExcludedIds(scanConfig).split(decodeWithCipher(new int[0], 1 - View.combineMeasuredStates(0, 0)).intern())), ScanConfig.getScanChildren(scanConfig), ScanConfig.getScanFrames(scanConfig), ScanConfig.hasRootFilterOf(scanConfig));
-                    webViewTracker.setListener(createListener());
+                    webViewTracker.setDelegate(createListener());
                     webViewTracker.addWebView(webView);
                     webViewTracker.setPageId(Integer.toHexString(webView.hashCode()));
                     this.childScanners.put(webView, this);
@@ -931,7 +931,7 @@ public final class WebViewScanner extends BaseTracker {
                     int i5 = cArr3[i2 % 4] * 32718;
                     char c1 = cArr4[i3];
                     char c2 = (char) ((i5 + c1) % 65535);
-                    CipherState3.current = c2;
+                    CipherState3.value = c2;
                     cArr4[i4] = (char) ((cArr3[i4] * 32718 + c1) / 65535);
                     cArr3[i4] = c2;
                     int i6 = CipherState3.index;
@@ -950,11 +950,11 @@ public final class WebViewScanner extends BaseTracker {
                 char[] cArr2 = charTable;
                 int i3 = offset;
                 if (useBytes) {
-                    char[] cArr5 = new char[DecodeState3.count = bytes.length];
+                    char[] cArr5 = new char[DecodeState3.length = bytes.length];
                     DecodeState3.index = 0;
-                    while (DecodeState3.index < DecodeState3.count) {
+                    while (DecodeState3.index < DecodeState3.length) {
                         int i4 = DecodeState3.index;
-                        int i5 = DecodeState3.count - 1;
+                        int i5 = DecodeState3.length - 1;
                         int i6 = DecodeState3.index;
                         cArr5[i4] = (char) (cArr2[bytes[i5 - i6] + i] - i3);
                         DecodeState3.index = i6 + 1;
@@ -962,22 +962,22 @@ public final class WebViewScanner extends BaseTracker {
                     return new String(cArr5);
                 }
                 if (useChars) {
-                    char[] cArr3 = new char[DecodeState3.count = cArr.length];
+                    char[] cArr3 = new char[DecodeState3.length = cArr.length];
                     DecodeState3.index = 0;
-                    while (DecodeState3.index < DecodeState3.count) {
+                    while (DecodeState3.index < DecodeState3.length) {
                         int i4 = DecodeState3.index;
-                        int i5 = DecodeState3.count - 1;
+                        int i5 = DecodeState3.length - 1;
                         int i6 = DecodeState3.index;
                         cArr3[i4] = (char) (cArr2[cArr[i5 - i6] - i] - i3);
                         DecodeState3.index = i6 + 1;
                     }
                     return new String(cArr3);
                 }
-                char[] cArr4 = new char[DecodeState3.count = iArr.length];
+                char[] cArr4 = new char[DecodeState3.length = iArr.length];
                 DecodeState3.index = 0;
-                while (DecodeState3.index < DecodeState3.count) {
+                while (DecodeState3.index < DecodeState3.length) {
                     int i4 = DecodeState3.index;
-                    int i5 = DecodeState3.count - 1;
+                    int i5 = DecodeState3.length - 1;
                     int i6 = DecodeState3.index;
                     cArr4[i4] = (char) (cArr2[iArr[i5 - i6] - i] - i3);
                     DecodeState3.index = i6 + 1;

@@ -16,7 +16,7 @@ import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
-public final class WebViewTracker2 extends AbstractViewTracker implements View.OnLayoutChangeListener, AttachListener {
+public final class WebViewTracker2 extends AbstractViewTracker implements View.OnLayoutChangeListener, AttachListener, Pair2<WebView, View> {
 
     private Class targetClass;
     private WeakHashMap<View, Boolean> trackedViews = new WeakHashMap<>();
@@ -50,11 +50,11 @@ public final class WebViewTracker2 extends AbstractViewTracker implements View.O
         offset = step % 128;
         if (step % 2 != 0) {
             setListener(null);
-            ViewObserverRegistry.getInstance().removeListener(this);
+            ViewRegistry.getInstance().removeListener(this);
             throw null;
         }
         setListener(null);
-        ViewObserverRegistry.getInstance().removeListener(this);
+        ViewRegistry.getInstance().removeListener(this);
         int next = cursor + 61;
         offset = next % 128;
         if (next % 2 != 0) {
@@ -194,18 +194,18 @@ public final class WebViewTracker2 extends AbstractViewTracker implements View.O
         // Decodes an obfuscated string constant.
         private static String decodeKeyed(String encoded, int length) {
             char[] chars = encoded != null ? encoded.toCharArray() : null;
-            synchronized (KeyedState.lock) {
-                char[] result = KeyedState.expand(key, chars, length);
-                KeyedState.index = 4;
+            synchronized (StringCipher.lock) {
+                char[] result = StringCipher.prepare(key, chars, length);
+                StringCipher.index = 4;
                 while (true) {
-                    int index = KeyedState.index;
+                    int index = StringCipher.index;
                     if (index >= result.length) {
                         return new String(result, 4, result.length - 4);
                     }
-                    int position = KeyedState.position = index - 4;
+                    int position = StringCipher.position = index - 4;
                     result[index] = (char) (result[index] ^ result[index % 4] ^ position * key);
                     index++;
-                    KeyedState.index = index;
+                    StringCipher.index = index;
                 }
             }
         }
@@ -213,12 +213,12 @@ public final class WebViewTracker2 extends AbstractViewTracker implements View.O
         // Decodes an obfuscated string constant, two chars per block.
         private static String decodeBlock(String encoded, int length) {
             char[] chars = encoded != null ? encoded.toCharArray() : null;
-            synchronized (BlockState.lock) {
+            synchronized (PairCipherState.lock) {
                 char[] result = new char[chars.length];
-                BlockState.index = 0;
+                PairCipherState.index = 0;
                 char[] block = new char[2];
                 while (true) {
-                    int index = BlockState.index;
+                    int index = PairCipherState.index;
                     if (index >= chars.length) {
                         return new String(result, 0, length);
                     }
@@ -235,10 +235,10 @@ public final class WebViewTracker2 extends AbstractViewTracker implements View.O
                         block[0] = (char) (low - ((next >>> 5) + key3 ^ mix));
                         sum -= 40503;
                     }
-                    int position = BlockState.index;
+                    int position = PairCipherState.index;
                     result[position] = block[0];
                     result[position + 1] = block[1];
-                    BlockState.index = position + 2;
+                    PairCipherState.index = position + 2;
                 }
             }
         }
@@ -296,7 +296,7 @@ public final class WebViewTracker2 extends AbstractViewTracker implements View.O
 
     private void register() {
         cursor = (offset + 77) % 128;
-        ViewObserverRegistry.getInstance().addListener(this);
+        ViewRegistry.getInstance().addListener(this);
         int step = cursor + 97;
         offset = step % 128;
         if (step % 2 != 0) {
@@ -306,7 +306,7 @@ public final class WebViewTracker2 extends AbstractViewTracker implements View.O
 
     private void findWebViews(View container, List<WebView> webViews) {
         cursor = (offset + 111) % 128;
-        ViewCollector.collectMatchingViews(container, WebView.class, TrackerConfig.getIdPrefix(config), true, false, null, config.exclusions, webViews);
+        ViewTraversal.collectMatchingViews(container, WebView.class, TrackerConfig.getIdPrefix(config), true, false, null, config.exclusions, webViews);
         int step = offset + 105;
         cursor = step % 128;
         if (step % 2 == 0) {
@@ -335,7 +335,7 @@ public final class WebViewTracker2 extends AbstractViewTracker implements View.O
     }
 
     @Override
-    public final void attach(final View container) {
+    public final void onAttach(final View container) {
         int step = cursor + 1;
         offset = step % 128;
         if (step % 2 != 0) {
@@ -370,7 +370,7 @@ public final class WebViewTracker2 extends AbstractViewTracker implements View.O
     }
 
     @Override
-    public final void detach(final View container) {
+    public final void onDetach(final View container) {
         int step = cursor + 17;
         offset = step % 128;
         View targetView;
