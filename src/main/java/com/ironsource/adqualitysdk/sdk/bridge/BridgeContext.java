@@ -91,4 +91,8 @@ public class BridgeContext implements AdContext {
             }
         });
     }
+
+    public EventCallback getDispatcher() {
+        return this.events;
+    }
 }

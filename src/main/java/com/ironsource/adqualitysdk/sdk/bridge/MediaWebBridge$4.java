@@ -62,14 +62,14 @@ final class MediaWebBridge$4 implements View.OnLayoutChangeListener {
     private static String decryptString(String s, int i) {
         char[] cs = s != null ? s.toCharArray() : null;
         synchronized (StringCipher.lock) {
-            char[] cs1 = StringCipher.transform(seedKey, cs, i);
+            char[] cs1 = StringCipher.prepare(seedKey, cs, i);
             StringCipher.index = 4;
             while (true) {
                 int index = StringCipher.index;
                 if (index >= cs1.length) {
                     return new String(cs1, 4, cs1.length - 4);
                 }
-                int offset = StringCipher.lastIndex = index - 4;
+                int offset = StringCipher.position = index - 4;
                 cs1[index] = (char) (cs1[index] ^ cs1[index % 4] ^ offset * seedKey);
                 index++;
                 StringCipher.index = index;

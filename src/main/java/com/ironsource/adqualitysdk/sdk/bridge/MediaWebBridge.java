@@ -28,8 +28,8 @@ public final class MediaWebBridge extends ArgumentBase {
     private static char[] keyTable = {};
 
     public final Object setPlayerListener(List<Object> list) {
-        MediaPlayer player = ArgumentBase.get(list, 0, MediaPlayer.class);
-        CompletionSource.CompletionListener listener = ArgumentBase.get(list, 1, CompletionSource.CompletionListener.class);
+        MediaPlayer player = ArgumentBase.getArg(list, 0, MediaPlayer.class);
+        CompletionSource.CompletionListener listener = ArgumentBase.getArg(list, 1, CompletionSource.CompletionListener.class);
         int next;
         if (!argIsTrue(list, 2)) {
             // Forward the callback through the poster instead of calling it directly
@@ -58,8 +58,8 @@ public final class MediaWebBridge extends ArgumentBase {
                                                  List<Object> list, VariableScope scope) {
         CompletionSource.CompletionListener listener;
         try {
-            TrackerConfig config = ArgumentBase.get(list, 0, TrackerConfig.class);
-            List args = ArgumentBase.getList(list, 1);
+            TrackerConfig config = ArgumentBase.getArg(list, 0, TrackerConfig.class);
+            List args = ArgumentBase.getArg(list, 1, List.class);
             listener = new CompletionSource.CompletionListener() {
                 @Override
                 public final void onCompletion(CompletionSource source, MediaPlayer player) {
@@ -80,8 +80,8 @@ public final class MediaWebBridge extends ArgumentBase {
                                                List<Object> list, VariableScope scope) {
         PreparedSource.PreparedListener listener;
         try {
-            TrackerConfig config = ArgumentBase.get(list, 0, TrackerConfig.class);
-            List args = ArgumentBase.getList(list, 1);
+            TrackerConfig config = ArgumentBase.getArg(list, 0, TrackerConfig.class);
+            List args = ArgumentBase.getArg(list, 1, List.class);
             listener = new PreparedSource.PreparedListener() {
                 @Override
                 public final void onPrepared(PreparedSource source, MediaPlayer player) {
@@ -102,8 +102,8 @@ public final class MediaWebBridge extends ArgumentBase {
                                              List<Object> list, VariableScope scope) {
         MediaWebBridge$4 listener;
         try {
-            TrackerConfig config = ArgumentBase.get(list, 0, TrackerConfig.class);
-            List<Object> args = ArgumentBase.getList(list, 1);
+            TrackerConfig config = ArgumentBase.getArg(list, 0, TrackerConfig.class);
+            List<Object> args = ArgumentBase.getArg(list, 1, List.class);
             boolean immediate = argIsTrue(list, 2);
             listener = new MediaWebBridge$4(this, args, immediate, config, scope, context);
         } catch (Exception e) {
@@ -124,16 +124,16 @@ public final class MediaWebBridge extends ArgumentBase {
         View view;
         ViewSource.ViewListener listener;
         if (next % 2 != 0) {
-            view = ArgumentBase.get(list, 1, View.class);
-            listener = ArgumentBase.get(list, 1, ViewSource.ViewListener.class);
+            view = ArgumentBase.getArg(list, 1, View.class);
+            listener = ArgumentBase.getArg(list, 1, ViewSource.ViewListener.class);
             if (argIsTrue(list, 3)) {
                 MediaHooks.setClickListener(view, listener);
                 callIndex = (stateIndex + 3) % 128;
                 return null;
             }
         } else {
-            view = ArgumentBase.get(list, 0, View.class);
-            listener = ArgumentBase.get(list, 1, ViewSource.ViewListener.class);
+            view = ArgumentBase.getArg(list, 0, View.class);
+            listener = ArgumentBase.getArg(list, 1, ViewSource.ViewListener.class);
             if (argIsTrue(list, 2)) {
                 MediaHooks.setClickListener(view, listener);
                 callIndex = (stateIndex + 3) % 128;
@@ -155,12 +155,12 @@ public final class MediaWebBridge extends ArgumentBase {
         return null;
     }
 
-    public final ViewTask createEventRequest(BridgeContext context, List<Object> list, VariableScope scope) {
-        TrackerConfig config = ArgumentBase.get(list, 0, TrackerConfig.class);
+    public final ViewChangeListener createEventRequest(BridgeContext context, List<Object> list, VariableScope scope) {
+        TrackerConfig config = ArgumentBase.getArg(list, 0, TrackerConfig.class);
         ArrayList args = new ArrayList<>();
         if (list.size() > 1) {
             stateIndex = (callIndex + 47) % 128;
-            args.addAll(ArgumentBase.get(list, 1, List.class));
+            args.addAll(ArgumentBase.getArg(list, 1, List.class));
         }
         if (config != null) {
             return new MediaWebBridge$5(args, config, scope, context);
@@ -171,8 +171,8 @@ public final class MediaWebBridge extends ArgumentBase {
 
     public final Object setErrorListener(List<Object> list) {
         stateIndex = (callIndex + 59) % 128;
-        MediaPlayer player = ArgumentBase.get(list, 0, MediaPlayer.class);
-        ErrorSource.ErrorListener listener = ArgumentBase.get(list, 1, ErrorSource.ErrorListener.class);
+        MediaPlayer player = ArgumentBase.getArg(list, 0, MediaPlayer.class);
+        ErrorSource.ErrorListener listener = ArgumentBase.getArg(list, 1, ErrorSource.ErrorListener.class);
         if (argIsTrue(list, 2)) {
             int next = stateIndex + 99;
             callIndex = next % 128;
@@ -202,8 +202,8 @@ public final class MediaWebBridge extends ArgumentBase {
     public final Object createBufferingListener(BridgeContext context, List<Object> list, VariableScope scope) {
         BufferSource.BufferingListener listener;
         try {
-            TrackerConfig config = ArgumentBase.get(list, 0, TrackerConfig.class);
-            List args = ArgumentBase.getList(list, 1);
+            TrackerConfig config = ArgumentBase.getArg(list, 0, TrackerConfig.class);
+            List args = ArgumentBase.getArg(list, 1, List.class);
             listener = new BufferSource.BufferingListener() {
                 @Override
                 public final void onBufferingUpdate(BufferSource source, MediaPlayer player) {
@@ -225,7 +225,7 @@ public final class MediaWebBridge extends ArgumentBase {
             int next = callIndex + 85;
             stateIndex = next % 128;
             int parity = next % 2;
-            Boolean value = ArgumentBase.get(list, i, Boolean.class);
+            Boolean value = ArgumentBase.getArg(list, i, Boolean.class);
             if (parity == 0) {
                 value.booleanValue();
                 throw null;
@@ -244,10 +244,10 @@ public final class MediaWebBridge extends ArgumentBase {
 
     public final Object createProxy(BridgeContext context, List<Object> list) {
         boolean wrapArgs = false;
-        Class interfaceClass = ArgumentBase.get(list, 0, Class.class);
-        Object target = ArgumentBase.get(list, 1, Object.class);
+        Class interfaceClass = ArgumentBase.getArg(list, 0, Class.class);
+        Object target = ArgumentBase.getArg(list, 1, Object.class);
         if (list.size() > 2) {
-            wrapArgs = ArgumentBase.get(list, 2, Boolean.class).booleanValue();
+            wrapArgs = ArgumentBase.getArg(list, 2, Boolean.class).booleanValue();
             stateIndex = (callIndex + 69) % 128;
         }
         String name;
@@ -255,8 +255,8 @@ public final class MediaWebBridge extends ArgumentBase {
             int next = stateIndex + 103;
             callIndex = next % 128;
             name = next % 2 != 0
-                    ? ArgumentBase.get(list, 4, String.class)
-                    : ArgumentBase.get(list, 3, String.class);
+                    ? ArgumentBase.getArg(list, 4, String.class)
+                    : ArgumentBase.getArg(list, 3, String.class);
         } else {
             name = interfaceClass.getSimpleName();
         }
@@ -272,14 +272,14 @@ public final class MediaWebBridge extends ArgumentBase {
                 synchronized (XorDecodeState.lock) {
                     XorDecodeState.key = key;
                     char[] cs1 = new char[cs.length];
-                    XorDecodeState.index = 0;
+                    XorDecodeState.position = 0;
                     while (true) {
-                        int index = XorDecodeState.index;
+                        int index = XorDecodeState.position;
                         if (index >= cs.length) {
                             return new String(cs1);
                         }
                         cs1[index] = (char) (cs[index] ^ XorDecodeState.key * index ^ xorSeed);
-                        XorDecodeState.index++;
+                        XorDecodeState.position++;
                     }
                 }
             }
@@ -306,7 +306,7 @@ public final class MediaWebBridge extends ArgumentBase {
                         } else {
                             stateIndex = (callIndex + 107) % 128;
                         }
-                        context.getDispatcher().dispatch(action, arguments);
+                        context.getDispatcher().sendEvent(action, arguments);
                     }
                 } catch (Exception e) {
                     Logger.error(context.getTag(),
@@ -330,7 +330,7 @@ public final class MediaWebBridge extends ArgumentBase {
     public static WebViewClient getWebViewClient(List<Object> list) {
         int next = stateIndex + 57;
         callIndex = next % 128;
-        WebViewClient client = WebViewHooks.getWebViewClient(ArgumentBase.get(list, 0, WebView.class));
+        WebViewClient client = WebViewHooks.getWebViewClient(ArgumentBase.getArg(list, 0, WebView.class));
         int next2 = callIndex + 113;
         stateIndex = next2 % 128;
         if (next2 % 2 == 0) {
@@ -341,7 +341,7 @@ public final class MediaWebBridge extends ArgumentBase {
 
     public static WebChromeClient getChromeClient(List<Object> list) {
         callIndex = (stateIndex + 27) % 128;
-        WebChromeClient client = WebViewHooks.getChromeClient(ArgumentBase.get(list, 0, WebView.class));
+        WebChromeClient client = WebViewHooks.getChromeClient(ArgumentBase.getArg(list, 0, WebView.class));
         int next = callIndex + 93;
         stateIndex = next % 128;
         if (next % 2 == 0) {
@@ -352,7 +352,7 @@ public final class MediaWebBridge extends ArgumentBase {
 
     public static Object getProxiedObject(List<Object> list) {
         callIndex = (stateIndex + 115) % 128;
-        ProxyTarget proxyTarget = ArgumentBase.get(list, 0, ProxyTarget.class);
+        ProxyTarget proxyTarget = ArgumentBase.getArg(list, 0, ProxyTarget.class);
         if (proxyTarget != null) {
             stateIndex = (callIndex + 43) % 128;
             return proxyTarget.getTarget();
@@ -367,7 +367,7 @@ public final class MediaWebBridge extends ArgumentBase {
 
     public static Object startWebViewTracker(List<Object> list) {
         stateIndex = (callIndex + 25) % 128;
-        ArgumentBase.get(list, 0, WebViewTracker.class).start();
+        ArgumentBase.getArg(list, 0, WebViewTracker.class).attachHooks();
         callIndex = (stateIndex + 37) % 128;
         return null;
     }
@@ -375,7 +375,7 @@ public final class MediaWebBridge extends ArgumentBase {
     public static Object releaseView(List<Object> list) {
         int next = stateIndex + 115;
         callIndex = next % 128;
-        ArgumentBase.get(list, 0, WebViewTracker.class).release();
+        ArgumentBase.getArg(list, 0, WebViewTracker.class).release();
         int next2 = stateIndex + 9;
         callIndex = next2 % 128;
         if (next2 % 2 != 0) {
@@ -386,7 +386,7 @@ public final class MediaWebBridge extends ArgumentBase {
 
     public static boolean isProxy(List<Object> list) {
         stateIndex = (callIndex + 97) % 128;
-        boolean result = ProxyFactory.isProxy(ArgumentBase.get(list, 0, Object.class));
+        boolean result = ProxyFactory.isProxy(ArgumentBase.getArg(list, 0, Object.class));
         int next = stateIndex + 13;
         callIndex = next % 128;
         if (next % 2 != 0) {
@@ -401,10 +401,10 @@ public final class MediaWebBridge extends ArgumentBase {
         WebView view;
         int key;
         if (next % 2 != 0) {
-            view = ArgumentBase.get(list, 0, WebView.class);
+            view = ArgumentBase.getArg(list, 0, WebView.class);
             key = 66 >> TextUtils.getOffsetBefore("", 1);
         } else {
-            view = ArgumentBase.get(list, 0, WebView.class);
+            view = ArgumentBase.getArg(list, 0, WebView.class);
             key = TextUtils.getOffsetBefore("", 0) + 127;
         }
         return WebViewTracker.create(view, decodeText(key, null, null, "").intern());
@@ -413,20 +413,20 @@ public final class MediaWebBridge extends ArgumentBase {
     public static View.OnTouchListener getTouchListener(List<Object> list) {
         int next = stateIndex + 105;
         callIndex = next % 128;
-        return MediaHooks.getTouchListener(ArgumentBase.get(list, 0, View.class));
+        return MediaHooks.getTouchListener(ArgumentBase.getArg(list, 0, View.class));
     }
 
     public static View.OnClickListener getClickListener(List<Object> list) {
         int next = callIndex + 121;
         stateIndex = next % 128;
-        View.OnClickListener listener = MediaHooks.getClickListener(ArgumentBase.get(list, 0, View.class));
+        View.OnClickListener listener = MediaHooks.getClickListener(ArgumentBase.getArg(list, 0, View.class));
         stateIndex = (callIndex + 35) % 128;
         return listener;
     }
 
     public static Object removeEvent(List<Object> list) {
         callIndex = (stateIndex + 53) % 128;
-        ViewTask task = ArgumentBase.get(list, 0, ViewTask.class);
+        ViewChangeListener task = ArgumentBase.getArg(list, 0, ViewChangeListener.class);
         ViewTracker.getInstance().unregister(task);
         callIndex = (stateIndex + 95) % 128;
         return null;
@@ -434,7 +434,7 @@ public final class MediaWebBridge extends ArgumentBase {
 
     public static Object addEvent(List<Object> list) {
         callIndex = (stateIndex + 67) % 128;
-        ViewTask task = ArgumentBase.get(list, 0, ViewTask.class);
+        ViewChangeListener task = ArgumentBase.getArg(list, 0, ViewChangeListener.class);
         ViewTracker.getInstance().register(task);
         int next = stateIndex + 41;
         callIndex = next % 128;
@@ -458,9 +458,9 @@ public final class MediaWebBridge extends ArgumentBase {
     public final Object createAttachListener(BridgeContext context, List<Object> list, VariableScope scope) {
         MediaWebBridge$3 listener;
         try {
-            TrackerConfig attachConfig = ArgumentBase.get(list, 0, TrackerConfig.class);
-            TrackerConfig detachConfig = ArgumentBase.get(list, 1, TrackerConfig.class);
-            List<Object> args = ArgumentBase.getList(list, 2);
+            TrackerConfig attachConfig = ArgumentBase.getArg(list, 0, TrackerConfig.class);
+            TrackerConfig detachConfig = ArgumentBase.getArg(list, 1, TrackerConfig.class);
+            List<Object> args = ArgumentBase.getArg(list, 2, List.class);
             boolean immediate = argIsTrue(list, 3);
             listener = new MediaWebBridge$3(this, attachConfig, detachConfig, args, immediate, scope, context);
         } catch (Exception e) {
@@ -475,15 +475,15 @@ public final class MediaWebBridge extends ArgumentBase {
     public final Object createErrorListener(BridgeContext context, List<Object> list, VariableScope scope) {
         ErrorSource.ErrorListener listener;
         try {
-            TrackerConfig config = ArgumentBase.get(list, 0, TrackerConfig.class);
-            List args = ArgumentBase.getList(list, 1);
+            TrackerConfig config = ArgumentBase.getArg(list, 0, TrackerConfig.class);
+            List args = ArgumentBase.getArg(list, 1, List.class);
             listener = new ErrorSource.ErrorListener() {
                 @Override
                 public final boolean onError(ErrorSource source, MediaPlayer player, int what, int extra) {
                     return config.execute(scope, context,
                             MediaWebBridge.buildArgs(args, new Object[]{this, source, player,
                                     Integer.valueOf(what), Integer.valueOf(extra)}))
-                            .isTrue();
+                            .isTruthy();
                 }
             };
         } catch (Exception e) {
@@ -505,8 +505,8 @@ public final class MediaWebBridge extends ArgumentBase {
     public final Object createViewListener(BridgeContext context, List<Object> list, VariableScope scope) {
         ViewSource.ViewListener listener;
         try {
-            TrackerConfig config = ArgumentBase.get(list, 0, TrackerConfig.class);
-            List args = ArgumentBase.getList(list, 1);
+            TrackerConfig config = ArgumentBase.getArg(list, 0, TrackerConfig.class);
+            List args = ArgumentBase.getArg(list, 1, List.class);
             listener = new ViewSource.ViewListener() {
                 @Override
                 public final void onClick(ViewSource source, View view) {
@@ -531,8 +531,8 @@ public final class MediaWebBridge extends ArgumentBase {
     }
 
     public final Object setPreparedListener(List<Object> list) {
-        MediaPlayer player = ArgumentBase.get(list, 0, MediaPlayer.class);
-        PreparedSource.PreparedListener listener = ArgumentBase.get(list, 1, PreparedSource.PreparedListener.class);
+        MediaPlayer player = ArgumentBase.getArg(list, 0, MediaPlayer.class);
+        PreparedSource.PreparedListener listener = ArgumentBase.getArg(list, 1, PreparedSource.PreparedListener.class);
         if (argIsTrue(list, 2)) {
             MediaHooks.setPreparedListener(player, listener);
         } else {
@@ -560,13 +560,13 @@ public final class MediaWebBridge extends ArgumentBase {
     public final Object createTouchListener(BridgeContext context, List<Object> list, VariableScope scope) {
         TouchSource.TouchListener listener;
         try {
-            TrackerConfig config = ArgumentBase.get(list, 0, TrackerConfig.class);
-            List args = ArgumentBase.getList(list, 1);
+            TrackerConfig config = ArgumentBase.getArg(list, 0, TrackerConfig.class);
+            List args = ArgumentBase.getArg(list, 1, List.class);
             listener = new TouchSource.TouchListener() {
                 @Override
                 public final boolean onTouch(TouchSource source, View view, MotionEvent event) {
                     return config.execute(scope, context,
-                            MediaWebBridge.buildArgs(args, new Object[]{this, source, view, event})).isTrue();
+                            MediaWebBridge.buildArgs(args, new Object[]{this, source, view, event})).isTruthy();
                 }
             };
         } catch (Exception e) {
@@ -578,8 +578,8 @@ public final class MediaWebBridge extends ArgumentBase {
     }
 
     public final Object setBufferingListener(List<Object> list) {
-        MediaPlayer player = ArgumentBase.get(list, 0, MediaPlayer.class);
-        BufferSource.BufferingListener listener = ArgumentBase.get(list, 1, BufferSource.BufferingListener.class);
+        MediaPlayer player = ArgumentBase.getArg(list, 0, MediaPlayer.class);
+        BufferSource.BufferingListener listener = ArgumentBase.getArg(list, 1, BufferSource.BufferingListener.class);
         if (!argIsTrue(list, 2)) {
             MediaHooks.setBufferingListener(player, new BufferSource.BufferingListener() {
                 @Override
@@ -608,8 +608,8 @@ public final class MediaWebBridge extends ArgumentBase {
     public final Object createReceiver(BridgeContext context, List<Object> list, VariableScope scope) {
         MediaWebBridge$8 receiver;
         try {
-            TrackerConfig config = ArgumentBase.get(list, 0, TrackerConfig.class);
-            List<Object> args = ArgumentBase.getList(list, 1);
+            TrackerConfig config = ArgumentBase.getArg(list, 0, TrackerConfig.class);
+            List<Object> args = ArgumentBase.getArg(list, 1, List.class);
             boolean immediate = argIsTrue(list, 2);
             receiver = new MediaWebBridge$8(this, immediate, config, scope, context, args);
         } catch (Exception e) {
@@ -631,16 +631,16 @@ public final class MediaWebBridge extends ArgumentBase {
         View view;
         TouchSource.TouchListener listener;
         if (next % 2 != 0) {
-            view = ArgumentBase.get(list, 0, View.class);
-            listener = ArgumentBase.get(list, 1, TouchSource.TouchListener.class);
+            view = ArgumentBase.getArg(list, 0, View.class);
+            listener = ArgumentBase.getArg(list, 1, TouchSource.TouchListener.class);
             if (argIsTrue(list, 5)) {
                 MediaHooks.setTouchListener(view, listener);
                 stateIndex = (callIndex + 95) % 128;
                 return null;
             }
         } else {
-            view = ArgumentBase.get(list, 0, View.class);
-            listener = ArgumentBase.get(list, 1, TouchSource.TouchListener.class);
+            view = ArgumentBase.getArg(list, 0, View.class);
+            listener = ArgumentBase.getArg(list, 1, TouchSource.TouchListener.class);
             if (argIsTrue(list, 2)) {
                 MediaHooks.setTouchListener(view, listener);
                 stateIndex = (callIndex + 95) % 128;

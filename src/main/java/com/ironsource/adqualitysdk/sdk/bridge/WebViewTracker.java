@@ -98,4 +98,12 @@ public final class WebViewTracker {
             }
         });
     }
+
+    public void release() {
+        WebView webView = getWebView();
+        if (webView != null) {
+            webView.removeJavascriptInterface(this.name);
+        }
+        this.callbacks.clear();
+    }
 }

@@ -1,0 +1,23 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+/**
+ * Runs an attach listener's script function off the main thread.
+ */
+final class MediaWebBridge$3$3 extends BaseTask {
+    private final MediaWebBridge$3 owner;
+    private final TrackerConfig config;
+    private final List args;
+
+    MediaWebBridge$3$3(MediaWebBridge$3 owner, TrackerConfig config, List args) {
+        this.owner = owner;
+        this.config = config;
+        this.args = args;
+    }
+
+    @Override
+    public final void run() {
+        this.config.execute(this.owner.scope, this.owner.context, this.args);
+    }
+}
