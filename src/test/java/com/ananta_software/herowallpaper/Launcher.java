@@ -192,7 +192,13 @@ public class Launcher {
         } else if (step.startsWith("id:")) {
             findOnScreen(top().getWindow().getDecorView(), Integer.decode(step.substring(3))).performClick();
         } else {
-            findText(top().getWindow().getDecorView(), step).performClick();
+            View view = findText(top().getWindow().getDecorView(), step);
+            ViewGroup parent = (ViewGroup) view.getParent();
+            // A word laid over an image button taps the button under it.
+            for (int i = 0; !view.isClickable() && i < parent.getChildCount(); i++) {
+                view = parent.getChildAt(i).isClickable() ? parent.getChildAt(i) : view;
+            }
+            view.performClick();
         }
         settle();
     }
@@ -248,7 +254,7 @@ public class Launcher {
     }
 
     public static View findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && view.getGlobalVisibleRect(new android.graphics.Rect()) && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
