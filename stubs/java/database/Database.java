@@ -52,4 +52,9 @@ public abstract class Database {
     public void endTransaction() {
         this.helper.getWritableDatabase().endTransaction();
     }
+
+    /** Closes the database's connection. */
+    public void close() {
+        this.helper.close();
+    }
 }

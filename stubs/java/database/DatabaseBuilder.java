@@ -5,15 +5,11 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import java.util.HashMap;
-
 /**
- * Makes a database class over an SQLite file; the file's tables are made on first use. The databases
- * of one file share one connection pool.
+ * Makes a database class over an SQLite file; the file's tables are made on first use. Each database
+ * has its own connection until it is closed.
  */
 public class DatabaseBuilder {
-    public static final HashMap<String, SQLiteOpenHelper> helpers = new HashMap<>();
-
     public final Context context;
     public final Class klass;
     public final String name;
@@ -33,18 +29,16 @@ public class DatabaseBuilder {
             throw new RuntimeException("Cannot create " + this.klass, e);
         }
         database.allowMainThreadQueries = this.allowMainThreadQueries;
-        synchronized (helpers) {
-            database.helper = helpers.computeIfAbsent(this.context.getDatabasePath(this.name).getPath(), path -> new SQLiteOpenHelper(this.context, this.name, null, 1) {
-                @Override
-                public void onCreate(SQLiteDatabase db) {
-                    database.createAllTables(db);
-                }
+        database.helper = new SQLiteOpenHelper(this.context, this.name, null, 1) {
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+                database.createAllTables(db);
+            }
 
-                @Override
-                public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-                }
-            });
-        }
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        };
         return database;
     }
 }

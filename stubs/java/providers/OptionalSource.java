@@ -6,5 +6,10 @@ import inject.ValueProvider;
 public class OptionalSource {
     public static final ValueProvider EMPTY = () -> null;
     public volatile ValueProvider delegate = EMPTY;
-    public Object handler;
+    public DeferredHandler handler = provider -> { };
+
+    /** Told of the provider once it is set. */
+    public interface DeferredHandler {
+        void handle(ValueProvider provider);
+    }
 }

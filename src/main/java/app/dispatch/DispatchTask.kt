@@ -166,11 +166,15 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
                 if (source.delegate !== OptionalSource.EMPTY) {
                     throw IllegalStateException("provide() can be called only once.")
                 }
-                // The handler is cleared and the delegate swapped under the same lock.
-                synchronized(source) {
+                // The handler is taken and cleared and the delegate swapped under the same lock; the
+                // handler then gets the provider.
+                val handler = synchronized(source) {
+                    val waiting = source.handler
                     source.handler = null
                     source.delegate = provider
+                    waiting
                 }
+                handler.handle(provider)
             }
             8 -> addResult()
             9 -> {

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.widget.Toast;
 
 import com.ananta_software.herowallpaper.activity.WallpaperDetails;
 import com.yalantis.ucrop.UCropActivity;
@@ -43,8 +44,10 @@ public final class CropResultCallback extends ImageTarget {
             resource.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
         }
         catch(IOException e) {
-            // On write failure the crop still starts, using whatever file exists.
+            // On write failure the crop doesn't start: the wallpaper can't be set.
             e.printStackTrace();
+            Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131820621), 0).show();
+            return;
         }
         Uri uri = Uri.fromFile(file1);
         Uri uri2 = Uri.fromFile(new File(wallpaperDetails.getCacheDir(), "CroppedImage.jpg"));

@@ -59,9 +59,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         }
                         catch(IOException e) {
                             Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131820621), 0).show();
-                            // After the failure toast the exception is rethrown, so
-                            // loadInterstitial is skipped on this path.
-                            throw new RuntimeException(e);
                         }
                         IronSource.loadInterstitial();
                         return;
@@ -82,7 +79,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         }
                         catch(IOException e) {
                             Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131820621), 0).show();
-                            throw new RuntimeException(e);
                         }
                         IronSource.loadInterstitial();
                         return;
@@ -91,15 +87,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         IronSource.showInterstitial();
                         WallpaperManager wallpaperManager = WallpaperManager.getInstance(wallpaperDetails.getApplicationContext());
                         try {
-                            // Below API 24 item 2 sets nothing and shows no toast.
-                            if(Build.VERSION.SDK_INT >= 24) {
-                                wallpaperManager.setBitmap(bitmap);
-                                Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131820768), 0).show();
-                            }
+                            // setBitmap sets both screens on every API level.
+                            wallpaperManager.setBitmap(bitmap);
+                            Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131820768), 0).show();
                         }
                         catch(IOException e) {
                             Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131820621), 0).show();
-                            throw new RuntimeException(e);
                         }
                         IronSource.loadInterstitial();
                         return;

@@ -51,6 +51,8 @@ public final class FavouriteSyncThread extends Thread {
         catch(Exception e) {
             // Any failure, including one from the insert, shows the failure toast.
             details.runOnUiThread(new ToastTask(this, 1));
+        } finally {
+            ((Database) this.favouriteStore.database).close();
         }
     }
 }

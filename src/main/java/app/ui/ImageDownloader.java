@@ -79,16 +79,15 @@ public final class ImageDownloader implements Runnable {
                 String imagePath = this.savedPath;
                 File file = new File(imagePath);
 
-                BufferedInputStream input = new BufferedInputStream(url.openStream(), 8192);
                 byte data[] = new byte[1024];
                 int count;
-                // The streams close only on success; an IOException mid-copy leaves them open.
-                OutputStream output = new FileOutputStream(file);
-                while ((count = input.read(data)) != -1) {
-                    output.write(data, 0, count);
+                // Both streams close, also when the copy fails.
+                try (BufferedInputStream input = new BufferedInputStream(url.openStream(), 8192);
+                     OutputStream output = new FileOutputStream(file)) {
+                    while ((count = input.read(data)) != -1) {
+                        output.write(data, 0, count);
+                    }
                 }
-                input.close();
-                output.close();
 
                 WallpaperDetails details = this.wallpaperDetails;
                 int state = WallpaperDetails.sharedState;
@@ -133,7 +132,8 @@ public final class ImageDownloader implements Runnable {
                 ((DownloadManager) applicationContext.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
                 // Posted when the download is queued, not when it finishes.
                 handler.post(new DispatchTask(this, 13, filePath));
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                handler.post(new DispatchTask(this, 12, new IOException(e)));
             }
         }
     }

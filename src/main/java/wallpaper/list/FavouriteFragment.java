@@ -67,8 +67,8 @@ public class FavouriteFragment extends Fragment {
         Cursor cursor = database.query(query, null);
         ArrayList<FavouriteEntry> entries;
         try {
-            // Throws if the table lacks either column. The finally block still closes the cursor
-            // and releases the query.
+            // Throws if the table lacks either column. The finally block still closes the cursor,
+            // releases the query and closes the database.
             int idIndex = CursorHelper.getColumnIndexOrThrow(cursor, "id");
             int urlIndex = CursorHelper.getColumnIndexOrThrow(cursor, "url");
             entries = new ArrayList<>(cursor.getCount());
@@ -82,6 +82,7 @@ public class FavouriteFragment extends Fragment {
         } finally {
             cursor.close();
             query.release();
+            database.close();
         }
         // Only the url reaches the displayed list, kept in the newest-first order of the query.
         for (FavouriteEntry favouriteEntry : entries) {

@@ -35,6 +35,8 @@ public class FeedFragment extends Fragment {
         // each notify.
         this.adapter = new WallpaperAdapter(this.rootView.getContext(), this.items);
         this.recyclerView.setAdapter(this.adapter);
+        // A view made again starts from an empty list, so the response isn't added to the old one.
+        this.items.clear();
         // Differs from StreamFragment's request only in the URL and the last argument.
         RequestManager.getRequestQueue(this.rootView.getContext()).add(new PageRequest(Constants.feedUrl, new DataListCallback(this), new DataListCallback(this), String.valueOf(0), 2));
         return this.rootView;

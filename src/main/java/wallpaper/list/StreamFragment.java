@@ -35,6 +35,8 @@ public class StreamFragment extends Fragment {
         // each notify.
         this.adapter = new WallpaperAdapter(this.rootView.getContext(), this.items);
         this.recyclerView.setAdapter(this.adapter);
+        // A view made again starts from an empty list, so the response isn't added to the old one.
+        this.items.clear();
         // Differs from FeedFragment's request only in the URL and the last argument.
         RequestManager.getRequestQueue(this.rootView.getContext()).add(new PageRequest(Constants.streamUrl, new UrlListCallback(this), new UrlListCallback(this), String.valueOf(0), 1));
         return this.rootView;

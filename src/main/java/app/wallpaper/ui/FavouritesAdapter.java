@@ -67,6 +67,7 @@ public final class FavouritesAdapter extends RecyclerView.Adapter {
         } finally {
             query.close();
             statement.release();
+            database.close();
         }
     }
 

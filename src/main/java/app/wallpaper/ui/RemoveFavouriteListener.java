@@ -30,7 +30,8 @@ public final class RemoveFavouriteListener implements DialogInterface.OnClickLis
         DatabaseBuilder builder = com.bumptech.glide.c_2.n(this.context, FavouriteFire.class, SharedData.databaseName);
         // The delete runs on the main thread, so main-thread database access has to be allowed.
         builder.allowMainThreadQueries = true;
-        FavouriteDao dao = ((FavouriteFire) builder.build()).favouriteDao();
+        FavouriteFire database = (FavouriteFire) builder.build();
+        FavouriteDao dao = database.favouriteDao();
         // On any failure the icon stays unchanged and only the failure toast is shown.
         try {
             dao.deleteByUrl(this.url);
@@ -38,6 +39,8 @@ public final class RemoveFavouriteListener implements DialogInterface.OnClickLis
             this.image.setImageResource(2131165354);
         } catch (Exception e) {
             Toast.makeText(this.context, "Failed to remove", 0).show();
+        } finally {
+            database.close();
         }
     }
 }

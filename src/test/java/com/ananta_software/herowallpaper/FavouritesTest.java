@@ -11,6 +11,13 @@ import android.widget.ImageView;
 import com.ananta_software.herowallpaper.activity.MainActivity;
 import com.ananta_software.herowallpaper.activity.WallpaperDetails;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Stream;
+
+import config.Constants;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +35,20 @@ public class FavouritesTest {
 
     static int colour(ImageView view) {
         return ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(view.getDrawable().getIntrinsicWidth() / 2, view.getDrawable().getIntrinsicHeight() / 2) & 0xffffff;
+    }
+
+    /** The file handles open on the favourites database. */
+    int openHandles() throws IOException {
+        String path = this.launcher.top().getDatabasePath(Constants.databaseName).getPath();
+        try (Stream<Path> handles = Files.list(Path.of("/proc/self/fd"))) {
+            return (int) handles.filter(handle -> {
+                try {
+                    return Files.readSymbolicLink(handle).toString().startsWith(path);
+                } catch (IOException e) {
+                    return false;
+                }
+            }).count();
+        }
     }
 
     /** The colour of the heart on the page that is on screen. */
@@ -85,5 +106,7 @@ public class FavouritesTest {
         assertEquals(NOT_FAVOURITE, heart());
         this.launcher.apply("back");
         assertEquals(0, main.favouriteFragment.recyclerView.rows.getChildCount());
+        // Each look-up, insert and removal closes the database it opened.
+        assertEquals(0, openHandles());
     }
 }

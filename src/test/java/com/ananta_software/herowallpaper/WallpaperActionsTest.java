@@ -10,6 +10,7 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 
@@ -23,14 +24,19 @@ import models.Wallpaper;
 import store.SharedData;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWallpaperManager;
 
 /** Save, share, crop and set as wallpaper from the details screen, and the rewarded-video state. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +117,33 @@ public class WallpaperActionsTest {
         this.launcher.apply("dialog:Both");
         assertEquals(0x30a040, wallpaper(WallpaperManager.FLAG_SYSTEM));
         assertEquals(0x30a040, wallpaper(WallpaperManager.FLAG_LOCK));
+    }
+
+    /** A wallpaper service that can't store the image. */
+    @Implements(WallpaperManager.class)
+    public static class FullWallpaperManager extends ShadowWallpaperManager {
+        @Implementation
+        @Override
+        protected int setBitmap(Bitmap bitmap, Rect crop, boolean backup, int which) {
+            throw WallpaperActionsTest.<RuntimeException>raise(new IOException("No space left on device"));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <E extends Throwable> E raise(Throwable e) throws E {
+        throw (E) e;
+    }
+
+    @Test
+    @Config(shadows = FullWallpaperManager.class)
+    public void aWallpaperThatCantBeStoredShowsTheFailure() throws Exception {
+        this.launcher.start();
+        this.launcher.apply("item:0");
+        this.launcher.apply(SET);
+        this.launcher.apply("Crop");
+        this.launcher.apply("dialog:Home screen");
+        assertEquals("Could not set the wallpaper", ShadowToast.getTextOfLatestToast());
+        assertTrue(this.launcher.top() instanceof WallpaperDetails);
     }
 
     @Test

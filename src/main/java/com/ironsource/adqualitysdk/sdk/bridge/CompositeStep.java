@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import java.util.Arrays;
 import java.util.List;
 
 public final class CompositeStep extends Executor2 {
@@ -74,10 +75,10 @@ public final class CompositeStep extends Executor2 {
                     int i4 = lastIndex + 85;
                     counter = i4 % 128;
                     if (i4 % 2 == 0) {
-                        ownChildren.equals(other.children);
+                        Arrays.equals(ownChildren, other.children);
                         throw null;
                     }
-                    return ownChildren.equals(other.children);
+                    return Arrays.equals(ownChildren, other.children);
                 }
                 if (other.children == null) {
                     counter = (lastIndex + 41) % 128;
@@ -102,7 +103,7 @@ public final class CompositeStep extends Executor2 {
         } else if (this.children == null) {
             return 0;
         }
-        int hashCode = this.children.hashCode();
+        int hashCode = Arrays.hashCode(this.children);
         i = counter + 47;
         lastIndex = i % 128;
         if (i % 2 != 0) {

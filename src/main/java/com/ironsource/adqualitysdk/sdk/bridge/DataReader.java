@@ -381,9 +381,6 @@ public class DataReader extends ArgumentBase implements ApiMethodHandler {
                         "").intern())) {
                     int next = guardCounter + 47;
                     guardIndex = next % 128;
-                    if (next % 2 != 0) {
-                        caseIndex = 28;
-                    }
                     break;
                 }
                 caseIndex = -1;
@@ -441,10 +438,6 @@ public class DataReader extends ArgumentBase implements ApiMethodHandler {
                         (KeyEvent.getMaxKeyCode() >> 16) + 7229).intern())) {
                     int next = guardIndex + 71;
                     guardCounter = next % 128;
-                    if (next % 2 == 0) {
-                        caseIndex = 20;
-                        break;
-                    }
                     caseIndex = 22;
                     break;
                 }
@@ -486,10 +479,6 @@ public class DataReader extends ArgumentBase implements ApiMethodHandler {
                     }
                     int next = guardIndex + 23;
                     guardCounter = next % 128;
-                    if (next % 2 == 0) {
-                        caseIndex = 3;
-                        break;
-                    }
                     caseIndex = 2;
                     break;
                 }
@@ -526,7 +515,7 @@ public class DataReader extends ArgumentBase implements ApiMethodHandler {
                             "").intern())) {
                         int next = guardCounter + 103;
                         guardIndex = next % 128;
-                        caseIndex = next % 2 != 0 ? 92 : 13;
+                        caseIndex = 13;
                         break;
                     }
                     caseIndex = -1;
@@ -537,7 +526,7 @@ public class DataReader extends ArgumentBase implements ApiMethodHandler {
                         39659 - (KeyEvent.getMaxKeyCode() >> 16)).intern())) {
                     int next = guardIndex + 35;
                     guardCounter = next % 128;
-                    caseIndex = next % 2 == 0 ? 55 : 18;
+                    caseIndex = 18;
                     break;
                 }
                 caseIndex = -1;
@@ -576,7 +565,7 @@ public class DataReader extends ArgumentBase implements ApiMethodHandler {
                         "").intern())) {
                     int next = guardIndex + 43;
                     guardCounter = next % 128;
-                    caseIndex = next % 2 == 0 ? 59 : 14;
+                    caseIndex = 14;
                     break;
                 }
                 caseIndex = -1;

@@ -138,15 +138,8 @@ public final class EventDispatcher2 {
     public final void start() {
         int i = offset + 19;
         sequence = i % 128;
-        boolean z;
-        if (i % 2 != 0) {
-            this.receiver.reset();
-            z = false;
-        } else {
-            this.receiver.reset();
-            z = true;
-        }
-        this.enabled = z;
+        this.receiver.reset();
+        this.enabled = true;
     }
 
     private void dispatch(Request request, Supplier supplier) {

@@ -106,7 +106,7 @@ public final class JsonSetOperation extends PairOperation {
                 return value;
             }
             if (target.getClass().isArray()) {
-                ((Object[]) target)[key.asNumber().intValue()] = value.getValue();
+                java.lang.reflect.Array.set(target, key.asNumber().intValue(), value.getValue());
                 return value;
             }
             // Unsupported target type: log and leave it unchanged

@@ -143,6 +143,9 @@ public final class ReflectFunctions extends ArgumentBase {
     public final List<Object> collectValues(VariableScope scope, BridgeContext context, List<Object> args) {
          List<Holder> holders = collect(scope, context, args);
          List<Object> values = new ArrayList<>();
+         if (holders == null) {
+             return values;
+         }
 
          for (Holder holder : holders) {
              if (holder != null) {

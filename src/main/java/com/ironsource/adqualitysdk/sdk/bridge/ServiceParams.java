@@ -670,7 +670,7 @@ public class ServiceParams extends ArgumentBase implements ApiMethodHandler {
 
     private boolean hasPendingItems() {
         tempIndex = (stateIndex + 71) % 128;
-        if (pendingTokens.isEmpty() && pendingNames.isEmpty() && pendingLabels.isEmpty()) {
+        if (pendingTokens.isEmpty() && pendingNames.isEmpty() && pendingLabels.isEmpty() && pendingIds.isEmpty() && pendingUrls.isEmpty()) {
             stateIndex = (tempIndex + 71) % 128;
             return false;
         }

@@ -25,7 +25,7 @@ public class ViewEventAdapter implements AdListener {
     public void onViewEventStartWithExtra(JSONObject data, View view, Object ext, Activity activity) {
     }
 
-    public void onViewEventEndWithExtra(JSONObject data, View view, Object ext, Activity activity) {
+    public void onViewEventErrorWithExtra(JSONObject data, View view, Object ext, Activity activity) {
     }
 
     public void onViewEventStopWithExtra(JSONObject data, View view, Object ext, Activity activity) {
@@ -38,12 +38,12 @@ public class ViewEventAdapter implements AdListener {
 
     @Override
     public void reportImpression(JSONObject data, Object view, Object activity) {
-        onViewEventEnd(data, (View) view, (Activity) activity);
+        onViewEventStop(data, (View) view, (Activity) activity);
     }
 
     @Override
     public void reportError(JSONObject data, Object view, Object activity) {
-        onViewEventStop(data, (View) view, (Activity) activity);
+        onViewEventError(data, (View) view, (Activity) activity);
     }
 
     @Override
@@ -53,17 +53,17 @@ public class ViewEventAdapter implements AdListener {
 
     @Override
     public void reportClose(JSONObject data, Object view, Object activity) {
-        onViewEventError(data, (View) view, (Activity) activity);
+        onViewEventEnd(data, (View) view, (Activity) activity);
     }
 
     @Override
     public void reportClickDetail(JSONObject data, Object view, Object ext, Object activity) {
-        onViewEventStartWithExtra(data, (View) view, ext, (Activity) activity);
+        onViewEventErrorWithExtra(data, (View) view, ext, (Activity) activity);
     }
 
     @Override
     public void reportLoad(JSONObject data, Object view, Object ext, Object activity) {
-        onViewEventEndWithExtra(data, (View) view, ext, (Activity) activity);
+        onViewEventStartWithExtra(data, (View) view, ext, (Activity) activity);
     }
 
     @Override

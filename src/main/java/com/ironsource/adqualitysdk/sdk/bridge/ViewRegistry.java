@@ -41,13 +41,13 @@ public final class ViewRegistry {
                     previousViews.remove(view);
                     if (!visibleViews.contains(view)) {
                         visibleViews.add(view);
-                        notifyDisappearedListeners(view);
+                        notifyAppearedListeners(view);
                     }
                 }
                 for (int i = 0; i < previousViews.size(); i++) {
                     View view = previousViews.get(i);
                     visibleViews.remove(view);
-                    notifyAppearedListeners(view);
+                    notifyDisappearedListeners(view);
                 }
                 previousViews.clear();
             }
@@ -88,13 +88,13 @@ public final class ViewRegistry {
 
     private synchronized void notifyAppearedListeners(View view) {
         for (AttachListener listener : listeners) {
-            listener.onDetach(view);
+            listener.onAttach(view);
         }
     }
 
     private synchronized void notifyDisappearedListeners(View view) {
         for (AttachListener listener : listeners) {
-            listener.onAttach(view);
+            listener.onDetach(view);
         }
     }
 }

@@ -44,11 +44,10 @@ public class AdListenerAdaptersTest {
             @Override public void onViewEventUpdate(JSONObject d, View v, Activity a) { log.add("update"); }
             @Override public void onViewEventStop(JSONObject d, View v, Activity a) { log.add("stop"); }
             @Override public void onViewEventStartWithExtra(JSONObject d, View v, Object e, Activity a) { log.add("start+"); }
-            @Override public void onViewEventEndWithExtra(JSONObject d, View v, Object e, Activity a) { log.add("end+"); }
+            @Override public void onViewEventErrorWithExtra(JSONObject d, View v, Object e, Activity a) { log.add("error+"); }
             @Override public void onViewEventStopWithExtra(JSONObject d, View v, Object e, Activity a) { log.add("stop+"); }
         }, new View(RuntimeEnvironment.getApplication()));
-        // The view adapter routes crosswise to the WebView one (ViewEventAdapter:40-65), as the first commit has it.
-        assertEquals(List.of("start", "end", "stop", "error", "update", "start+", "end+", "stop+"), log);
+        assertEquals(List.of("start", "stop", "error", "end", "update", "error+", "start+", "stop+"), log);
 
         log.clear();
         reportAll(new WebViewEventAdapter() {

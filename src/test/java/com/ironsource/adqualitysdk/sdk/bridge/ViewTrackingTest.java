@@ -103,6 +103,11 @@ public class ViewTrackingTest {
         controller.pause().stop().destroy();
         onWorker(() -> ((BaseTask) ViewTracker.copyTasks(tracker).values().iterator().next()).run());
         assertEquals(List.of("attach " + decor, "detach " + decor), seen);
+        // Its helpers tell the same: an appeared view attaches, a disappeared one detaches.
+        View view = new View(controller.get());
+        ViewRegistry.notifyAppeared(ViewRegistry.getInstance(), view);
+        ViewRegistry.notifyDisappeared(ViewRegistry.getInstance(), view);
+        assertEquals(List.of("attach " + decor, "detach " + decor, "attach View", "detach View"), seen);
 
         // A resumed activity clears the scheduled flag and schedules the next frame.
         FlushTaskActivity lifecycle = (FlushTaskActivity) ViewTracker.getLifecycleCallback(tracker);
@@ -117,7 +122,7 @@ public class ViewTrackingTest {
         assertNull(ViewTracker.getLifecycleCallback(tracker));
         assertNotNull(ViewTracker.getFrameCallback(tracker));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(2, seen.size());
+        assertEquals(4, seen.size());
     }
 
     @Test
