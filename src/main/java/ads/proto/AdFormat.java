@@ -23,7 +23,7 @@ public final class AdFormat extends y_2 {
       case 3:
         return new AdFormat();
       case 4:
-        return new MessageBuilderOne(defaultInstance);
+        return new AdFormatBuilder(defaultInstance);
       case 5:
         return defaultInstance;
       case 6:

@@ -23,7 +23,7 @@ public final class EventValue extends y_2 {
       case 3:
         return new EventValue();
       case 4:
-        return new MessageBuilderThree(defaultInstance);
+        return new EventValueBuilder(defaultInstance);
       case 5:
         return defaultInstance;
       case 6:

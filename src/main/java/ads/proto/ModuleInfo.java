@@ -24,7 +24,7 @@ public final class ModuleInfo extends y_2 {
       case 3:
         return new ModuleInfo();
       case 4:
-        return new MessageBuilderFour(defaultInstance);
+        return new ModuleInfoBuilder(defaultInstance);
       case 5:
         return defaultInstance;
       case 6:

@@ -27,7 +27,7 @@ public final class SharedPayload extends y_2 {
       case 3:
         return new SharedPayload();
       case 4:
-        return new MessageBuilderFive( defaultInstance  );
+        return new SharedPayloadBuilder( defaultInstance  );
       case 5:
         return defaultInstance;
       case 6:

@@ -14,7 +14,7 @@ import k3.y_2;
 import org.junit.Test;
 
 public class MessagesTest {
-    static final Class[] MESSAGES = {AdFormat.class, AdRequest2.class, EventValue.class, Idfa.class,
+    static final Class[] MESSAGES = {AdFormat.class, AdRequest.class, EventValue.class, Idfa.class,
             ModuleInfo.class, SessionState.class, SharedPayload.class, Size.class, TimeoutConfig.class};
 
     /**

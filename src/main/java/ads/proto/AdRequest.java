@@ -7,12 +7,12 @@ import k3.h_2;
 import k3.x_2;
 import k3.y_2;
 
-public final class AdRequest2 extends y_2 {
-  public static final AdRequest2 defaultInstance;
+public final class AdRequest extends y_2 {
+  public static final AdRequest defaultInstance;
     
   public static volatile x_2 parser;
 
-  public AdRequest2() {
+  public AdRequest() {
     g_2 empty = h_2.b;
   }
 
@@ -27,15 +27,15 @@ public final class AdRequest2 extends y_2 {
       case 2:
         return new e0_2(defaultInstance, "", new Object[] { "bitField0_", "sessionCounters_", "staticDeviceInfo_", "dynamicDeviceInfo_", "campaignState_", "impressionOpportunityId_", "placementId_", "requestImpressionConfiguration_", "scarSignal_", "", "", "adRequestType_", "bannerSize_" });
       case 3:
-        return new AdRequest2();
+        return new AdRequest();
       case 4:
-        return new MessageBuilderTwo(defaultInstance);
+        return new AdRequestBuilder(defaultInstance);
       case 5:
         return defaultInstance;
       case 6:
         x_2 result = parser;
         if (result == null)
-          synchronized (AdRequest2.class) {
+          synchronized (AdRequest.class) {
             result = parser;
             if (result == null) {
               result = new x_2();
@@ -48,8 +48,8 @@ public final class AdRequest2 extends y_2 {
   }
   
   static {
-    AdRequest2 adRequest2 = new AdRequest2();
-    defaultInstance = adRequest2;
-    y_2.z(AdRequest2.class, adRequest2);
+    AdRequest adRequest = new AdRequest();
+    defaultInstance = adRequest;
+    y_2.z(AdRequest.class, adRequest);
   }
 }

@@ -1,0 +1,10 @@
+package ads.proto;
+
+import k3.w_2;
+import k3.y_2;
+
+public final class ModuleInfoBuilder extends w_2 {
+  public ModuleInfoBuilder(y_2 defaultInstance) {
+    super(defaultInstance);
+  }
+}
