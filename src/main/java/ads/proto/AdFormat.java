@@ -1,25 +1,25 @@
 package ads.proto;
 
 import enums.Ordinals;
-import k3.e0_2;
-import k3.x_2;
-import k3.y_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.RawMessageInfo;
 
-public final class AdFormat extends y_2 {
+public final class AdFormat extends GeneratedMessageLite {
   public static final AdFormat defaultInstance;
     
-  public static volatile x_2 parser;
+  public static volatile DefaultInstanceBasedParser parser;
   
   // Answers the runtime's requests: field layout, new instance, builder, default instance, parser.
   @Override
-  public final Object m(int request) {
+  public final Object dynamicMethod(int request) {
     switch (Ordinals.ordinal(request)) {
       case 0:
         return (byte)1; 
       case 1:
         return null;
       case 2:
-        return new e0_2(defaultInstance, "", new Object[] { "adFormat_" });
+        return new RawMessageInfo(defaultInstance, "", new Object[] { "adFormat_" });
       case 3:
         return new AdFormat();
       case 4:
@@ -27,12 +27,12 @@ public final class AdFormat extends y_2 {
       case 5:
         return defaultInstance;
       case 6:
-        x_2 result = parser;
+        DefaultInstanceBasedParser result = parser;
         if (result == null)
           synchronized (AdFormat.class) {
             result = parser;
             if (result == null) {
-              result = new x_2();
+              result = new DefaultInstanceBasedParser();
               parser = result;
             } 
           }  
@@ -44,6 +44,6 @@ public final class AdFormat extends y_2 {
   static {
     AdFormat adFormat = new AdFormat();
     defaultInstance = adFormat;
-    y_2.z(AdFormat.class, adFormat);
+    GeneratedMessageLite.registerDefaultInstance(AdFormat.class, adFormat);
   }
 }

@@ -1,31 +1,31 @@
 package ads.proto;
 
 import enums.Ordinals;
-import k3.e0_2;
-import k3.g_2;
-import k3.h_2;
-import k3.x_2;
-import k3.y_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ByteString.LiteralByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.RawMessageInfo;
 
-public final class AdRequest extends y_2 {
+public final class AdRequest extends GeneratedMessageLite {
   public static final AdRequest defaultInstance;
     
-  public static volatile x_2 parser;
+  public static volatile DefaultInstanceBasedParser parser;
 
   public AdRequest() {
-    g_2 empty = h_2.b;
+    LiteralByteString empty = ByteString.EMPTY;
   }
 
   // Answers the runtime's requests: field layout, new instance, builder, default instance, parser.
   @Override
-  public final Object m(int request) {
+  public final Object dynamicMethod(int request) {
     switch (Ordinals.ordinal(request)) {
       case 0:
         return (byte)1; 
       case 1:
         return null;
       case 2:
-        return new e0_2(defaultInstance, "", new Object[] { "bitField0_", "sessionCounters_", "staticDeviceInfo_", "dynamicDeviceInfo_", "campaignState_", "impressionOpportunityId_", "placementId_", "requestImpressionConfiguration_", "scarSignal_", "", "", "adRequestType_", "bannerSize_" });
+        return new RawMessageInfo(defaultInstance, "", new Object[] { "bitField0_", "sessionCounters_", "staticDeviceInfo_", "dynamicDeviceInfo_", "campaignState_", "impressionOpportunityId_", "placementId_", "requestImpressionConfiguration_", "scarSignal_", "", "", "adRequestType_", "bannerSize_" });
       case 3:
         return new AdRequest();
       case 4:
@@ -33,12 +33,12 @@ public final class AdRequest extends y_2 {
       case 5:
         return defaultInstance;
       case 6:
-        x_2 result = parser;
+        DefaultInstanceBasedParser result = parser;
         if (result == null)
           synchronized (AdRequest.class) {
             result = parser;
             if (result == null) {
-              result = new x_2();
+              result = new DefaultInstanceBasedParser();
               parser = result;
             } 
           }  
@@ -50,6 +50,6 @@ public final class AdRequest extends y_2 {
   static {
     AdRequest adRequest = new AdRequest();
     defaultInstance = adRequest;
-    y_2.z(AdRequest.class, adRequest);
+    GeneratedMessageLite.registerDefaultInstance(AdRequest.class, adRequest);
   }
 }

@@ -1,11 +1,11 @@
 package ads.proto;
 
-import k3.w_2;
-import k3.y_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class AdRequestBuilder extends w_2 {
+public final class AdRequestBuilder extends Builder {
 
-  public AdRequestBuilder(y_2 defaultInstance) {
+  public AdRequestBuilder(GeneratedMessageLite defaultInstance) {
     super(defaultInstance);
   }
 }

@@ -1,25 +1,25 @@
 package ads.proto;
 
 import enums.Ordinals;
-import k3.e0_2;
-import k3.x_2;
-import k3.y_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.RawMessageInfo;
 
-public final class EventValue extends y_2 {
+public final class EventValue extends GeneratedMessageLite {
   public static final EventValue defaultInstance;
   
-  public static volatile x_2 parser;
+  public static volatile DefaultInstanceBasedParser parser;
   
   // Answers the runtime's requests: field layout, new instance, builder, default instance, parser.
   @Override
-  public final Object m(int request) {
+  public final Object dynamicMethod(int request) {
     switch (Ordinals.ordinal(request)) {
       case 0:
         return (byte)1; 
       case 1:
         return null;
       case 2:
-        return new e0_2(defaultInstance, "", new Object[] { "value_", "valueCase_", EventText.class, EventCounter.class, EventTimer.class, EventFlag.class, EventBlob.class });
+        return new RawMessageInfo(defaultInstance, "", new Object[] { "value_", "valueCase_", EventText.class, EventCounter.class, EventTimer.class, EventFlag.class, EventBlob.class });
       case 3:
         return new EventValue();
       case 4:
@@ -27,12 +27,12 @@ public final class EventValue extends y_2 {
       case 5:
         return defaultInstance;
       case 6:
-        x_2 result = parser;
+        DefaultInstanceBasedParser result = parser;
         if (result == null)
           synchronized (EventValue.class) {
             result = parser;
             if (result == null) {
-              result = new x_2();
+              result = new DefaultInstanceBasedParser();
               parser = result;
             } 
           }  
@@ -44,6 +44,6 @@ public final class EventValue extends y_2 {
   static {
     EventValue eventValue = new EventValue();
     defaultInstance = eventValue;
-    y_2.z(EventValue.class, eventValue);
+    GeneratedMessageLite.registerDefaultInstance(EventValue.class, eventValue);
   }
 }

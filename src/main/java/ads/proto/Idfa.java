@@ -1,11 +1,11 @@
 package ads.proto;
 
 import enums.Ordinals;
-import k3.e0_2;
-import k3.x_2;
-import k3.y_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.RawMessageInfo;
 
-public final class Idfa extends y_2 {
+public final class Idfa extends GeneratedMessageLite {
 	
 	public static final Idfa defaultInstance;
   
@@ -13,24 +13,24 @@ public final class Idfa extends y_2 {
   
   public boolean limitAdTracking_;
   
-  public static volatile x_2 parser;
+  public static volatile DefaultInstanceBasedParser parser;
 
 	static {
     Idfa idfa = new Idfa();
     defaultInstance = idfa;
-    y_2.z(Idfa.class, idfa);
+    GeneratedMessageLite.registerDefaultInstance(Idfa.class, idfa);
   }
   
   // Answers the runtime's requests: field layout, new instance, builder, default instance, parser.
   @Override
-  public final Object m(int request) {
+  public final Object dynamicMethod(int request) {
     switch (Ordinals.ordinal(request)) {
       case 0:
         return (byte)1; 
       case 1:
         return null;
       case 2:
-        return new e0_2(defaultInstance, "", new Object[] { "idfa_", "" });
+        return new RawMessageInfo(defaultInstance, "", new Object[] { "idfa_", "" });
       case 3:
         return new Idfa();
       case 4:
@@ -38,12 +38,12 @@ public final class Idfa extends y_2 {
       case 5:
         return defaultInstance;
       case 6:
-        x_2 result = parser;
+        DefaultInstanceBasedParser result = parser;
         if (result == null)
           synchronized (Idfa.class) {
             result = parser;
             if (result == null) {
-              result = new x_2();
+              result = new DefaultInstanceBasedParser();
               parser = result;
             } 
           }  

@@ -1,10 +1,10 @@
 package ads.proto;
 
-import k3.w_2;
-import k3.y_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class ModuleInfoBuilder extends w_2 {
-  public ModuleInfoBuilder(y_2 defaultInstance) {
+public final class ModuleInfoBuilder extends Builder {
+  public ModuleInfoBuilder(GeneratedMessageLite defaultInstance) {
     super(defaultInstance);
   }
 }

@@ -1,29 +1,29 @@
 package ads.proto;
 
 import enums.Ordinals;
-import k3.e0_2;
-import k3.h_2;
-import k3.x_2;
-import k3.y_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.RawMessageInfo;
 
-public final class SessionState extends y_2 {
+public final class SessionState extends GeneratedMessageLite {
   public static final SessionState defaultInstance;
   
-  public static volatile x_2 parser;
+  public static volatile DefaultInstanceBasedParser parser;
   
   public Timestamps timestamps_;
-  public h_2 sessionToken_ = h_2.b;
+  public ByteString sessionToken_ = ByteString.EMPTY;
   
   // Answers the runtime's requests: field layout, new instance, builder, default instance, parser.
   @Override
-  public final Object m(int request) {
+  public final Object dynamicMethod(int request) {
     switch (Ordinals.ordinal(request)) {
       case 0:
         return (byte)1; 
       case 1:
         return null;
       case 2:
-        return new e0_2(defaultInstance, "", new Object[] { "bitField0_", "sessionToken_", "timestamps_", "", "developerConsent_", "", "currentState_", "testData_", "appStartTime_", "sdkStartTime_", "limitedSessionToken_" });
+        return new RawMessageInfo(defaultInstance, "", new Object[] { "bitField0_", "sessionToken_", "timestamps_", "", "developerConsent_", "", "currentState_", "testData_", "appStartTime_", "sdkStartTime_", "limitedSessionToken_" });
       case 3:
         return new SessionState();
       case 4:
@@ -31,12 +31,12 @@ public final class SessionState extends y_2 {
       case 5:
         return defaultInstance;
       case 6:
-        x_2 result = parser;
+        DefaultInstanceBasedParser result = parser;
         if (result == null)
           synchronized (SessionState.class) {
             result = parser;
             if (result == null) {
-              result = new x_2();
+              result = new DefaultInstanceBasedParser();
               parser = result;
             } 
           }  
@@ -48,6 +48,6 @@ public final class SessionState extends y_2 {
   static {
     SessionState sessionState = new SessionState();
     defaultInstance = sessionState;
-    y_2.z(SessionState.class, sessionState);
+    GeneratedMessageLite.registerDefaultInstance(SessionState.class, sessionState);
   }
 }

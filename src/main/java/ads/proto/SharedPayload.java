@@ -1,28 +1,28 @@
 package ads.proto;
 
 import enums.Ordinals;
-import k3.e0_2;
-import k3.x_2;
-import k3.y_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.RawMessageInfo;
 
-public final class SharedPayload extends y_2 {
+public final class SharedPayload extends GeneratedMessageLite {
   public static final SharedPayload defaultInstance;
 
-  public static volatile x_2 parser;
+  public static volatile DefaultInstanceBasedParser parser;
 
   public SessionState session_;
   public Payload payload_;
 
   // Answers the runtime's requests: field layout, new instance, builder, default instance, parser.
   @Override
-  public final Object m(int request) {
+  public final Object dynamicMethod(int request) {
     switch (Ordinals.ordinal(request)) {
       case 0:
         return Byte.valueOf((byte) 1);
       case 1:
         return null;
       case 2:
-        return new e0_2(
+        return new RawMessageInfo(
             defaultInstance,  "",  new Object[] {  "sharedData_",  "payload_",  }  );
       case 3:
         return new SharedPayload();
@@ -31,12 +31,12 @@ public final class SharedPayload extends y_2 {
       case 5:
         return defaultInstance;
       case 6:
-        x_2 result = parser;
+        DefaultInstanceBasedParser result = parser;
         if (result == null) {
           synchronized (SharedPayload.class) {
             result = parser;
             if (result == null) {
-              result = new x_2();
+              result = new DefaultInstanceBasedParser();
               parser = result;
             }
           }
@@ -49,6 +49,6 @@ public final class SharedPayload extends y_2 {
   static {
     SharedPayload sharedPayload = new SharedPayload();
     defaultInstance = sharedPayload;
-    y_2.z(SharedPayload.class, sharedPayload);
+    GeneratedMessageLite.registerDefaultInstance(SharedPayload.class, sharedPayload);
   }
 }

@@ -1,25 +1,25 @@
 package ads.proto;
 
 import enums.Ordinals;
-import k3.e0_2;
-import k3.x_2;
-import k3.y_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.RawMessageInfo;
 
-public final class Size extends y_2 {
+public final class Size extends GeneratedMessageLite {
   public static final Size defaultInstance;
 
-  public static volatile x_2 parser;
+  public static volatile DefaultInstanceBasedParser parser;
 
   // Answers the runtime's requests: field layout, new instance, builder, default instance, parser.
   @Override
-  public final Object m(int request) {
+  public final Object dynamicMethod(int request) {
     switch (Ordinals.ordinal(request)) {
       case 0:
         return Byte.valueOf((byte) 1);
       case 1:
         return null;
       case 2:
-        return new e0_2(
+        return new RawMessageInfo(
             defaultInstance, "", new Object[] { "width_", "height_", }  );
       case 3:
         return new Size();
@@ -28,12 +28,12 @@ public final class Size extends y_2 {
       case 5:
         return defaultInstance;
       case 6:
-        x_2 result = parser;
+        DefaultInstanceBasedParser result = parser;
         if (result == null) {
           synchronized (Size.class) {
             result = parser;
             if (result == null) {
-              result = new x_2();
+              result = new DefaultInstanceBasedParser();
               parser = result;
             }
           }
@@ -46,6 +46,6 @@ public final class Size extends y_2 {
   static {
     Size size = new Size();
     defaultInstance = size;
-    y_2.z(Size.class, size);
+    GeneratedMessageLite.registerDefaultInstance(Size.class, size);
   }
 }

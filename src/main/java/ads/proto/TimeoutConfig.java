@@ -1,29 +1,29 @@
 package ads.proto;
 
 import enums.Ordinals;
-import k3.e0_2;
-import k3.x_2;
-import k3.y_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.RawMessageInfo;
 
-public final class TimeoutConfig extends y_2 {
+public final class TimeoutConfig extends GeneratedMessageLite {
   public static final TimeoutConfig defaultInstance;
   
   public int loadTimeoutMs_;
   
-  public static volatile x_2 parser;
+  public static volatile DefaultInstanceBasedParser parser;
   
   public int showTimeoutMs_;
   
   // Answers the runtime's requests: field layout, new instance, builder, default instance, parser.
   @Override
-  public final Object m(int request) {
+  public final Object dynamicMethod(int request) {
     switch (Ordinals.ordinal(request)) {
       case 0:
         return (byte)1; 
       case 1:
         return null;
       case 2:
-        return new e0_2(defaultInstance, "", new Object[] { "loadTimeoutMs_", "showTimeoutMs_", "getTokenTimeoutMs_" });
+        return new RawMessageInfo(defaultInstance, "", new Object[] { "loadTimeoutMs_", "showTimeoutMs_", "getTokenTimeoutMs_" });
       case 3:
         return new TimeoutConfig();
       case 4:
@@ -31,12 +31,12 @@ public final class TimeoutConfig extends y_2 {
       case 5:
         return defaultInstance;
       case 6:
-        x_2 result = parser;
+        DefaultInstanceBasedParser result = parser;
         if (result == null)
           synchronized (TimeoutConfig.class) {
             result = parser;
             if (result == null) {
-              result = new x_2();
+              result = new DefaultInstanceBasedParser();
               parser = result;
             } 
           }  
@@ -48,6 +48,6 @@ public final class TimeoutConfig extends y_2 {
   static {
     TimeoutConfig timeoutConfig = new TimeoutConfig();
     defaultInstance = timeoutConfig;
-    y_2.z(TimeoutConfig.class, timeoutConfig);
+    GeneratedMessageLite.registerDefaultInstance(TimeoutConfig.class, timeoutConfig);
   }
 }

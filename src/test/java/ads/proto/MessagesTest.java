@@ -7,9 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import k3.w_2;
-import k3.x_2;
-import k3.y_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import org.junit.Test;
 
@@ -24,19 +24,19 @@ public class MessagesTest {
     @Test
     public void registersDefaultInstanceAndAnswersRequests() throws Exception {
         for (Class cls : MESSAGES) {
-            y_2 defaultInstance = (y_2) cls.getField("defaultInstance").get(null);
-            assertSame(cls.getName(), defaultInstance, y_2.defaultInstances.get(cls));
-            assertEquals((byte) 1, defaultInstance.m(1));
-            assertNull(defaultInstance.m(2));
-            assertThrows(StringIndexOutOfBoundsException.class, () -> defaultInstance.m(3));
-            Object instance = defaultInstance.m(4);
+            GeneratedMessageLite defaultInstance = (GeneratedMessageLite) cls.getField("defaultInstance").get(null);
+            assertSame(cls.getName(), defaultInstance, GeneratedMessageLite.defaultInstanceMap.get(cls));
+            assertEquals((byte) 1, defaultInstance.dynamicMethod(1));
+            assertNull(defaultInstance.dynamicMethod(2));
+            assertThrows(StringIndexOutOfBoundsException.class, () -> defaultInstance.dynamicMethod(3));
+            Object instance = defaultInstance.dynamicMethod(4);
             assertSame(cls, instance.getClass());
             assertNotSame(defaultInstance, instance);
-            assertSame(defaultInstance, ((w_2) defaultInstance.m(5)).defaultInstance);
-            assertSame(defaultInstance, defaultInstance.m(6));
-            x_2 parser = (x_2) defaultInstance.m(7);
-            assertTrue(parser != null && parser == defaultInstance.m(7));
-            assertThrows(UnsupportedOperationException.class, () -> defaultInstance.m(8));
+            assertSame(defaultInstance, ((Builder) defaultInstance.dynamicMethod(5)).defaultInstance);
+            assertSame(defaultInstance, defaultInstance.dynamicMethod(6));
+            DefaultInstanceBasedParser parser = (DefaultInstanceBasedParser) defaultInstance.dynamicMethod(7);
+            assertTrue(parser != null && parser == defaultInstance.dynamicMethod(7));
+            assertThrows(UnsupportedOperationException.class, () -> defaultInstance.dynamicMethod(8));
         }
     }
 }
