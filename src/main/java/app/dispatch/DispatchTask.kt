@@ -98,16 +98,15 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
         val worker = target as ConstraintTrackingWorker
         val innerFuture = argument as ObservableFuture
 
-        // Reading c and completing d both happen while holding b, so the check and the completion
-        // are one step.
-        synchronized(worker.b) {
-            // When c is set, d completes with a CancelledSignal instead of taking on innerFuture's
-            // outcome.
-            if (worker.c) {
-                val future = worker.d
-                future.complete(CancelledSignal())
+        // Reading areConstraintsUnmet and completing future both happen while holding lock, so the
+        // check and the completion are one step.
+        synchronized(worker.lock) {
+            // When areConstraintsUnmet is set, future completes with a CancelledSignal instead of
+            // taking on innerFuture's outcome.
+            if (worker.areConstraintsUnmet) {
+                worker.future.complete(CancelledSignal())
             } else {
-                worker.d.completeFrom(innerFuture)
+                worker.future.completeFrom(innerFuture)
             }
         }
     }
@@ -119,12 +118,12 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
                 argument as String
             )
             1 -> {
-                val workManagerImpl = target as WorkerRunner
+                val runner = target as WorkerRunner
                 val future: Future<*> = argument as ObservableFuture
 
                 // Only an outer result that already holds a Cancellation cancels the inner future,
                 // with interruption; otherwise nothing happens.
-                if (workManagerImpl.resultFuture.value is Cancellation) {
+                if (runner.resultFuture.value is Cancellation) {
                     future.cancel(true)
                 }
             }
@@ -132,26 +131,26 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
             3 -> (target as TypefaceCallback).onTypefaceReady(argument as Typeface)
             4 -> (target as JobInfoSchedulerService).jobFinished(argument as JobParameters, false)
             5 -> {
-                val callbackInfoList = target as List<ConstraintObserver>
-                val topBatteryController = argument as StateTracker
+                val observers = target as List<ConstraintObserver>
+                val tracker = argument as StateTracker
 
-                for (elem in callbackInfoList) {
-                    val state = topBatteryController.currentState
+                for (observer in observers) {
+                    val state = tracker.currentState
                     // currentValue is stored before updateCallback, so the callback sees the same
                     // state that was stored.
-                    elem.currentValue = state
-                    elem.updateCallback(elem.callback, state)
+                    observer.currentValue = state
+                    observer.updateCallback(observer.callback, state)
                 }
             }
             6 -> {
-                val workForegroundInfoListenableFuture = target as ForegroundInfoTask
+                val foregroundTask = target as ForegroundInfoTask
                 val settableFuture = argument as SettableResult
-                val futureState: Any? = workForegroundInfoListenableFuture.future.value
+                val futureState: Any? = foregroundTask.future.value
                 // If the outer future was cancelled, the settable result is cancelled too and
                 // getForegroundInfoAsync is never called.
                 if (futureState !is Cancellation) {
                     settableFuture.completeFrom(
-                        workForegroundInfoListenableFuture.worker.getForegroundInfoAsync()
+                        foregroundTask.worker.getForegroundInfoAsync()
                     )
                 } else {
                     settableFuture.cancel(true)
@@ -178,23 +177,23 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
             }
             8 -> addResult()
             9 -> {
-                val taskProcessor = target as PriorityThreadFactory
+                val threadFactory = target as PriorityThreadFactory
                 val background = argument as Runnable
 
                 // Priority and StrictMode policy are applied to the current thread before
                 // background runs; a null policy leaves the current policy as it is.
-                android.os.Process.setThreadPriority(taskProcessor.priority)
-                val policy = taskProcessor.threadPolicy
+                android.os.Process.setThreadPriority(threadFactory.priority)
+                val policy = threadFactory.threadPolicy
                 if (policy != null) StrictMode.setThreadPolicy(policy)
                 background.run()
             }
             10 -> {
                 val callable = target as Callable<*>
-                val it = argument as TaskCompleter
+                val completer = argument as TaskCompleter
 
                 try {
                     val result = callable.call()
-                    val future = it.future as ResultFuture
+                    val future = completer.future as ResultFuture
                     // A null result is stored as NULL_VALUE, so a completed value is never null;
                     // the swap from null succeeds only once, so a future already completed or
                     // cancelled keeps its state and complete is not run again.
@@ -203,35 +202,35 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
                         ResolvableFutureBase.complete(future)
                     }
                 } catch (e: Exception) {
-                    it.fail(e)
+                    completer.fail(e)
                 }
             }
             11 -> completeInnerFuture()
             12 -> {
-                val downloadAsyncTask = target as ImageDownloader
-                val errorMessage = argument as IOException
+                val downloader = target as ImageDownloader
+                val error = argument as IOException
 
                 Toast.makeText(
-                    downloadAsyncTask.applicationContext,
-                    "Download failed: " + errorMessage.message, Toast.LENGTH_SHORT
+                    downloader.applicationContext,
+                    "Download failed: " + error.message, Toast.LENGTH_SHORT
                 ).show()
             }
             13 -> {
-                val downloadAsyncTask = target as ImageDownloader
+                val downloader = target as ImageDownloader
                 val filePath = argument as String?
 
-                if (downloadAsyncTask.saveHidden) {
-                    WallpaperDetails.applyWallpaper(downloadAsyncTask.wallpaperDetails, filePath)
-                } else if (downloadAsyncTask.secondaryOption) {
-                    WallpaperDetails.shareWallpaper(downloadAsyncTask.wallpaperDetails, filePath)
+                if (downloader.saveHidden) {
+                    WallpaperDetails.applyWallpaper(downloader.wallpaperDetails, filePath)
+                } else if (downloader.secondaryOption) {
+                    WallpaperDetails.shareWallpaper(downloader.wallpaperDetails, filePath)
                 } else {
-                    val mContext: Context = downloadAsyncTask.applicationContext
-                    Toast.makeText(mContext, 2131820615, Toast.LENGTH_SHORT).show()
-                    val strArr = arrayOfNulls<String>(1)
+                    val context: Context = downloader.applicationContext
+                    Toast.makeText(context, 2131820615, Toast.LENGTH_SHORT).show()
+                    val paths = arrayOfNulls<String>(1)
                     // filePath is taken as a name under the gallery folder, so "a.jpg"
                     // scans "<external storage>/Pictures/<gallery folder>/a.jpg".
-                    strArr[0] = "${Environment.getExternalStorageDirectory()}/Pictures/${Constants.galleryFolder}/$filePath"
-                    MediaScannerConnection.scanFile(mContext, strArr, null, null)
+                    paths[0] = "${Environment.getExternalStorageDirectory()}/Pictures/${Constants.galleryFolder}/$filePath"
+                    MediaScannerConnection.scanFile(context, paths, null, null)
                 }
             }
             14 -> ComponentActivity.`_access$addObserverForBackInvoker`(

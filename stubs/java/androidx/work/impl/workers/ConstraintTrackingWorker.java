@@ -3,9 +3,9 @@ package androidx.work.impl.workers;
 import androidx.work.ListenableWorker;
 import futures.SettableResult;
 
-/** Runs a delegate worker while its constraints hold: b is the lock, c whether they stopped holding, d the result. */
+/** Runs a delegate worker while its constraints hold: lock guards areConstraintsUnmet (whether they stopped holding) and future (the result). */
 public class ConstraintTrackingWorker extends ListenableWorker {
-    public final Object b = new Object();
-    public volatile boolean c;
-    public final SettableResult d = new SettableResult();
+    public final Object lock = new Object();
+    public volatile boolean areConstraintsUnmet;
+    public final SettableResult future = new SettableResult();
 }
