@@ -17,8 +17,8 @@ import android.widget.EditText
 import android.widget.TextView
 
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.V_2
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentHostCallback
+import androidx.fragment.app.SpecialEffectsController.Operation
 
 import annotations.Annotations
 
@@ -416,7 +416,7 @@ class NotificationHelper : ClassDataFinder, CancelListener, ViewCommand, AdViewP
     }
 
     fun noteStateNotSaved() {
-        (delegate as s_2).d.M()
+        (delegate as FragmentHostCallback).fragmentManager.noteStateNotSaved()
     }
 
     override fun a(): Boolean {
@@ -449,9 +449,9 @@ class NotificationHelper : ClassDataFinder, CancelListener, ViewCommand, AdViewP
 
     override fun perform(view: View): Boolean {
         val drawerLayout = delegate as DrawerLayout
-        // Only drawers this check accepts are closed, and a drawer whose lock mode is 2 is left as
+        // Only open drawers are closed, and a drawer whose lock mode is 2 is left as
         // it is; returns whether anything was closed.
-        if (DrawerLayout.n(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+        if (DrawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
             drawerLayout.closeDrawer(view, true)
             return true
         }
@@ -561,7 +561,7 @@ class NotificationHelper : ClassDataFinder, CancelListener, ViewCommand, AdViewP
     }
 
     override fun onCancel() {
-        (delegate as V_2).a()
+        (delegate as Operation).cancel()
     }
 
     override fun visitReceiverParameterDescriptor(descriptor: ReceiverParameterDescriptorImpl, data: Any?): Any? {

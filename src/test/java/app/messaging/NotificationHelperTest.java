@@ -18,8 +18,8 @@ import android.view.View;
 import android.widget.Toolbar;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.V_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.SpecialEffectsController.Operation;
 
 import builders.EngineJobHolder;
 import com.facebook.ads.AdView;
@@ -245,14 +245,14 @@ public class NotificationHelperTest {
         simpleLock.unlock();
         assertFalse(lock.isLocked());
 
-        V_2 operation = new V_2();
+        Operation operation = new Operation();
         new NotificationHelper((Object) operation, 0).onCancel();
         assertTrue(operation.cancelled);
 
-        s_2 host = new s_2();
-        host.d.stateSaved = true;
+        FragmentHostCallback host = new FragmentHostCallback();
+        host.fragmentManager.stateSaved = true;
         new NotificationHelper((Object) host, 0).noteStateNotSaved();
-        assertFalse(host.d.stateSaved);
+        assertFalse(host.fragmentManager.stateSaved);
 
         AdView adView = new AdView(RuntimeEnvironment.getApplication());
         Configuration configuration = new Configuration();

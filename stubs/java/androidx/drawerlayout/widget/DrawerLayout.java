@@ -14,7 +14,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the view is a drawer that is open. */
-    public static boolean n(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getLayoutParams() instanceof LayoutParams && ((LayoutParams) drawer.getLayoutParams()).open;
     }
 
