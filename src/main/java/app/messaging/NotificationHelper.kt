@@ -2,6 +2,7 @@ package app.messaging
 
 import accessibility.ViewCommand
 
+import android.app.ActionBar
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
@@ -534,8 +535,8 @@ class NotificationHelper : ClassDataFinder, CancelListener, ViewCommand, AdViewP
             output.close()
             success = true
         } catch (e: IOException) {
-            // 3 is Log.DEBUG; failures are otherwise silent apart from the false return.
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            // Failures are otherwise silent apart from the false return.
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
             }
         } finally {
@@ -552,8 +553,8 @@ class NotificationHelper : ClassDataFinder, CancelListener, ViewCommand, AdViewP
 
     override fun isNavigationVisible(): Boolean {
         val actionBar = (delegate as Activity).actionBar
-        // Bit 4 is ActionBar.DISPLAY_HOME_AS_UP; no action bar means not visible.
-        return actionBar != null && (actionBar.displayOptions and 4) != 0
+        // No action bar means not visible.
+        return actionBar != null && (actionBar.displayOptions and ActionBar.DISPLAY_HOME_AS_UP) != 0
     }
 
     override fun lock() {
@@ -664,8 +665,7 @@ class NotificationHelper : ClassDataFinder, CancelListener, ViewCommand, AdViewP
         this.variant = variant
         when (variant) {
             20 -> {
-                // Mode 0 is Context.MODE_PRIVATE.
-                val sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0)
+                val sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
                 delegate = sharedPreferences
                 val noBackupFilesDir = ContextFiles.getNoBackupFilesDir(context)
                 val initFile = File(noBackupFilesDir, "com.google.android.gms.appid-no-backup")
@@ -688,7 +688,7 @@ class NotificationHelper : ClassDataFinder, CancelListener, ViewCommand, AdViewP
                             }
                         }
                     } catch (e: IOException) {
-                        if (Log.isLoggable("FirebaseMessaging", 3)) {
+                        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                             Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.message)
                         }
                     }
