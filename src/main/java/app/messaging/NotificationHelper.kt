@@ -355,9 +355,8 @@ class NotificationHelper : ClassDataFinder, CancelListener, ViewCommand, AdViewP
             return value
         }
         val locKey = getString(key + "_loc_key")
-        val empty = TextUtils.isEmpty(locKey)
         var result: String? = null
-        if (!empty) {
+        if (!TextUtils.isEmpty(locKey)) {
             val identifier = resources.getIdentifier(locKey, "string", packageName)
             // getIdentifier returns 0 when no string resource of that name exists in packageName.
             if (identifier == 0) {

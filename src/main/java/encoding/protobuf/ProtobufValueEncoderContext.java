@@ -27,8 +27,7 @@ public final class ProtobufValueEncoderContext implements TypedWriter {
             throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         this.encoded = true;
-        ProtobufDataEncoderContext protobufDataEncoderContext = this.owner;
-        protobufDataEncoderContext.writeInt(this.field, z ? 1 : 0, this.inline);
+        this.owner.writeInt(this.field, z ? 1 : 0, this.inline);
         return this;
     }
 
@@ -38,10 +37,9 @@ public final class ProtobufValueEncoderContext implements TypedWriter {
             throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         this.encoded = true;
-        ProtobufDataEncoderContext protobufDataEncoderContext = this.owner;
         // Goes through the owner's general path, so a null string writes nothing and an empty
         // string is omitted when inline.
-        protobufDataEncoderContext.encodeValue(this.field, str, this.inline);
+        this.owner.encodeValue(this.field, str, this.inline);
         return this;
     }
 }

@@ -16,7 +16,6 @@ public final class GmsLegacyClientBuilder extends Api.AbstractClientBuilder {
         Api.ApiOptions.NoOptions noOptions = (Api.ApiOptions.NoOptions) options;
         // The constant 39 goes to the client constructor unchanged; keep it as is, since callers
         // depend on this builder producing exactly that client.
-        zah client = new zah(context, looper, 39, clientSettings, connectionCallbacks, onConnectionFailedListener);
-        return client;
+        return new zah(context, looper, 39, clientSettings, connectionCallbacks, onConnectionFailedListener);
     }
 }

@@ -21,7 +21,6 @@ public final class TelemetryClientBuilder extends Api.AbstractClientBuilder {
         TelemetryLoggingOptions telemetryLoggingOptions = (TelemetryLoggingOptions) options;
         // Unlike the legacy builder, the telemetry options object is passed through to the client
         // rather than discarded.
-        zap client = new zap(context, looper, clientSettings, telemetryLoggingOptions, connectionCallbacks, onConnectionFailedListener);
-        return client;
+        return new zap(context, looper, clientSettings, telemetryLoggingOptions, connectionCallbacks, onConnectionFailedListener);
     }
 }
