@@ -14,8 +14,8 @@ import java.util.Map;
 public final class MapEntryEncoder implements ObjectEncoder {
     public final int variant;
 
-    public MapEntryEncoder(int i) {
-        this.variant = i;
+    public MapEntryEncoder(int variant) {
+        this.variant = variant;
     }
 
     @Override

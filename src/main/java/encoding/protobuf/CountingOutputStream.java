@@ -10,21 +10,21 @@ public final class CountingOutputStream extends OutputStream {
     public long count = 0;
 
     @Override  // java.io.OutputStream
-    public final void write(int i) {
+    public final void write(int b) {
         this.count++;
     }
 
     @Override  // java.io.OutputStream
-    public final void write(byte[] bArr) {
-        this.count += bArr.length;
+    public final void write(byte[] b) {
+        this.count += b.length;
     }
 
     @Override  // java.io.OutputStream
-    public final void write(byte[] bArr, int i, int i2) {
-        // The last check catches i + i2 overflowing int.
-        if (i < 0 || i > bArr.length || i2 < 0 || i + i2 > bArr.length || i + i2 < 0) {
+    public final void write(byte[] b, int off, int len) {
+        // The last check catches off + len overflowing int.
+        if (off < 0 || off > b.length || len < 0 || off + len > b.length || off + len < 0) {
             throw new IndexOutOfBoundsException();
         }
-        this.count += i2;
+        this.count += len;
     }
 }

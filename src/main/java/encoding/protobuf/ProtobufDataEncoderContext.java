@@ -38,19 +38,19 @@ public final class ProtobufDataEncoderContext implements ValueWriter {
     static {
         UTF_8 = Charset.forName("UTF-8");
         // The map-entry field descriptors use tag 1 for the key and tag 2 for the value.
-        HashMap hashMap = MapHelper.singletonHashMap(ProtobufConfig.class, new ProtobufAnnotation(1));
-        keyField = new FieldDescriptor("key", MapHelper.unmodifiableCopy(hashMap));
-        HashMap hashMap2 = MapHelper.singletonHashMap(ProtobufConfig.class, new ProtobufAnnotation(2));
-        valueField = new FieldDescriptor("value", MapHelper.unmodifiableCopy(hashMap2));
+        HashMap keyAnnotations = MapHelper.singletonHashMap(ProtobufConfig.class, new ProtobufAnnotation(1));
+        keyField = new FieldDescriptor("key", MapHelper.unmodifiableCopy(keyAnnotations));
+        HashMap valueAnnotations = MapHelper.singletonHashMap(ProtobufConfig.class, new ProtobufAnnotation(2));
+        valueField = new FieldDescriptor("value", MapHelper.unmodifiableCopy(valueAnnotations));
         mapEntryEncoder = new MapEntryEncoder(1);
     }
 
-    public ProtobufDataEncoderContext(ByteArrayOutputStream byteArrayOutputStream, Map map, Map map2, ObjectEncoder objectEncoder) {
+    public ProtobufDataEncoderContext(ByteArrayOutputStream out, Map objectEncoders, Map valueEncoders, ObjectEncoder fallbackEncoder) {
         this.contextHandler = new ProtobufValueEncoderContext(this);
-        this.out = byteArrayOutputStream;
-        this.objectEncoders = map;
-        this.valueEncoders = map2;
-        this.fallbackEncoder = objectEncoder;
+        this.out = out;
+        this.objectEncoders = objectEncoders;
+        this.valueEncoders = valueEncoders;
+        this.fallbackEncoder = fallbackEncoder;
     }
 
     /**
@@ -71,75 +71,75 @@ public final class ProtobufDataEncoderContext implements ValueWriter {
     }
 
     @Override
-    public final ValueWriter add(FieldDescriptor fieldDescriptor, int i) throws IOException {
-        writeInt(fieldDescriptor, i, true);
+    public final ValueWriter add(FieldDescriptor fieldDescriptor, int value) throws IOException {
+        writeInt(fieldDescriptor, value, true);
         return this;
     }
 
     @Override
-    public final ValueWriter add(FieldDescriptor fieldDescriptor, long j) throws IOException {
+    public final ValueWriter add(FieldDescriptor fieldDescriptor, long value) throws IOException {
         // A zero long is never written, whatever the inline setting.
-        if (j != 0) {
+        if (value != 0) {
             writeVarint32(tagOf(fieldDescriptor) << 3);
-            writeVarint64(j);
+            writeVarint64(value);
         }
         return this;
     }
 
     /**
-     * When z is true, a zero value is omitted the way protobuf defaults are. When z is false, it
-     * is written anyway.
+     * When inline is true, a zero value is omitted the way protobuf defaults are. When inline is
+     * false, it is written anyway.
      */
-    public final void writeInt(FieldDescriptor fieldDescriptor, int i, boolean z) throws IOException {
-        if (z && i == 0) {
+    public final void writeInt(FieldDescriptor fieldDescriptor, int value, boolean inline) throws IOException {
+        if (inline && value == 0) {
             return;
         }
         writeVarint32(tagOf(fieldDescriptor) << 3);
-        writeVarint32(i);
+        writeVarint32(value);
     }
 
     /**
      * Base-128 varint, low 7 bits first, with the high bit set on every byte but the last: 300
      * writes 0xAC 0x02. The unsigned shift makes a negative int take five bytes.
      */
-    public final void writeVarint32(int i) throws IOException {
-        int i2 = i;
-        while (((long) i2) != 0) {
-            if ((((long) i2) & -128) == 0) {
-                this.out.write(i2 & 127);
+    public final void writeVarint32(int value) throws IOException {
+        int remaining = value;
+        while (((long) remaining) != 0) {
+            if ((((long) remaining) & -128) == 0) {
+                this.out.write(remaining & 127);
                 return;
             } else {
-                this.out.write((i2 & 127) | 128);
-                i2 >>>= 7;
+                this.out.write((remaining & 127) | 128);
+                remaining >>>= 7;
             }
         }
         // Reached only for zero, which is written as a single 0 byte.
-        this.out.write(i & 127);
+        this.out.write(value & 127);
     }
 
     /**
      * Same scheme for 64 bits; a negative long takes ten bytes.
      */
-    public final void writeVarint64(long j) throws IOException {
-        long j2 = j;
-        while ((j2 & -128L) != 0) {
-            this.out.write((((int) j2) & 127) | 128);
-            j2 >>>= 7;
+    public final void writeVarint64(long value) throws IOException {
+        long remaining = value;
+        while ((remaining & -128L) != 0) {
+            this.out.write((((int) remaining) & 127) | 128);
+            remaining >>>= 7;
         }
-        this.out.write(((int) j2) & 127);
+        this.out.write(((int) remaining) & 127);
     }
 
     /**
-     * z marks a single field value whose default (null, empty, zero, false) is left out.
+     * inline marks a single field value whose default (null, empty, zero, false) is left out.
      * Collection elements pass false, so zeros inside a list are still written.
      */
-    public final void encodeValue(FieldDescriptor fieldDescriptor, Object obj, boolean z) throws IOException {
+    public final void encodeValue(FieldDescriptor fieldDescriptor, Object obj, boolean inline) throws IOException {
         if (obj == null) {
             return;
         }
         if (obj instanceof CharSequence) {
             CharSequence charSequence = (CharSequence) obj;
-            if (z && charSequence.length() == 0) {
+            if (inline && charSequence.length() == 0) {
                 return;
             }
             // Wire type 2 writes the key, then the byte length, then the UTF-8 bytes. Tag 1 with
@@ -149,8 +149,8 @@ public final class ProtobufDataEncoderContext implements ValueWriter {
             writeVarint32(bytes.length);
             this.out.write(bytes);
         } else if (obj instanceof Collection) {
-            for (Object obj2 : (Collection) obj) {
-                encodeValue(fieldDescriptor, obj2, false);
+            for (Object element : (Collection) obj) {
+                encodeValue(fieldDescriptor, element, false);
             }
         } else if (obj instanceof Map) {
             for (Map.Entry entry : (Set<Map.Entry>) ((Map) obj).entrySet()) {
@@ -160,14 +160,14 @@ public final class ProtobufDataEncoderContext implements ValueWriter {
             }
         } else if (obj instanceof Double) {
             double doubleValue = ((Double) obj).doubleValue();
-            if (!z || doubleValue != 0.0d) {
+            if (!inline || doubleValue != 0.0d) {
                 // Wire type 1 carries eight little-endian bytes.
                 writeVarint32((tagOf(fieldDescriptor) << 3) | 1);
                 this.out.write(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putDouble(doubleValue).array());
             }
         } else if (obj instanceof Float) {
             float floatValue = ((Float) obj).floatValue();
-            if (!z || floatValue != 0.0f) {
+            if (!inline || floatValue != 0.0f) {
                 // Wire type 5 carries four little-endian bytes.
                 writeVarint32((tagOf(fieldDescriptor) << 3) | 5);
                 this.out.write(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(floatValue).array());
@@ -175,25 +175,25 @@ public final class ProtobufDataEncoderContext implements ValueWriter {
         } else if (obj instanceof Number) {
             // Any other Number is widened to long and written as a plain varint.
             long longValue = ((Number) obj).longValue();
-            if (!z || longValue != 0) {
+            if (!inline || longValue != 0) {
                 writeVarint32(tagOf(fieldDescriptor) << 3);
                 writeVarint64(longValue);
             }
         } else if (obj instanceof Boolean) {
-            writeInt(fieldDescriptor, ((Boolean) obj).booleanValue() ? 1 : 0, z);
+            writeInt(fieldDescriptor, ((Boolean) obj).booleanValue() ? 1 : 0, inline);
         } else if (obj instanceof byte[]) {
-            byte[] bArr = (byte[]) obj;
-            if (!z || bArr.length != 0) {
+            byte[] bytes = (byte[]) obj;
+            if (!inline || bytes.length != 0) {
                 writeVarint32((tagOf(fieldDescriptor) << 3) | 2);
-                writeVarint32(bArr.length);
-                this.out.write(bArr);
+                writeVarint32(bytes.length);
+                this.out.write(bytes);
             }
         } else {
             Class<?> cls = obj.getClass();
             // Lookup is by exact class, so a subclass of a registered type falls through.
             ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(cls);
             if (objectEncoder != null) {
-                encodeNested(objectEncoder, fieldDescriptor, obj, z);
+                encodeNested(objectEncoder, fieldDescriptor, obj, inline);
                 return;
             }
             ValueEncoder valueEncoder = (ValueEncoder) this.valueEncoders.get(obj.getClass());
@@ -203,7 +203,7 @@ public final class ProtobufDataEncoderContext implements ValueWriter {
                 // value again.
                 valueEncoderContext.encoded = false;
                 valueEncoderContext.field = fieldDescriptor;
-                valueEncoderContext.inline = z;
+                valueEncoderContext.inline = inline;
                 valueEncoder.encode(obj, valueEncoderContext);
             } else if (obj instanceof ProtoEnum) {
                 // Enums are always written inline, so number 0 or ordinal 0 is omitted.
@@ -212,7 +212,7 @@ public final class ProtobufDataEncoderContext implements ValueWriter {
                 writeInt(fieldDescriptor, ((Enum) obj).ordinal(), true);
             } else {
                 // Anything without a registered encoder goes to fallbackEncoder.
-                encodeNested(this.fallbackEncoder, fieldDescriptor, obj, z);
+                encodeNested(this.fallbackEncoder, fieldDescriptor, obj, inline);
             }
         }
     }
@@ -221,37 +221,37 @@ public final class ProtobufDataEncoderContext implements ValueWriter {
      * Encodes obj twice: once into a counter to learn its length, then for real. The encoder must
      * produce the same bytes on both passes.
      */
-    public final void encodeNested(ObjectEncoder objectEncoder, FieldDescriptor fieldDescriptor, Object obj, boolean z) throws IOException {
+    public final void encodeNested(ObjectEncoder objectEncoder, FieldDescriptor fieldDescriptor, Object obj, boolean inline) throws IOException {
         // First pass only counts the bytes so the length prefix can be written before the message.
         CountingOutputStream countingOutputStream = new CountingOutputStream();
         countingOutputStream.count = 0;
-        long j;
+        long length;
         try {
-            OutputStream outputStream = this.out;
+            OutputStream saved = this.out;
             this.out = countingOutputStream;
             try {
                 objectEncoder.encode(obj, this);
             } finally {
                 // Restoring out in finally keeps later writes off the counter if the encoder
                 // throws.
-                this.out = outputStream;
+                this.out = saved;
             }
-            j = countingOutputStream.count;
-        } catch (Throwable th) {
+            length = countingOutputStream.count;
+        } catch (Throwable thrown) {
             try {
                 countingOutputStream.close();
-            } catch (Throwable th2) {
-                th.addSuppressed(th2);
+            } catch (Throwable closeFailure) {
+                thrown.addSuppressed(closeFailure);
             }
-            throw th;
+            throw thrown;
         }
         countingOutputStream.close();
         // An empty nested message is dropped only when inline.
-        if (z && j == 0) {
+        if (inline && length == 0) {
             return;
         }
         writeVarint32((tagOf(fieldDescriptor) << 3) | 2);
-        writeVarint64(j);
+        writeVarint64(length);
         objectEncoder.encode(obj, this);
     }
 }

@@ -16,30 +16,30 @@ public final class ProtobufValueEncoderContext implements TypedWriter {
     public boolean inline = false;
     public final ProtobufDataEncoderContext owner;
 
-    public ProtobufValueEncoderContext(ProtobufDataEncoderContext protobufDataEncoderContext) {
-        this.owner = protobufDataEncoderContext;
+    public ProtobufValueEncoderContext(ProtobufDataEncoderContext owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final TypedWriter writeBoolean(boolean z) throws IOException {
+    public final TypedWriter writeBoolean(boolean value) throws IOException {
         // A second write during the same encode call is rejected.
         if (this.encoded) {
             throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         this.encoded = true;
-        this.owner.writeInt(this.field, z ? 1 : 0, this.inline);
+        this.owner.writeInt(this.field, value ? 1 : 0, this.inline);
         return this;
     }
 
     @Override
-    public final TypedWriter writeString(String str) throws IOException {
+    public final TypedWriter writeString(String value) throws IOException {
         if (this.encoded) {
             throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         this.encoded = true;
         // Goes through the owner's general path, so a null string writes nothing and an empty
         // string is omitted when inline.
-        this.owner.encodeValue(this.field, str, this.inline);
+        this.owner.encodeValue(this.field, value, this.inline);
         return this;
     }
 }

@@ -9,8 +9,8 @@ public final class FieldDescriptor {
     public final String name;
     public final Map annotations;
 
-    public FieldDescriptor(String str, Map map) {
-        this.name = str;
-        this.annotations = map;
+    public FieldDescriptor(String name, Map annotations) {
+        this.name = name;
+        this.annotations = annotations;
     }
 }

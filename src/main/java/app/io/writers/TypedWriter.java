@@ -6,7 +6,7 @@ import java.io.IOException;
  * Each write returns a writer so that calls can be chained.
  */
 public interface TypedWriter {
-    TypedWriter writeString(String str) throws IOException;
+    TypedWriter writeString(String value) throws IOException;
 
-    TypedWriter writeBoolean(boolean b) throws IOException;
+    TypedWriter writeBoolean(boolean value) throws IOException;
 }

@@ -8,7 +8,7 @@ import java.io.IOException;
 public interface ValueWriter {
     ValueWriter add(FieldDescriptor fieldDescriptor, Object object) throws IOException;
 
-    ValueWriter add(FieldDescriptor fieldDescriptor, int i) throws IOException;
+    ValueWriter add(FieldDescriptor fieldDescriptor, int value) throws IOException;
 
-    ValueWriter add(FieldDescriptor fieldDescriptor, long j) throws IOException;
+    ValueWriter add(FieldDescriptor fieldDescriptor, long value) throws IOException;
 }
