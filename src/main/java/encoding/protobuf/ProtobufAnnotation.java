@@ -7,8 +7,8 @@ package encoding.protobuf;
 public final class ProtobufAnnotation implements ProtobufConfig {
     public final int value;
 
-    public ProtobufAnnotation(int i) {
-        this.value = i;
+    public ProtobufAnnotation(int tag) {
+        this.value = tag;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class ProtobufAnnotation implements ProtobufConfig {
             return false;
         }
         // Any ProtobufConfig is cast to this class, so only the tag decides equality.
-        ProtobufAnnotation protobufAnnotation = (ProtobufAnnotation) ((ProtobufConfig) obj);
+        ProtobufAnnotation protobufAnnotation = (ProtobufAnnotation) obj;
         return this.value == protobufAnnotation.value && (intEncoding = IntEncoding.DEFAULT).equals(intEncoding);
     }
 
