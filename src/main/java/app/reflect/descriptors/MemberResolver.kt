@@ -14,7 +14,6 @@ import descriptors.FunctionDescriptor as FunctionDecl
 
 import descutil.DescriptorChecks
 
-import java.lang.reflect.Field
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Modifier
 import java.lang.reflect.Type
@@ -80,7 +79,7 @@ class MemberResolver(@JvmField val owner: LazyMemberScope, @JvmField val kind: I
                     // A missing field or an enum constant gives null.
                     if (javaField != null && !javaField.field.isEnumConstant()) {
                         // A non-final field becomes a mutable property.
-                        val isVar = !Modifier.isFinal((javaField.member() as Field).getModifiers())
+                        val isVar = !Modifier.isFinal(javaField.member().getModifiers())
                         val context: ResolveContext = scope.context
                         val annotations: LazyAnnotations = DescriptorUtil.resolveAnnotations(context, javaField)
                         val ownerDescriptor: OwnerDecl = scope.ownerDescriptor()
@@ -97,8 +96,8 @@ class MemberResolver(@JvmField val owner: LazyMemberScope, @JvmField val kind: I
                             isVar,
                             fieldName,
                             components.sourceFactory.sourceFor(javaField),
-                            Modifier.isFinal((javaField.member() as Field).getModifiers())
-                                    && Modifier.isStatic((javaField.member() as Field).getModifiers())
+                            Modifier.isFinal(javaField.member().getModifiers())
+                                    && Modifier.isStatic(javaField.member().getModifiers())
                         )
                         descriptor.setAccessors(null, null, null, null)
 
@@ -118,9 +117,9 @@ class MemberResolver(@JvmField val owner: LazyMemberScope, @JvmField val kind: I
                         val fieldType: TypeRef = (context.typeResolver as JavaTypeMapper).map(javaType, attributes)
 
                         if ((BuiltinTypes.isPrimitive(fieldType) || BuiltinTypes.isNamed(fieldType, BuiltinNames.STRING))
-                            && Modifier.isFinal((javaField.member() as Field).getModifiers())
+                            && Modifier.isFinal(javaField.member().getModifiers())
                         ) {
-                            Modifier.isStatic((javaField.member() as Field).getModifiers())
+                            Modifier.isStatic(javaField.member().getModifiers())
                         }
 
                         val noItems = EmptyItems.INSTANCE
