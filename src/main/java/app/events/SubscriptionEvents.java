@@ -1,7 +1,7 @@
 package app.events;
 
-public interface SubscriptionEvents extends com.onesignal.common.events.i {
-    @Override // com.onesignal.common.events.i
+public interface SubscriptionEvents extends com.onesignal.common.events.IEventNotifier {
+    @Override // com.onesignal.common.events.IEventNotifier
     boolean getHasSubscribers();
 
     /**
@@ -9,9 +9,9 @@ public interface SubscriptionEvents extends com.onesignal.common.events.i {
      */
     long getStartTime();
 
-    @Override // com.onesignal.common.events.i
+    @Override // com.onesignal.common.events.IEventNotifier
     void subscribe(Object handler);
 
-    @Override // com.onesignal.common.events.i
+    @Override // com.onesignal.common.events.IEventNotifier
     void unsubscribe(Object handler);
 }

@@ -4,10 +4,10 @@ package com.onesignal.common.events;
 /**
  * Lets handlers subscribe to events.
  */
-public interface i {
+public interface IEventNotifier {
     boolean getHasSubscribers();
 
-    void subscribe(Object obj);
+    void subscribe(Object handler);
 
-    void unsubscribe(Object obj);
+    void unsubscribe(Object handler);
 }
