@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.service.zah;
 
 public final class GmsLegacyClientBuilder extends Api.AbstractClientBuilder {
     @Override // com.google.android.gms.common.api.Api.AbstractClientBuilder
-    public final Api.Client a(Context context, Looper looper, ClientSettings clientSettings, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
         // The cast fails with ClassCastException if options is not NoOptions, even though the
         // value is never read afterwards.
         Api.ApiOptions.NoOptions noOptions = (Api.ApiOptions.NoOptions) options;

@@ -15,7 +15,7 @@ import com.google.android.gms.common.internal.service.zap;
  */
 public final class TelemetryClientBuilder extends Api.AbstractClientBuilder {
     @Override // com.google.android.gms.common.api.Api.AbstractClientBuilder
-    public final Api.Client b(Context context, Looper looper, ClientSettings clientSettings, Object options, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
         // Options must be TelemetryLoggingOptions; any other type throws ClassCastException before
         // a client is built.
         TelemetryLoggingOptions telemetryLoggingOptions = (TelemetryLoggingOptions) options;

@@ -28,7 +28,7 @@ public class ClientBuildersTest {
         GoogleApiClient.ConnectionCallbacks callbacks = new GoogleApiClient.ConnectionCallbacks() { };
         GoogleApiClient.OnConnectionFailedListener listener = new GoogleApiClient.OnConnectionFailedListener() { };
 
-        zah legacy = (zah) new GmsLegacyClientBuilder().a(context, looper, settings, new Api.ApiOptions.NoOptions(), callbacks, listener);
+        zah legacy = (zah) new GmsLegacyClientBuilder().buildClient(context, looper, settings, new Api.ApiOptions.NoOptions(), callbacks, listener);
         assertSame(context, legacy.context);
         assertSame(looper, legacy.looper);
         assertEquals(39, legacy.serviceId);
@@ -37,7 +37,7 @@ public class ClientBuildersTest {
         assertSame(listener, legacy.onConnectionFailedListener);
 
         TelemetryLoggingOptions options = new TelemetryLoggingOptions();
-        zap telemetry = (zap) new TelemetryClientBuilder().b(context, looper, settings, options, callbacks, listener);
+        zap telemetry = (zap) new TelemetryClientBuilder().buildClient(context, looper, settings, options, callbacks, listener);
         assertSame(context, telemetry.context);
         assertSame(looper, telemetry.looper);
         assertSame(settings, telemetry.clientSettings);

@@ -13,14 +13,15 @@ import com.google.android.gms.common.internal.ClientSettings;
  */
 public final class Api {
     /**
-     * Builds a client; a builder overrides a or b. a hands on to b, which a builder must supply.
+     * Builds a client; a builder overrides one buildClient. The one taking GoogleApiClient's
+     * callback types hands on to the other, which a builder must supply.
      */
     public abstract static class AbstractClientBuilder {
-        public Client a(Context context, Looper looper, ClientSettings clientSettings, Object obj, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
-            return b(context, looper, clientSettings, obj, connectionCallbacks, onConnectionFailedListener);
+        public Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+            return buildClient(context, looper, clientSettings, obj, (ConnectionCallbacks) connectionCallbacks, (OnConnectionFailedListener) onConnectionFailedListener);
         }
 
-        public Client b(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
+        public Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
             throw new UnsupportedOperationException("buildClient must be implemented");
         }
     }
