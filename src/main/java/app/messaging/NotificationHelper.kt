@@ -32,7 +32,6 @@ import com.facebook.ads.AdView
 import com.facebook.ads.internal.api.AdViewParentApi
 import com.google.android.gms.common.api.internal.zabe
 import com.google.android.gms.common.internal.zaj
-import com.ironsource.adapters.facebook.banner.a_2
 
 import compat.ContextFiles
 
@@ -89,6 +88,7 @@ import java.util.concurrent.locks.Lock
 
 import jvm.JvmAnnotationNames
 
+import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref
 
 import load.Encoder
@@ -281,7 +281,7 @@ class NotificationHelper : ClassDataFinder, CancelListener, ViewCommand, AdViewP
     }
 
     override fun setModality(modality: Int): CopyBuilder {
-        a_2.k(modality, "modality")
+        Intrinsics.checkNotNullParameter(modality, "modality")
         return this
     }
 
@@ -608,7 +608,7 @@ class NotificationHelper : ClassDataFinder, CancelListener, ViewCommand, AdViewP
     }
 
     override fun setKind(kind: Int): CopyBuilder {
-        a_2.k(kind, "kind")
+        Intrinsics.checkNotNullParameter(kind, "kind")
         return this
     }
 
