@@ -12,8 +12,8 @@ public class c_2 {
         return new DatabaseBuilder(context.getApplicationContext(), klass, name);
     }
 
-    /** toAttributes: the attributes of a Java type's use; mask is the call's default-argument mask. */
-    public static TypeAttributes b0(int usage, boolean raw, boolean forAnnotationParameter, Object upperBound, int mask) {
+    /** The attributes of a Java type's use; mask is the call's default-argument mask. */
+    public static TypeAttributes toAttributes(int usage, boolean raw, boolean forAnnotationParameter, Object upperBound, int mask) {
         return new TypeAttributes(usage, raw, forAnnotationParameter, upperBound);
     }
 }

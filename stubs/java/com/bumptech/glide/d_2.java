@@ -4,8 +4,8 @@ import descriptors.DescriptorVisibility;
 import java.lang.reflect.Modifier;
 
 public class d_2 {
-    /** toDescriptorVisibility: the visibility of Java modifier bits. */
-    public static DescriptorVisibility S(int modifiers) {
+    /** The visibility of Java modifier bits. */
+    public static DescriptorVisibility toDescriptorVisibility(int modifiers) {
         if (Modifier.isPublic(modifiers)) {
             return new DescriptorVisibility("public");
         }

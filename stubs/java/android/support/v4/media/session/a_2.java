@@ -8,10 +8,10 @@ import javadesc.JavaFunctionDecl;
 
 public class a_2 {
     /**
-     * selectMostSpecificInEachOverridableGroup for one group of functions that override each other
-     * (one JVM signature): keeps the one whose return type is the most specific.
+     * For one group of functions that override each other (one JVM signature): keeps the one whose
+     * return type is the most specific.
      */
-    public static Collection<Object> J0(Collection<?> handles, SelfSelector selector) {
+    public static Collection<Object> selectMostSpecificInEachOverridableGroup(Collection<?> handles, SelfSelector selector) {
         if (handles.size() <= 1) {
             return new ArrayList<>(handles);
         }
