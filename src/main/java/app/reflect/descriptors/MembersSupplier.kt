@@ -24,15 +24,15 @@ class MembersSupplier(@JvmField val owner: LazyMemberScope, @JvmField val kind: 
         when (kind) {
             0 -> {
                 val kindFilter: KindFilter = KindFilter.ALL
-                val addToScope: AllNamesFilter = AllNamesFilter.INSTANCE
+                val nameFilter: AllNamesFilter = AllNamesFilter.INSTANCE
                 val scope: LazyMemberScope = owner
                 // The LinkedHashSet keeps first-seen order and drops duplicate descriptors;
                 // classifiers come first, then functions, then variables.
                 val result: MutableSet<Any?> = LinkedHashSet()
                 if (kindFilter.acceptsKinds(KindFilter.CLASSIFIERS_MASK)) {
-                    for (element in scope.classNames(kindFilter, addToScope) as Set<*>) {
+                    for (element in scope.classNames(kindFilter, nameFilter) as Set<*>) {
                         val typedName = element as MemberName
-                        addToScope.invoke(typedName)
+                        nameFilter.invoke(typedName)
 
                         // Names whose findClassifier result is null add nothing.
                         CollectionUtil.addIfNotNull(
@@ -47,9 +47,9 @@ class MembersSupplier(@JvmField val owner: LazyMemberScope, @JvmField val kind: 
                 // With KindFilter.ALL every mask passes, but functions and variables are still
                 // skipped when excludes contains TOP_LEVEL_PACKAGES.
                 if (acceptsFunctions && !excludes.contains(KindExclusion.TOP_LEVEL_PACKAGES)) {
-                    for (element in scope.functionNames(kindFilter, addToScope) as Set<*>) {
+                    for (element in scope.functionNames(kindFilter, nameFilter) as Set<*>) {
                         val typedName = element as MemberName
-                        addToScope.invoke(typedName)
+                        nameFilter.invoke(typedName)
 
                         result.addAll(scope.findFunctions(typedName, EnsureComputedPropertiesComputed.WHEN_GET_ALL_DESCRIPTORS))
                     }
@@ -58,7 +58,7 @@ class MembersSupplier(@JvmField val owner: LazyMemberScope, @JvmField val kind: 
                 if (kindFilter.acceptsKinds(KindFilter.VARIABLES_MASK) && !excludes.contains(KindExclusion.TOP_LEVEL_PACKAGES)) {
                     for (element in scope.propertyNames(kindFilter) as Set<*>) {
                         val typedName = element as MemberName
-                        addToScope.invoke(typedName)
+                        nameFilter.invoke(typedName)
 
                         result.addAll(scope.findVariables(typedName, EnsureComputedPropertiesComputed.WHEN_GET_ALL_DESCRIPTORS))
                     }
