@@ -14,8 +14,7 @@ public final class GmsLegacyClientBuilder extends Api.AbstractClientBuilder {
         // The cast fails with ClassCastException if options is not NoOptions, even though the
         // value is never read afterwards.
         Api.ApiOptions.NoOptions noOptions = (Api.ApiOptions.NoOptions) options;
-        // The constant 39 goes to the client constructor unchanged; keep it as is, since callers
-        // depend on this builder producing exactly that client.
+        // 39 goes to the client constructor unchanged as its service id.
         return new zah(context, looper, 39, clientSettings, connectionCallbacks, onConnectionFailedListener);
     }
 }
