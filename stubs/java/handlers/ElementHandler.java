@@ -10,8 +10,8 @@ public final class ElementHandler {
     public final Element element;
     public final int kind;
 
-    public ElementHandler(Element element, int i) {
+    public ElementHandler(Element element, int kind) {
         this.element = element;
-        this.kind = i;
+        this.kind = kind;
     }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class GeneratedMessageLite {
     public static final Map<Class, GeneratedMessageLite> defaultInstanceMap = new ConcurrentHashMap<>();
 
-    public abstract Object dynamicMethod(int i);
+    public abstract Object dynamicMethod(int request);
 
     public static void registerDefaultInstance(Class cls, GeneratedMessageLite message) {
         defaultInstanceMap.put(cls, message);

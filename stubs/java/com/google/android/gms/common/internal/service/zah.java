@@ -19,10 +19,10 @@ public class zah implements Api.Client {
     public final GoogleApiClient.ConnectionCallbacks connectionCallbacks;
     public final GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener;
 
-    public zah(Context context, Looper looper, int i, ClientSettings clientSettings, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+    public zah(Context context, Looper looper, int serviceId, ClientSettings clientSettings, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
         this.context = context;
         this.looper = looper;
-        this.serviceId = i;
+        this.serviceId = serviceId;
         this.clientSettings = clientSettings;
         this.connectionCallbacks = connectionCallbacks;
         this.onConnectionFailedListener = onConnectionFailedListener;
