@@ -5,7 +5,7 @@ package enums;
  * An unboxed enum value is its ordinal + 1 (0 stands for null).
  */
 public final class Ordinals {
-    public static int ordinal(int i) {
-        return i - 1;
+    public static int ordinal(int unboxed) {
+        return unboxed - 1;
     }
 }

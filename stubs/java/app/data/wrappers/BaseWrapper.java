@@ -7,7 +7,7 @@ package app.data.wrappers;
 public abstract class BaseWrapper {
     public final Object value;
 
-    public BaseWrapper(Object obj) {
-        this.value = obj;
+    public BaseWrapper(Object value) {
+        this.value = value;
     }
 }
