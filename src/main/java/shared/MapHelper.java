@@ -8,9 +8,9 @@ import java.util.Map;
  * Builds the annotation maps of field descriptors.
  */
 public final class MapHelper {
-    public static HashMap singletonHashMap(Class cls, Object obj) {
+    public static HashMap singletonHashMap(Class key, Object value) {
         HashMap hashMap = new HashMap();
-        hashMap.put(cls, obj);
+        hashMap.put(key, value);
         return hashMap;
     }
 

@@ -12,7 +12,7 @@ public abstract class Values {
     /**
      * Always allocates a new Integer, so results must be compared with equals, never with ==.
      */
-    public static final Integer boxInt(int i) {
-        return new Integer(i);
+    public static final Integer boxInt(int value) {
+        return new Integer(value);
     }
 }
