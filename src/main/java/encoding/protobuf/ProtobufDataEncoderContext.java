@@ -104,8 +104,8 @@ public final class ProtobufDataEncoderContext implements ValueWriter {
      */
     public final void writeVarint32(int value) throws IOException {
         int remaining = value;
-        while (((long) remaining) != 0) {
-            if ((((long) remaining) & -128) == 0) {
+        while (remaining != 0) {
+            if ((remaining & -128) == 0) {
                 this.out.write(remaining & 127);
                 return;
             } else {
