@@ -18,7 +18,6 @@ public final class ProtobufAnnotation implements ProtobufConfig {
 
     @Override
     public final boolean equals(Object obj) {
-        IntEncoding intEncoding;
         if (this == obj) {
             return true;
         }
@@ -27,7 +26,7 @@ public final class ProtobufAnnotation implements ProtobufConfig {
         }
         // Any ProtobufConfig is cast to this class, so only the tag decides equality.
         ProtobufAnnotation protobufAnnotation = (ProtobufAnnotation) obj;
-        return this.value == protobufAnnotation.value && (intEncoding = IntEncoding.DEFAULT).equals(intEncoding);
+        return this.value == protobufAnnotation.value && IntEncoding.DEFAULT.equals(IntEncoding.DEFAULT);
     }
 
     @Override
