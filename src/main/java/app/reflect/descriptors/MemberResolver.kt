@@ -72,7 +72,7 @@ class MemberResolver(@JvmField val owner: LazyMemberScope, @JvmField val kind: I
                 val outer: LazyMemberScope? = scope.outerScope
                 // A scope with an outer scope asks the outer scope instead of reading its own
                 // member index.
-                val property: PropertyDecl? = if (outer != null) {
+                return if (outer != null) {
                     outer.declaredField.invoke(name) as PropertyDecl?
                 } else {
                     val javaField: ReflectedField? = (scope.memberIndex.invoke() as MemberIndex).findField(name)
@@ -152,15 +152,13 @@ class MemberResolver(@JvmField val owner: LazyMemberScope, @JvmField val kind: I
                         null
                     }
                 }
-
-                return property
             }
             1 -> {
                 val name = p1 as MemberName
 
                 val scope: LazyMemberScope = owner
                 val outer: LazyMemberScope? = scope.outerScope
-                val functions: Collection<Any?> = if (outer != null) {
+                return if (outer != null) {
                     outer.declaredFunctions.invoke(name) as Collection<Any?>
                 } else {
                     val list = ArrayList<Any?>()
@@ -176,8 +174,6 @@ class MemberResolver(@JvmField val owner: LazyMemberScope, @JvmField val kind: I
                     scope.addImplicitFunctions(name, list)
                     list
                 }
-
-                return functions
             }
             2 -> {
                 val name = p1 as MemberName
@@ -228,14 +224,12 @@ class MemberResolver(@JvmField val owner: LazyMemberScope, @JvmField val kind: I
                 scope.addNonDeclaredProperties(name, properties)
                 // When the owner descriptor has kind 5, properties are returned without
                 // enhancement.
-                val result = if (DescriptorChecks.hasKind(scope.ownerDescriptor(), 5)) {
+                return if (DescriptorChecks.hasKind(scope.ownerDescriptor(), 5)) {
                     ListUtil.toList(properties)
                 } else {
                     val context = scope.context
                     ListUtil.toList((context.components as ResolverComponents).enhancement.enhance(context, properties))
                 }
-
-                return result
             }
         }
     }
