@@ -6,12 +6,12 @@ import handlers.ElementHandler;
 import java.util.List;
 
 public final class ItemListWrapper extends BaseListWrapper {
-    public final Element items;
+    public final Element type;
 
     public ItemListWrapper(List list, Element element) {
         // The element is passed to the handler along with the fixed code 13 and is also kept in
-        // items.
+        // type.
         super(list, new ElementHandler(element, 13));
-        this.items = element;
+        this.type = element;
     }
 }
