@@ -419,8 +419,8 @@ class NotificationHelper : ClassDataFinder, CancelListener, ViewCommand, AdViewP
         (delegate as FragmentHostCallback).fragmentManager.noteStateNotSaved()
     }
 
-    override fun a(): Boolean {
-        return (delegate as zabe).e()
+    override fun isConnected(): Boolean {
+        return (delegate as zabe).isConnected()
     }
 
     /** Copy of the bundle keeping only analytics keys and the sender. */

@@ -259,7 +259,7 @@ public class NotificationHelperTest {
         new NotificationHelper((Object) adView, 0).onConfigurationChanged(configuration);
         assertSame(configuration, adView.configuration);
 
-        assertFalse(new NotificationHelper((Object) new zabe(), 0).a());
+        assertFalse(new NotificationHelper((Object) new zabe(), 0).isConnected());
     }
 
     private static JavaPropertyDecl property(boolean mutable, ReceiverParameterDescriptorImpl dispatch,

@@ -3,5 +3,5 @@ package com.google.android.gms.common.internal;
 
 /** Tells whether a client is connected. */
 public interface zaj {
-    boolean a();
+    boolean isConnected();
 }

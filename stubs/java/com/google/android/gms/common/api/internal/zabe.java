@@ -3,7 +3,7 @@ package com.google.android.gms.common.api.internal;
 
 /** A Google API client; there are no Google services here, so it is never connected. */
 public class zabe {
-    public boolean e() {
+    public boolean isConnected() {
         return false;
     }
 }
