@@ -12,7 +12,7 @@ import java.util.Map;
  * gets what its type asks for: the context, the argument list or the calling scope.
  */
 public final class ObjectInvoker {
-    private final Object[] libraries = {new ScriptFunctions(), new ScriptFunctions2(), new ListFunctions(),
+    private final Object[] libraries = {new ScriptFunctions(), new TaskFunctions(), new ListFunctions(),
             new ReflectFunctions(), new ErrorReportFunction()};
     private final Map<String, Method> methods = new HashMap<>();
     private final Map<String, Object> owners = new HashMap<>();

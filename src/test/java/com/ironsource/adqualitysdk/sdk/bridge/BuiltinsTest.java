@@ -73,7 +73,7 @@ public class BuiltinsTest {
                 ran.add("task");
             }
         };
-        ScriptFunctions2 posting = new ScriptFunctions2();
+        TaskFunctions posting = new TaskFunctions();
         posting.runOnMain(context, List.of(task), null);
         posting.postToMain(context, List.of(task), null);
         posting.postMainDelayed(context, List.of(task, 10), null);

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.io.UnsupportedEncodingException;
 import java.util.List;
 
-public final class ScriptFunctions2 extends ArgumentBase {
+public final class TaskFunctions extends ArgumentBase {
     public final Object postToBackground(BridgeContext context, List<Object> args, VariableScope scope) {
         int i = sequence + 73;
         index = i % 128;
@@ -70,7 +70,7 @@ public final class ScriptFunctions2 extends ArgumentBase {
                 } else {
                     nestedCommands = argsFrom(args, 1);
                 }
-                return new TaskLogic2(nestedCommands, config, scope, context);
+                return new FunctionTask(nestedCommands, config, scope, context);
             }
         } catch (Exception e) {
             Logger.error(context.getTag(), decodeText("", true, new int[]{}).intern(), e);
