@@ -5,13 +5,13 @@ import java.util.List;
 /**
  * A script function posted as a task: it runs with its arguments in the scope and context it was posted from.
  */
-final class TaskLogic2 extends BaseTask {
+final class FunctionTask extends BaseTask {
     private final List<Object> args;
     private final TrackerConfig function;
     private final VariableScope scope;
     private final BridgeContext context;
 
-    TaskLogic2(List<Object> args, TrackerConfig function, VariableScope scope, BridgeContext context) {
+    FunctionTask(List<Object> args, TrackerConfig function, VariableScope scope, BridgeContext context) {
         this.args = args;
         this.function = function;
         this.scope = scope;
