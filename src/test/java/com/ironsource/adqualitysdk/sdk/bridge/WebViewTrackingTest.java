@@ -124,7 +124,7 @@ public class WebViewTrackingTest {
     public void scannerAndContainerTrackerStopAtTheirHiddenConfigKeys() {
         // ScanConfig reads its keys through getBytes("") (WebViewScanner:703 -> :946).
         assertThrows(UnsupportedEncodingException.class, () -> new WebViewScanner(new JSONObject(), view -> true));
-        // The container tracker's config keys are hidden too (WebViewTracker2:83 -> :203).
-        assertThrows(StringIndexOutOfBoundsException.class, () -> new WebViewTracker2(new JSONObject()));
+        // The container tracker's config keys are hidden too (WebViewContainerTracker:83 -> :203).
+        assertThrows(StringIndexOutOfBoundsException.class, () -> new WebViewContainerTracker(new JSONObject()));
     }
 }

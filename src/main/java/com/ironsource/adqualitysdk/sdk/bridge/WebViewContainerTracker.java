@@ -16,13 +16,13 @@ import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
-public final class WebViewTracker2 extends AbstractViewTracker implements View.OnLayoutChangeListener, AttachListener, Pair2<WebView, View> {
+public final class WebViewContainerTracker extends AbstractViewTracker implements View.OnLayoutChangeListener, AttachListener, Pair2<WebView, View> {
 
     private Class targetClass;
     private WeakHashMap<View, Boolean> trackedViews = new WeakHashMap<>();
     private TrackerConfig config = new TrackerConfig();
 
-    public WebViewTracker2(JSONObject jSonConfig) {
+    public WebViewContainerTracker(JSONObject jSonConfig) {
         super(null);
         configure(jSonConfig);
     }
