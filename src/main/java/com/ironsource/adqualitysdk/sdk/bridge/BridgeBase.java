@@ -82,7 +82,7 @@ public abstract class BridgeBase extends ArgumentBase {
             return;
         }
         BridgeContext bridgeContext = (BridgeContext) context;
-        TrackerConfig function = bridgeContext.findTracker(name);
+        DeclaredFunction function = bridgeContext.findTracker(name);
         if (function != null) {
             List<Object> callArgs = new ArrayList<>();
             callArgs.add(self);

@@ -19,7 +19,7 @@ public class BridgeContext implements AdContext {
     private final DataSource dataSource;
     private final JSONObject params;
     private final EventCallback events;
-    private final Map<String, TrackerConfig> trackers = new HashMap<>();
+    private final Map<String, DeclaredFunction> trackers = new HashMap<>();
     private final ObjectInvoker invoker = new ObjectInvoker();
 
     public BridgeContext(String tag, Context context, VariableScope variableScope, ClassLookup classLookup,
@@ -62,11 +62,11 @@ public class BridgeContext implements AdContext {
         return this.params.opt(name);
     }
 
-    public synchronized void addTracker(TrackerConfig tracker) {
+    public synchronized void addTracker(DeclaredFunction tracker) {
         this.trackers.put(tracker.getLabel(), tracker);
     }
 
-    public synchronized TrackerConfig findTracker(String name) {
+    public synchronized DeclaredFunction findTracker(String name) {
         return this.trackers.get(name);
     }
 

@@ -146,12 +146,12 @@ public class CallNode extends Expression {
             stateB = (stateA + 113) % 128;
             return result;
         }
-        // Resolution order is: a TrackerConfig stored in the scope under the name, then the
+        // Resolution order is: a DeclaredFunction stored in the scope under the name, then the
         // context's tracker registry, then the generic invoker. Any exception here falls through,
-        // including a missing entry, a non-TrackerConfig value, or a failure thrown inside execute
+        // including a missing entry, a non-DeclaredFunction value, or a failure thrown inside execute
         // itself.
         try {
-            JsonValue result = ((TrackerConfig) variableScope.get(getName())).execute(variableScope, bridgeContext, evaluateArguments);
+            JsonValue result = ((DeclaredFunction) variableScope.get(getName())).execute(variableScope, bridgeContext, evaluateArguments);
             return new JsonValue(result);
         } catch (Exception unused) {
             if (bridgeContext.findTracker(getName()) != null) {

@@ -94,10 +94,10 @@ public final class ClassLookup {
         return results;
     }
 
-    public final TrackerConfig findPropertyInfo(final String name) {
+    public final DeclaredFunction findPropertyInfo(final String name) {
         ClassLookup current = this;
         do {
-            final TrackerConfig propertyInfo = (TrackerConfig) current.config.getEntryMap().get(name);
+            final DeclaredFunction propertyInfo = (DeclaredFunction) current.config.getEntryMap().get(name);
             if (propertyInfo != null) {
                 return propertyInfo;
             }

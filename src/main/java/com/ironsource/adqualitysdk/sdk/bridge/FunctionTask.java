@@ -7,11 +7,11 @@ import java.util.List;
  */
 final class FunctionTask extends BaseTask {
     private final List<Object> args;
-    private final TrackerConfig function;
+    private final DeclaredFunction function;
     private final VariableScope scope;
     private final BridgeContext context;
 
-    FunctionTask(List<Object> args, TrackerConfig function, VariableScope scope, BridgeContext context) {
+    FunctionTask(List<Object> args, DeclaredFunction function, VariableScope scope, BridgeContext context) {
         this.args = args;
         this.function = function;
         this.scope = scope;

@@ -16,7 +16,7 @@ public final class ListFunctions extends ArgumentBase {
         List filteredList;
         List<Object> list = ArgumentBase.getArg(arguments, 0, List.class);
         try {
-            TrackerConfig predicate = ArgumentBase.getArg(arguments, 1, TrackerConfig.class);
+            DeclaredFunction predicate = ArgumentBase.getArg(arguments, 1, DeclaredFunction.class);
             List<Object> argsArrayList = new ArrayList<>();
             BridgeContext callContext = context;
             if (arguments.size() > 2) {
@@ -56,7 +56,7 @@ public final class ListFunctions extends ArgumentBase {
     public final Object mapList(BridgeContext context, List<Object> arguments) {
         List<Object> list = ArgumentBase.getArg(arguments, 0, List.class);
         try {
-            TrackerConfig key = ArgumentBase.getArg(arguments, 1, TrackerConfig.class);
+            DeclaredFunction key = ArgumentBase.getArg(arguments, 1, DeclaredFunction.class);
             List<Object> callArgs = new ArrayList<>();
             BridgeContext callContext = context;
             if (arguments.size() > 2) {

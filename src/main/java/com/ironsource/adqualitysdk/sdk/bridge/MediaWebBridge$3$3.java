@@ -7,10 +7,10 @@ import java.util.List;
  */
 final class MediaWebBridge$3$3 extends BaseTask {
     private final MediaWebBridge$3 owner;
-    private final TrackerConfig config;
+    private final DeclaredFunction config;
     private final List args;
 
-    MediaWebBridge$3$3(MediaWebBridge$3 owner, TrackerConfig config, List args) {
+    MediaWebBridge$3$3(MediaWebBridge$3 owner, DeclaredFunction config, List args) {
         this.owner = owner;
         this.config = config;
         this.args = args;

@@ -14,13 +14,13 @@ final class MediaWebBridge$3 implements View.OnAttachStateChangeListener {
     private static int stateIndex = 1;
     private static char[] charTable = {};
     private MediaWebBridge owner;
-    private TrackerConfig attachConfig;
-    private TrackerConfig detachConfig;
+    private DeclaredFunction attachConfig;
+    private DeclaredFunction detachConfig;
     private List args;
     // true: run the config on the calling thread; otherwise it is posted
     private boolean immediate;
 
-    public MediaWebBridge$3(MediaWebBridge owner, TrackerConfig dl1, TrackerConfig dl2, List list,
+    public MediaWebBridge$3(MediaWebBridge owner, DeclaredFunction dl1, DeclaredFunction dl2, List list,
                             boolean z, VariableScope dm1, BridgeContext ck1) {
         this.owner = owner;
         this.attachConfig = dl1;
@@ -53,7 +53,7 @@ final class MediaWebBridge$3 implements View.OnAttachStateChangeListener {
         }
     }
 
-    private void dispatch(TrackerConfig config, View view) {
+    private void dispatch(DeclaredFunction config, View view) {
         int next = stateIndex + 49;
         callIndex = next % 128;
         int parity = next % 2;

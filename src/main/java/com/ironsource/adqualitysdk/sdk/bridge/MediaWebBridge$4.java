@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 final class MediaWebBridge$4 implements View.OnLayoutChangeListener {
-    final TrackerConfig config;
+    final DeclaredFunction config;
 
     final VariableScope scope;
 
@@ -20,7 +20,7 @@ final class MediaWebBridge$4 implements View.OnLayoutChangeListener {
     private boolean immediate;
 
     public MediaWebBridge$4(MediaWebBridge ct1, List list, boolean z,
-                            TrackerConfig dl1, VariableScope dm1, BridgeContext ck1) {
+                            DeclaredFunction dl1, VariableScope dm1, BridgeContext ck1) {
         this.owner = ct1;
         this.args = list;
         this.immediate = z;

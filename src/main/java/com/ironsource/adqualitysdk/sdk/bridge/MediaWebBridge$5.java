@@ -7,11 +7,11 @@ import java.util.ArrayList;
  */
 final class MediaWebBridge$5 implements ViewChangeListener {
     private final ArrayList args;
-    private final TrackerConfig config;
+    private final DeclaredFunction config;
     private final VariableScope scope;
     private final BridgeContext context;
 
-    MediaWebBridge$5(ArrayList args, TrackerConfig config, VariableScope scope, BridgeContext context) {
+    MediaWebBridge$5(ArrayList args, DeclaredFunction config, VariableScope scope, BridgeContext context) {
         this.args = args;
         this.config = config;
         this.scope = scope;

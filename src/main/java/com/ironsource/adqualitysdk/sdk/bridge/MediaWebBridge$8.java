@@ -7,7 +7,7 @@ import android.content.Intent;
 import java.util.List;
 
 final class MediaWebBridge$8 extends BroadcastReceiver {
-    final TrackerConfig config;
+    final DeclaredFunction config;
 
     final VariableScope scope;
 
@@ -18,7 +18,7 @@ final class MediaWebBridge$8 extends BroadcastReceiver {
     // true: run the config on the calling thread; otherwise it is posted
     private boolean immediate;
 
-    public MediaWebBridge$8(MediaWebBridge ct1, boolean z, TrackerConfig dl1,
+    public MediaWebBridge$8(MediaWebBridge ct1, boolean z, DeclaredFunction dl1,
                             VariableScope dm1, BridgeContext ck1, List list) {
         this.owner = ct1;
         this.immediate = z;
@@ -39,7 +39,7 @@ final class MediaWebBridge$8 extends BroadcastReceiver {
     }
 
     public static void dispatchReceive(MediaWebBridge$8 receiver,
-                                       TrackerConfig config, VariableScope scope,
+                                       DeclaredFunction config, VariableScope scope,
                                        BridgeContext context, List args,
                                        Context ctx, Intent intent) {
         config.execute(scope, context,

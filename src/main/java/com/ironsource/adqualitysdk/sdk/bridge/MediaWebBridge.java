@@ -58,7 +58,7 @@ public final class MediaWebBridge extends ArgumentBase {
                                                  List<Object> list, VariableScope scope) {
         CompletionSource.CompletionListener listener;
         try {
-            TrackerConfig config = ArgumentBase.getArg(list, 0, TrackerConfig.class);
+            DeclaredFunction config = ArgumentBase.getArg(list, 0, DeclaredFunction.class);
             List args = ArgumentBase.getArg(list, 1, List.class);
             listener = new CompletionSource.CompletionListener() {
                 @Override
@@ -80,7 +80,7 @@ public final class MediaWebBridge extends ArgumentBase {
                                                List<Object> list, VariableScope scope) {
         PreparedSource.PreparedListener listener;
         try {
-            TrackerConfig config = ArgumentBase.getArg(list, 0, TrackerConfig.class);
+            DeclaredFunction config = ArgumentBase.getArg(list, 0, DeclaredFunction.class);
             List args = ArgumentBase.getArg(list, 1, List.class);
             listener = new PreparedSource.PreparedListener() {
                 @Override
@@ -102,7 +102,7 @@ public final class MediaWebBridge extends ArgumentBase {
                                              List<Object> list, VariableScope scope) {
         MediaWebBridge$4 listener;
         try {
-            TrackerConfig config = ArgumentBase.getArg(list, 0, TrackerConfig.class);
+            DeclaredFunction config = ArgumentBase.getArg(list, 0, DeclaredFunction.class);
             List<Object> args = ArgumentBase.getArg(list, 1, List.class);
             boolean immediate = argIsTrue(list, 2);
             listener = new MediaWebBridge$4(this, args, immediate, config, scope, context);
@@ -156,7 +156,7 @@ public final class MediaWebBridge extends ArgumentBase {
     }
 
     public final ViewChangeListener createEventRequest(BridgeContext context, List<Object> list, VariableScope scope) {
-        TrackerConfig config = ArgumentBase.getArg(list, 0, TrackerConfig.class);
+        DeclaredFunction config = ArgumentBase.getArg(list, 0, DeclaredFunction.class);
         ArrayList args = new ArrayList<>();
         if (list.size() > 1) {
             stateIndex = (callIndex + 47) % 128;
@@ -202,7 +202,7 @@ public final class MediaWebBridge extends ArgumentBase {
     public final Object createBufferingListener(BridgeContext context, List<Object> list, VariableScope scope) {
         BufferSource.BufferingListener listener;
         try {
-            TrackerConfig config = ArgumentBase.getArg(list, 0, TrackerConfig.class);
+            DeclaredFunction config = ArgumentBase.getArg(list, 0, DeclaredFunction.class);
             List args = ArgumentBase.getArg(list, 1, List.class);
             listener = new BufferSource.BufferingListener() {
                 @Override
@@ -458,8 +458,8 @@ public final class MediaWebBridge extends ArgumentBase {
     public final Object createAttachListener(BridgeContext context, List<Object> list, VariableScope scope) {
         MediaWebBridge$3 listener;
         try {
-            TrackerConfig attachConfig = ArgumentBase.getArg(list, 0, TrackerConfig.class);
-            TrackerConfig detachConfig = ArgumentBase.getArg(list, 1, TrackerConfig.class);
+            DeclaredFunction attachConfig = ArgumentBase.getArg(list, 0, DeclaredFunction.class);
+            DeclaredFunction detachConfig = ArgumentBase.getArg(list, 1, DeclaredFunction.class);
             List<Object> args = ArgumentBase.getArg(list, 2, List.class);
             boolean immediate = argIsTrue(list, 3);
             listener = new MediaWebBridge$3(this, attachConfig, detachConfig, args, immediate, scope, context);
@@ -475,7 +475,7 @@ public final class MediaWebBridge extends ArgumentBase {
     public final Object createErrorListener(BridgeContext context, List<Object> list, VariableScope scope) {
         ErrorSource.ErrorListener listener;
         try {
-            TrackerConfig config = ArgumentBase.getArg(list, 0, TrackerConfig.class);
+            DeclaredFunction config = ArgumentBase.getArg(list, 0, DeclaredFunction.class);
             List args = ArgumentBase.getArg(list, 1, List.class);
             listener = new ErrorSource.ErrorListener() {
                 @Override
@@ -505,7 +505,7 @@ public final class MediaWebBridge extends ArgumentBase {
     public final Object createViewListener(BridgeContext context, List<Object> list, VariableScope scope) {
         ViewSource.ViewListener listener;
         try {
-            TrackerConfig config = ArgumentBase.getArg(list, 0, TrackerConfig.class);
+            DeclaredFunction config = ArgumentBase.getArg(list, 0, DeclaredFunction.class);
             List args = ArgumentBase.getArg(list, 1, List.class);
             listener = new ViewSource.ViewListener() {
                 @Override
@@ -560,7 +560,7 @@ public final class MediaWebBridge extends ArgumentBase {
     public final Object createTouchListener(BridgeContext context, List<Object> list, VariableScope scope) {
         TouchSource.TouchListener listener;
         try {
-            TrackerConfig config = ArgumentBase.getArg(list, 0, TrackerConfig.class);
+            DeclaredFunction config = ArgumentBase.getArg(list, 0, DeclaredFunction.class);
             List args = ArgumentBase.getArg(list, 1, List.class);
             listener = new TouchSource.TouchListener() {
                 @Override
@@ -608,7 +608,7 @@ public final class MediaWebBridge extends ArgumentBase {
     public final Object createReceiver(BridgeContext context, List<Object> list, VariableScope scope) {
         MediaWebBridge$8 receiver;
         try {
-            TrackerConfig config = ArgumentBase.getArg(list, 0, TrackerConfig.class);
+            DeclaredFunction config = ArgumentBase.getArg(list, 0, DeclaredFunction.class);
             List<Object> args = ArgumentBase.getArg(list, 1, List.class);
             boolean immediate = argIsTrue(list, 2);
             receiver = new MediaWebBridge$8(this, immediate, config, scope, context, args);

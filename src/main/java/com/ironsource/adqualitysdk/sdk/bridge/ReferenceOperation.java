@@ -145,7 +145,7 @@ public final class ReferenceOperation extends Expression {
             jsonValue = new JsonValue(variableScope.get(this.getPath()));
         }
         catch (Exception exception) {
-            TrackerConfig trackerConfig = bridgeContext.findTracker(this.getPath());
+            DeclaredFunction trackerConfig = bridgeContext.findTracker(this.getPath());
             if (trackerConfig != null) {
                 return new JsonValue(trackerConfig);
             }

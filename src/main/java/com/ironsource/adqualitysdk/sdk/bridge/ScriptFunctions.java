@@ -161,7 +161,7 @@ public final class ScriptFunctions extends ArgumentBase {
 
     public final Object registerCallback(BridgeContext context, List<Object> args, final VariableScope parentScope) {
         branchSeed = (branchState + 57) % 128;
-        final TrackerConfig scopeKeys = ArgumentBase.getArg(args, 0, TrackerConfig.class);
+        final DeclaredFunction scopeKeys = ArgumentBase.getArg(args, 0, DeclaredFunction.class);
         if (scopeKeys != null) {
             context.post(new VoidCallback(context) {
                 @Override

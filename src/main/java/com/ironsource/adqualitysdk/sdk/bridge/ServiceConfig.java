@@ -27,7 +27,7 @@ public final class ServiceConfig {
     private List<String> tags;
     private List<FieldInfo> items;
     private Map<String, ButtonConfig> buttons;
-    private Map<String, TrackerConfig> entries;
+    private Map<String, DeclaredFunction> entries;
 
     public ServiceConfig(final String str, String str2, JSONObject jSONObject) {
         this.url = NameNormalizer.normalize(str2);
@@ -70,7 +70,7 @@ public final class ServiceConfig {
                 .intern()), new JsonUtils.ValueExtractor() {
             @Override
             public final Object extractValue(JSONObject jSONObject, String key) {
-                return new TrackerConfig(str, key, jSONObject.optJSONObject(key));
+                return new DeclaredFunction(str, key, jSONObject.optJSONObject(key));
             }
         }));
     }
@@ -152,7 +152,7 @@ public final class ServiceConfig {
         return this.tags;
     }
 
-    public final Map<String, TrackerConfig> getEntryMap() {
+    public final Map<String, DeclaredFunction> getEntryMap() {
         int next = rollingIndex + 91;
         rollingState = next % 128;
         if (next % 2 == 0) {

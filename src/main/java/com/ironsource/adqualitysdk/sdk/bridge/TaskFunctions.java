@@ -62,7 +62,7 @@ public final class TaskFunctions extends ArgumentBase {
             if (hasArg(args, 0, BaseTask.class)) {
                 task = getArg(args, 0, BaseTask.class);
             } else {
-                TrackerConfig config = getArg(args, 0, TrackerConfig.class);
+                DeclaredFunction config = getArg(args, 0, DeclaredFunction.class);
                 List<Object> nestedCommands;
                 if (args.size() > 2) {
                     index = (sequence + 41) % 128;

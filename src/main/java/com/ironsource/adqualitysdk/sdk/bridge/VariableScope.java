@@ -334,7 +334,7 @@ public final class VariableScope {
         scope.put(decode((char) KeyEvent.getDeadChar(0, 0), (ViewConfiguration.getTouchSlop() >> 8) + 4,
                 (ViewConfiguration.getEdgeSlop() >> 16) + 557).intern(), Type.class);
         scope.put(decode((char) (MotionEvent.axisFromString("") + 1), AndroidCharacter.getMirror('0') - 42,
-                (ViewConfiguration.getPressedStateDuration() >> 16) + 561).intern(), TrackerConfig.class);
+                (ViewConfiguration.getPressedStateDuration() >> 16) + 561).intern(), DeclaredFunction.class);
         seed = (char) (-1 - TextUtils.indexOf("", '0', 0));
         float complexToFraction4 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         scope.put(decode(seed, (complexToFraction4 > 0.0F ? 1 : complexToFraction4 == 0.0F ? 0 : -1) + 9,

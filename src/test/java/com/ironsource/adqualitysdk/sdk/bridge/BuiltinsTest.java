@@ -84,15 +84,15 @@ public class BuiltinsTest {
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> posting.postToBackground(context, List.of(task), null));
         // A posted script function, and a registered callback, run in a new scope (VariableScope:118).
         assertThrows(LinkageError.class,
-                () -> posting.runOnMain(context, List.of(new TrackerConfig("Owner", "fn", null)), null));
-        new ScriptFunctions().registerCallback(context, List.of(new TrackerConfig("Owner", "fn", null)), null);
+                () -> posting.runOnMain(context, List.of(new DeclaredFunction("Owner", "fn", null)), null));
+        new ScriptFunctions().registerCallback(context, List.of(new DeclaredFunction("Owner", "fn", null)), null);
         assertThrows(LinkageError.class, () -> shadowOf(Looper.getMainLooper()).idle());
     }
 
     @Test
     public void listFunctionsCallTheirScriptFunction() {
         ListFunctions lists = new ListFunctions();
-        TrackerConfig predicate = new TrackerConfig("Owner", "keep", null);
+        DeclaredFunction predicate = new DeclaredFunction("Owner", "keep", null);
         assertEquals(List.of(), lists.filterList(context, List.of(List.of(), predicate)));
         // Each item goes to the script function, whose call needs a new scope (VariableScope:118).
         assertThrows(LinkageError.class, () -> lists.filterList(context, List.of(List.of(1), predicate)));
@@ -141,6 +141,6 @@ public class BuiltinsTest {
         assertEquals("1", ReflectFunctions.reflectString(List.of(target, List.of("inner", "depth"))));
         // Searching with a script function calls it, which needs a new scope (VariableScope:118).
         assertThrows(LinkageError.class, () -> new ReflectFunctions().first(null, context,
-                List.of(target, new TrackerConfig("Owner", "match", null))));
+                List.of(target, new DeclaredFunction("Owner", "match", null))));
     }
 }

@@ -132,7 +132,7 @@ public class InterpreterTest {
         assertEquals(com.ironsource.adqualitysdk.sdk.IronSourceAdQuality.getSDKVersion(),
                 eval(new CallNode("getSdkVersion", List.of(), null), context));
         assertEquals("rewarded_video", eval(new CallNode("getAdTypeName", List.of(leaf(2)), null), context));
-        TrackerConfig function = new TrackerConfig("Owner", "fn", null);
+        DeclaredFunction function = new DeclaredFunction("Owner", "fn", null);
         context.addTracker(function);
         assertSame(function, eval(new ReferenceOperation("fn", null), context));
         // A context function's call binds its arguments in a new scope (VariableScope:118).

@@ -33,7 +33,7 @@ public class ScriptHooksTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     /** A script function that notes the kinds of its arguments; the interpreter can't run here (part 2). */
-    private final TrackerConfig function = new TrackerConfig("test", "fn", null) {
+    private final DeclaredFunction function = new DeclaredFunction("test", "fn", null) {
         @Override
         public JsonValue execute(VariableScope scope, BridgeContext context, List<Object> args) {
             StringBuilder kinds = new StringBuilder("fn");

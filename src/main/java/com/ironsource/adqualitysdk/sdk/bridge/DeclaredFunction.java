@@ -10,12 +10,12 @@ import org.json.JSONObject;
  * A call binds the arguments in a new scope under the definition's parameter names. The function's
  * body comes from the script parser, which the build does not hold, so a call gives back null.
  */
-public class TrackerConfig implements ScriptFunction {
+public class DeclaredFunction implements ScriptFunction {
     private final String owner;
     private final String label;
     private final JSONObject definition;
 
-    public TrackerConfig(String owner, String label, JSONObject definition) {
+    public DeclaredFunction(String owner, String label, JSONObject definition) {
         this.owner = owner;
         this.label = label;
         this.definition = definition != null ? definition : new JSONObject();
