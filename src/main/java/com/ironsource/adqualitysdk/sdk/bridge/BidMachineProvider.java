@@ -81,7 +81,7 @@ public final class BidMachineProvider implements SdkProvider {
 
     @Override
     public final BridgeBase getIdentity() {
-        TextChannel textChannel = new TextChannel(decodeString(10 - (android.os.Process.myPid() >> 22), (byte) (34 - View.resolveSize(0, 0)), "").intern());
+        BidMachineBridge textChannel = new BidMachineBridge(decodeString(10 - (android.os.Process.myPid() >> 22), (byte) (34 - View.resolveSize(0, 0)), "").intern());
         int i = (opIndex + 13) % 128;
         counter = i;
         if (i % 2 != 0) {

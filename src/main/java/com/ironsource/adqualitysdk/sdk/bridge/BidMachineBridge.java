@@ -3,9 +3,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * The bridge of BidMachineProvider's SDK: it knows no classes and no handlers.
  */
-public final class TextChannel extends BridgeBase {
+public final class BidMachineBridge extends BridgeBase {
 
-    public TextChannel(String name) {
+    public BidMachineBridge(String name) {
         super(name);
     }
 }
