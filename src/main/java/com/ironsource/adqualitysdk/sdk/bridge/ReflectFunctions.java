@@ -7,11 +7,11 @@ import org.json.JSONArray;
 
 public final class ReflectFunctions extends ArgumentBase {
 
-    public static ScriptFunction.Pair2 toTuple(List<Object> args) {
+    public static ScriptFunction.Tuple toTuple(List<Object> args) {
         List<Object> values = getArg(args, 0, List.class);
         int threshold = getArg(args, 1, Integer.class);
 
-        return new ScriptFunction.Pair2(values, threshold);
+        return new ScriptFunction.Tuple(values, threshold);
     }
 
     public static Object reflectCall(List<Object> args) {

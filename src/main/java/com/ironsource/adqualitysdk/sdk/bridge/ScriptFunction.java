@@ -15,11 +15,11 @@ public interface ScriptFunction {
     }
 
     /** A list of values and a count, as scripts build it. */
-    final class Pair2 {
+    final class Tuple {
         public final List<Object> values;
         public final int count;
 
-        public Pair2(List<Object> values, int count) {
+        public Tuple(List<Object> values, int count) {
             this.values = values;
             this.count = count;
         }
