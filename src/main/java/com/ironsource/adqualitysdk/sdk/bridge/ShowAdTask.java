@@ -5,9 +5,9 @@ final class ShowAdTask extends BaseTask {
     private String adKey;
     private AdUnit.AdShowCallback callback;
 
-    public ShowAdTask(AdCacheRegistry adCacheRegistry, String str, AdUnit.AdShowCallback adShowCallback) {
+    public ShowAdTask(AdCacheRegistry adCacheRegistry, String adKey, AdUnit.AdShowCallback adShowCallback) {
         this.owner = adCacheRegistry;
-        this.adKey = str;
+        this.adKey = adKey;
         this.callback = adShowCallback;
     }
 
