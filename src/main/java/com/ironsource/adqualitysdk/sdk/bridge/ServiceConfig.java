@@ -29,48 +29,48 @@ public final class ServiceConfig {
     private Map<String, ButtonConfig> buttons;
     private Map<String, DeclaredFunction> entries;
 
-    public ServiceConfig(final String str, String str2, JSONObject jSONObject) {
-        this.url = NameNormalizer.normalize(str2);
-        this.name = NameNormalizer.normalize(jSONObject.optString(decode((char) (Color.rgb(0, 0, 0) + 16807844), "",
+    public ServiceConfig(final String owner, String url, JSONObject json) {
+        this.url = NameNormalizer.normalize(url);
+        this.name = NameNormalizer.normalize(json.optString(decode((char) (Color.rgb(0, 0, 0) + 16807844), "",
                 "\u0000\u0000\u0000\u0000", 929778050 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                 "").intern()));
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-        this.enabled = jSONObject.optBoolean(decode((char) (-1
+        this.enabled = json.optBoolean(decode((char) (-1
                 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)),
                 "", "\u0000\u0000\u0000\u0000", Color.alpha(0),
                 "").intern());
-        this.tags = orEmptyList(JsonUtils.mapJsonArray(jSONObject.optJSONArray(decode((char) TextUtils.getOffsetAfter("", 0),
+        this.tags = orEmptyList(JsonUtils.mapJsonArray(json.optJSONArray(decode((char) TextUtils.getOffsetAfter("", 0),
                 "", "\u0000\u0000\u0000\u0000", 1462295055 - (KeyEvent.getMaxKeyCode() >> 16),
                 "").intern()), new JsonUtils.ArrayItemExtractor() {
             @Override
-            public final Object extractItem(JSONArray jSONArray, int i) {
-                return NameNormalizer.normalize(jSONArray.optString(i));
+            public final Object extractItem(JSONArray array, int i) {
+                return NameNormalizer.normalize(array.optString(i));
             }
         }));
-        this.items = orEmptyList(JsonUtils.mapJsonArray(jSONObject.optJSONArray(decode((char) ((ViewConfiguration.getScrollBarSize() >> 8) + 58443),
+        this.items = orEmptyList(JsonUtils.mapJsonArray(json.optJSONArray(decode((char) ((ViewConfiguration.getScrollBarSize() >> 8) + 58443),
                 "", "\u0000\u0000\u0000\u0000", -1424555414 - Color.alpha(0), "")
                 .intern()), new JsonUtils.ArrayItemExtractor() {
             @Override
-            public final Object extractItem(JSONArray jSONArray, int i) {
-                return new FieldInfo(jSONArray.optJSONObject(i));
+            public final Object extractItem(JSONArray array, int i) {
+                return new FieldInfo(array.optJSONObject(i));
             }
         }));
-        this.buttons = orEmptyMap(JsonUtils.mapJsonObject(jSONObject.optJSONObject(decode((char) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 57694),
+        this.buttons = orEmptyMap(JsonUtils.mapJsonObject(json.optJSONObject(decode((char) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 57694),
                 "", "\u0000\u0000\u0000\u0000", -1 - ExpandableListView.getPackedPositionChild(0L),
                 "").intern()), new JsonUtils.ValueExtractor() {
             @Override
-            public final Object extractValue(JSONObject jSONObject, String key) {
-                return new ButtonConfig(jSONObject.optJSONObject(key));
+            public final Object extractValue(JSONObject object, String key) {
+                return new ButtonConfig(object.optJSONObject(key));
             }
         }));
         char c = (char) Color.argb(0, 0, 0, 0);
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-        this.entries = orEmptyMap(JsonUtils.mapJsonObject(jSONObject.optJSONObject(decode(c, "", "\u0000\u0000\u0000\u0000",
+        this.entries = orEmptyMap(JsonUtils.mapJsonObject(json.optJSONObject(decode(c, "", "\u0000\u0000\u0000\u0000",
                 -1175491250 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), "")
                 .intern()), new JsonUtils.ValueExtractor() {
             @Override
-            public final Object extractValue(JSONObject jSONObject, String key) {
-                return new DeclaredFunction(str, key, jSONObject.optJSONObject(key));
+            public final Object extractValue(JSONObject object, String key) {
+                return new DeclaredFunction(owner, key, object.optJSONObject(key));
             }
         }));
     }
@@ -138,9 +138,9 @@ public final class ServiceConfig {
 
     public final boolean isEnabled() {
         int i = rollingIndex = (rollingState + 15) % 128;
-        boolean z = this.enabled;
+        boolean enabled = this.enabled;
         rollingState = (i + 87) % 128;
-        return z;
+        return enabled;
     }
 
     public final List<String> getTags() {
@@ -176,9 +176,9 @@ public final class ServiceConfig {
 
     public final String getName() {
         int i = rollingState = (rollingIndex + 77) % 128;
-        String str = this.name;
+        String name = this.name;
         rollingIndex = (i + 77) % 128;
-        return str;
+        return name;
     }
 
     // Decodes an obfuscated string literal

@@ -15,16 +15,15 @@ public final class SessionPayload {
     private static int counter = 1;
     private String id;
 
-    public SessionPayload(JSONObject payload2) {
-        this(payload2, UUID.randomUUID().toString());
+    public SessionPayload(JSONObject payload) {
+        this(payload, UUID.randomUUID().toString());
     }
 
     // Decodes an obfuscated string constant.
-    private static String decode(String str, int i) {
-        String str2 = str;
-        char[] chars2 = str2 != null ? str2.toCharArray() : null;
+    private static String decode(String encoded, int i) {
+        char[] chars = encoded != null ? encoded.toCharArray() : null;
         synchronized (StringCipher.lock) {
-            char[] output = StringCipher.prepare(seed, chars2, i);
+            char[] output = StringCipher.prepare(seed, chars, i);
             StringCipher.index = 4;
             while (true) {
                 int i2 = StringCipher.index;
@@ -41,13 +40,13 @@ public final class SessionPayload {
 
     public final JSONObject getPayload() {
         int i = counter = (sequence + 1) % 128;
-        JSONObject jSONObject = this.payload;
+        JSONObject payload = this.payload;
         int i1 = i + 33;
         sequence = i1 % 128;
         if (i1 % 2 != 0) {
             throw null;
         }
-        return jSONObject;
+        return payload;
     }
 
     public final JSONObject toJson() throws JSONException {
@@ -63,20 +62,20 @@ public final class SessionPayload {
     }
 
     public final String getId() {
-        String str;
+        String id;
         int i = counter + 43;
         sequence = i % 128;
         if (i % 2 != 0) {
-            str = this.id;
+            id = this.id;
             int i2 = 8 / 0;
         } else {
-            str = this.id;
+            id = this.id;
         }
-        return str;
+        return id;
     }
 
-    public SessionPayload(JSONObject payload2, String id2) {
-        this.payload = payload2;
-        this.id = id2;
+    public SessionPayload(JSONObject payload, String id) {
+        this.payload = payload;
+        this.id = id;
     }
 }

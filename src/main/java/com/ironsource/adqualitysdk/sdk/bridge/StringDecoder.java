@@ -47,16 +47,16 @@ public final class StringDecoder {
         sequencePointer = 29;
     }
 
-    private static String concat(String str, String str2) {
+    private static String concat(String head, String tail) {
         StringBuilder builder = new StringBuilder();
-        if (str != null) {
+        if (head != null) {
             sequence = (sequenceIndex + 85) % 128;
         } else {
-            str = "";
+            head = "";
         }
-        String intern = builder.append(str)
+        String intern = builder.append(head)
                 .append(decode(-TextUtils.lastIndexOf("", '0'), "", false, -ImageFormat.getBitsPerPixel(0),
-                (ViewConfiguration.getLongPressTimeout() >> 16) + 76).intern()).append(str2 == null ? "" : str2).toString();
+                (ViewConfiguration.getLongPressTimeout() >> 16) + 76).intern()).append(tail == null ? "" : tail).toString();
         sequenceIndex = (sequence + 63) % 128;
         return intern;
     }
@@ -72,20 +72,20 @@ public final class StringDecoder {
 
     public final String getPrefix() {
         int i = sequence;
-        String str = this.prefix;
+        String prefix = this.prefix;
         sequenceIndex = (i + 23) % 128;
-        return str;
+        return prefix;
     }
 
-    public final String buildWithSuffix(String str) {
+    public final String buildWithSuffix(String value) {
         int i = sequenceIndex + 27;
         sequence = i % 128;
         String result;
         if (i % 2 != 0) {
-            result = concat(this.suffix, str);
+            result = concat(this.suffix, value);
             int i1 = 66 / 0;
         } else {
-            result = concat(this.suffix, str);
+            result = concat(this.suffix, value);
         }
         sequenceIndex = (sequence + 43) % 128;
         return result;
@@ -93,14 +93,14 @@ public final class StringDecoder {
 
     public final String getLabel() {
         int i = sequence;
-        String str = this.label;
+        String label = this.label;
         sequenceIndex = (i + 101) % 128;
-        return str;
+        return label;
     }
 
-    public final String buildWithPrefix(String str) {
+    public final String buildWithPrefix(String value) {
         sequenceIndex = (sequence + 69) % 128;
-        String result = concat(this.prefix, str);
+        String result = concat(this.prefix, value);
         sequenceIndex = (sequence + 29) % 128;
         return result;
     }
