@@ -43,8 +43,8 @@ public final class TapjoyBridge extends BridgeBase {
     private static char[] alphabet = {};
     private static int[] keyData = {};
 
-    public TapjoyBridge(String str) {
-        super(str);
+    public TapjoyBridge(String name) {
+        super(name);
     }
 
     private static String readHttpResponse(TJPlacementData data) {
@@ -58,9 +58,9 @@ public final class TapjoyBridge extends BridgeBase {
         return httpResponse;
     }
 
-    private static TJPlacementVideoListener readVideoListener(TJPlacement tJPlacement) {
+    private static TJPlacementVideoListener readVideoListener(TJPlacement placement) {
         flowState = (flowCounter + 63) % 128;
-        TJPlacementVideoListener videoListener = tJPlacement.getVideoListener();
+        TJPlacementVideoListener videoListener = placement.getVideoListener();
         flowCounter = (flowState + 95) % 128;
         return videoListener;
     }
@@ -157,11 +157,11 @@ public final class TapjoyBridge extends BridgeBase {
 
     // Resolves a Tapjoy class from its lookup key
     @Override
-    public final Class resolveClass(String str) {
+    public final Class resolveClass(String className) {
         int i = 82;
-        switch (str.hashCode()) {
+        switch (className.hashCode()) {
             case -1983375197:
-                if (str.equals(decodeText((android.os.Process.getThreadPriority(0) + 20 >> 6) + 15,
+                if (className.equals(decodeText((android.os.Process.getThreadPriority(0) + 20 >> 6) + 15,
                         (byte) (16 - TextUtils.indexOf("", "", 0, 0)),
                         "").intern())) {
                     i = 22;
@@ -170,7 +170,7 @@ public final class TapjoyBridge extends BridgeBase {
                 i = -1;
                 break;
             case -1687314074:
-                if (str.equals(decodeLiteral(new int[]{}, 29 - TextUtils.getTrimmedLength("")).intern())) {
+                if (className.equals(decodeLiteral(new int[]{}, 29 - TextUtils.getTrimmedLength("")).intern())) {
                     int i1 = flowState + 55;
                     flowCounter = i1 % 128;
                     i = i1 % 2 == 0 ? 46 : 8;
@@ -179,7 +179,7 @@ public final class TapjoyBridge extends BridgeBase {
                 i = -1;
                 break;
             case -1640254126:
-                if (str.equals(decodeText(17 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
+                if (className.equals(decodeText(17 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                         (byte) (113 - (ViewConfiguration.getPressedStateDuration() >> 16)),
                         "").intern())) {
                     i = 2;
@@ -188,7 +188,7 @@ public final class TapjoyBridge extends BridgeBase {
                 i = -1;
                 break;
             case -1628534628:
-                if (str.equals(decodeLiteral(new int[]{},
+                if (className.equals(decodeLiteral(new int[]{},
                         9 - (android.os.Process.myTid() >> 22)).intern())) {
                     flowCounter = (flowState + 75) % 128;
                     i = 9;
@@ -198,7 +198,7 @@ public final class TapjoyBridge extends BridgeBase {
                 break;
             case -1429063965:
                 {
-                    if (!str.equals(decodeLiteral(new int[]{}, 18 - TextUtils.lastIndexOf("", '0', 0))
+                    if (!className.equals(decodeLiteral(new int[]{}, 18 - TextUtils.lastIndexOf("", '0', 0))
                             .intern())) {
                         i = -1;
                         break;
@@ -212,7 +212,7 @@ public final class TapjoyBridge extends BridgeBase {
                     break;
                 }
             case -1414965228:
-                if (str.equals(decodeLiteral(new int[]{}, 13 - TextUtils.getOffsetAfter("", 0)).intern())) {
+                if (className.equals(decodeLiteral(new int[]{}, 13 - TextUtils.getOffsetAfter("", 0)).intern())) {
                     i = 5;
                     break;
                 }
@@ -222,7 +222,7 @@ public final class TapjoyBridge extends BridgeBase {
                 {
                     float length = PointF.length(0.0F, 0.0F);
                     float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    if (str.equals(decodeText(20 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
+                    if (className.equals(decodeText(20 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                             (byte) (105 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1)),
                             "")
                             .intern())) {
@@ -233,7 +233,7 @@ public final class TapjoyBridge extends BridgeBase {
                     break;
                 }
             case -872754855:
-                if (str.equals(decodeText((android.os.Process.getThreadPriority(0) + 20 >> 6) + 15,
+                if (className.equals(decodeText((android.os.Process.getThreadPriority(0) + 20 >> 6) + 15,
                         (byte) ((ViewConfiguration.getEdgeSlop() >> 16) + 100),
                         "").intern())) {
                     i = 4;
@@ -242,7 +242,7 @@ public final class TapjoyBridge extends BridgeBase {
                 i = -1;
                 break;
             case -721136035:
-                if (str.equals(decodeLiteral(new int[]{},
+                if (className.equals(decodeLiteral(new int[]{},
                         View.MeasureSpec.getMode(0) + 8).intern())) {
                     flowState = (flowCounter + 99) % 128;
                     i = 13;
@@ -251,7 +251,7 @@ public final class TapjoyBridge extends BridgeBase {
                 i = -1;
                 break;
             case -668579974:
-                if (str.equals(decodeText(-16777185 - Color.rgb(0, 0, 0),
+                if (className.equals(decodeText(-16777185 - Color.rgb(0, 0, 0),
                         (byte) (82 - (ViewConfiguration.getLongPressTimeout() >> 16)),
                         "")
                         .intern())) {
@@ -261,7 +261,7 @@ public final class TapjoyBridge extends BridgeBase {
                 i = -1;
                 break;
             case -593336436:
-                if (str.equals(decodeLiteral(new int[]{},
+                if (className.equals(decodeLiteral(new int[]{},
                         (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 23).intern())) {
                     i = 23;
                     break;
@@ -269,7 +269,7 @@ public final class TapjoyBridge extends BridgeBase {
                 i = -1;
                 break;
             case -217417742:
-                if (str.equals(decodeText(MotionEvent.axisFromString("") + 36, (byte) (3 - (KeyEvent.getMaxKeyCode() >> 16)),
+                if (className.equals(decodeText(MotionEvent.axisFromString("") + 36, (byte) (3 - (KeyEvent.getMaxKeyCode() >> 16)),
                         "")
                         .intern())) {
                     i = 6;
@@ -281,7 +281,7 @@ public final class TapjoyBridge extends BridgeBase {
                 {
                     int deadChar = KeyEvent.getDeadChar(0, 0) + 25;
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                    if (str.equals(decodeText(deadChar,
+                    if (className.equals(decodeText(deadChar,
                             (byte) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 65),
                             "")
                             .intern())) {
@@ -294,7 +294,7 @@ public final class TapjoyBridge extends BridgeBase {
             case 206635148:
                 {
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                    if (str.equals(decodeText((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 17,
+                    if (className.equals(decodeText((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 17,
                             (byte) (120 - (android.os.Process.myPid() >> 22)),
                             "").intern())) {
                         i = 0;
@@ -304,14 +304,14 @@ public final class TapjoyBridge extends BridgeBase {
                     break;
                 }
             case 268330895:
-                if (str.equals(decodeLiteral(new int[]{}, 16 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern())) {
+                if (className.equals(decodeLiteral(new int[]{}, 16 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern())) {
                     i = 19;
                     break;
                 }
                 i = -1;
                 break;
             case 327820672:
-                if (!str.equals(decodeLiteral(new int[]{}, Color.green(0) + 24)
+                if (!className.equals(decodeLiteral(new int[]{}, Color.green(0) + 24)
                         .intern())) {
                     i = -1;
                     break;
@@ -319,7 +319,7 @@ public final class TapjoyBridge extends BridgeBase {
                 i = 18;
                 break;
             case 705136807:
-                if (str.equals(decodeText(-16777206 - Color.rgb(0, 0, 0),
+                if (className.equals(decodeText(-16777206 - Color.rgb(0, 0, 0),
                         (byte) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 45),
                         "").intern())) {
                     flowState = (flowCounter + 87) % 128;
@@ -329,7 +329,7 @@ public final class TapjoyBridge extends BridgeBase {
                 i = -1;
                 break;
             case 741045788:
-                if (!str.equals(decodeText(View.resolveSize(0, 0) + 27,
+                if (!className.equals(decodeText(View.resolveSize(0, 0) + 27,
                         (byte) (7 - ExpandableListView.getPackedPositionType(0L)),
                         "")
                         .intern())) {
@@ -340,7 +340,7 @@ public final class TapjoyBridge extends BridgeBase {
                 i = 1;
                 break;
             case 832039888:
-                if (str.equals(decodeText(TextUtils.indexOf("", '0', 0) + 24, (byte) (24 - TextUtils.indexOf("", '0', 0)),
+                if (className.equals(decodeText(TextUtils.indexOf("", '0', 0) + 24, (byte) (24 - TextUtils.indexOf("", '0', 0)),
                         "")
                         .intern())) {
                     i = 16;
@@ -349,7 +349,7 @@ public final class TapjoyBridge extends BridgeBase {
                 i = -1;
                 break;
             case 906946425:
-                if (!str.equals(decodeText(15 - (KeyEvent.getMaxKeyCode() >> 16),
+                if (!className.equals(decodeText(15 - (KeyEvent.getMaxKeyCode() >> 16),
                         (byte) (51 - (ViewConfiguration.getEdgeSlop() >> 16)),
                         "").intern())) {
                     i = -1;
@@ -359,14 +359,14 @@ public final class TapjoyBridge extends BridgeBase {
                 i = 15;
                 break;
             case 1317517621:
-                if (str.equals(decodeLiteral(new int[]{}, (ViewConfiguration.getTapTimeout() >> 16) + 14).intern())) {
+                if (className.equals(decodeLiteral(new int[]{}, (ViewConfiguration.getTapTimeout() >> 16) + 14).intern())) {
                     i = 24;
                     break;
                 }
                 i = -1;
                 break;
             case 1504750787:
-                if (str.equals(decodeText((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 9,
+                if (className.equals(decodeText((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 9,
                         (byte) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 33),
                         "").intern())) {
                     i = 11;
@@ -375,7 +375,7 @@ public final class TapjoyBridge extends BridgeBase {
                 i = -1;
                 break;
             case 1519750415:
-                if (str.equals(decodeLiteral(new int[]{},
+                if (className.equals(decodeLiteral(new int[]{},
                         TextUtils.indexOf("", "") + 11).intern())) {
                     i = 21;
                     break;
@@ -383,7 +383,7 @@ public final class TapjoyBridge extends BridgeBase {
                 i = -1;
                 break;
             case 1815593736:
-                if (str.equals(decodeLiteral(new int[]{},
+                if (className.equals(decodeLiteral(new int[]{},
                         7 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern())) {
                     i = 7;
                     break;
@@ -393,7 +393,7 @@ public final class TapjoyBridge extends BridgeBase {
             case 1891461874:
                 {
                     float complexToFloat = TypedValue.complexToFloat(0);
-                    if (str.equals(decodeText(21 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
+                    if (className.equals(decodeText(21 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                             (byte) (51 - (ViewConfiguration.getPressedStateDuration() >> 16)),
                             "")
                             .intern())) {
@@ -404,7 +404,7 @@ public final class TapjoyBridge extends BridgeBase {
                     break;
                 }
             case 2041573826:
-                if (str.equals(decodeText(28 - ExpandableListView.getPackedPositionType(0L), (byte) (Color.red(0) + 9),
+                if (className.equals(decodeText(28 - ExpandableListView.getPackedPositionType(0L), (byte) (Color.red(0) + 9),
                         "")
                         .intern())) {
                     i = 3;
