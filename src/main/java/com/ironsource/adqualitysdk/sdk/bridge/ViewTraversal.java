@@ -23,13 +23,13 @@ public final class ViewTraversal {
         return view;
     }
 
-    public static <E extends View> void collectActivityViews(Activity activity, Class<E> cls, boolean z, List<Integer> ids, List<String> excludedClasses, List<E> list) {
-        collectActivityMatches(activity, cls, -1, null, false, z, ids, excludedClasses, list);
+    public static <E extends View> void collectActivityViews(Activity activity, Class<E> cls, boolean includeDescendants, List<Integer> ids, List<String> excludedClasses, List<E> result) {
+        collectActivityMatches(activity, cls, -1, null, false, includeDescendants, ids, excludedClasses, result);
     }
 
-    public static <E extends View> E findFirstView(View view, Class<E> cls, boolean z) {
+    public static <E extends View> E findFirstView(View view, Class<E> cls, boolean includeDescendants) {
         ArrayList arrayList = new ArrayList();
-        collectViews(view, cls, true, z, null, null, arrayList);
+        collectViews(view, cls, true, includeDescendants, null, null, arrayList);
         return !arrayList.isEmpty() ? (E) arrayList.get(0) : null;
     }
 
@@ -51,31 +51,31 @@ public final class ViewTraversal {
         collectMatchingViews(view, cls, classPrefix, firstOnly, recursive, idFilter, blacklist, result);
     }
 
-    public static <E extends View> E findFirstViewInActivity(Activity activity, Class<E> cls, int i, List<String> list, String str) {
+    public static <E extends View> E findFirstViewInActivity(Activity activity, Class<E> cls, int viewId, List<String> excludedClasses, String classPrefix) {
         List<E> arrayList = new ArrayList<>();
-        collectActivityMatches(activity, cls, i, str, true, false, null, list, arrayList);
+        collectActivityMatches(activity, cls, viewId, classPrefix, true, false, null, excludedClasses, arrayList);
         return arrayList.size() > 0 ? arrayList.get(0) : null;
     }
 
-    public static <E extends View> boolean matchesView(View view, Class<E> cls, String str, List<Integer> list, List<String> list2) {
-        return (cls.isInstance(view) && (isEmptyList(list) || list.contains(view.getId()))) && !isExcludedView(list2, view) && (str == null || view.getClass().getName().startsWith(str));
+    public static <E extends View> boolean matchesView(View view, Class<E> cls, String classPrefix, List<Integer> ids, List<String> excludedClasses) {
+        return (cls.isInstance(view) && (isEmptyList(ids) || ids.contains(view.getId()))) && !isExcludedView(excludedClasses, view) && (classPrefix == null || view.getClass().getName().startsWith(classPrefix));
     }
 
-    public static <E extends View> void collectMatchingViews(View view, Class<E> cls, String str, boolean firstOnly, boolean includeDescendants, List<Integer> ids, List<String> excludedClasses, List<E> result) {
+    public static <E extends View> void collectMatchingViews(View view, Class<E> cls, String classPrefix, boolean firstOnly, boolean includeDescendants, List<Integer> ids, List<String> excludedClasses, List<E> result) {
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             for (int i = 0; i < viewGroup.getChildCount(); i++) {
-                View childAt = viewGroup.getChildAt(i);
-                if (matchesView(childAt, cls, str, ids, excludedClasses)) {
-                    result.add((E) childAt);
+                View child = viewGroup.getChildAt(i);
+                if (matchesView(child, cls, classPrefix, ids, excludedClasses)) {
+                    result.add((E) child);
                     if (firstOnly) {
                         return;
                     }
                     if (includeDescendants) {
-                        collectMatchingViews(childAt, cls, str, firstOnly, includeDescendants, ids, excludedClasses, result);
+                        collectMatchingViews(child, cls, classPrefix, firstOnly, includeDescendants, ids, excludedClasses, result);
                     }
                 } else {
-                    collectMatchingViews(childAt, cls, str, firstOnly, includeDescendants, ids, excludedClasses, result);
+                    collectMatchingViews(child, cls, classPrefix, firstOnly, includeDescendants, ids, excludedClasses, result);
                     if (result != null && result.size() > 0 && firstOnly) {
                         return;
                     }
@@ -84,49 +84,49 @@ public final class ViewTraversal {
         }
     }
 
-    public static <E extends View> void collectActivityMatches(Activity activity, Class<E> cls, int i, String classPrefix, boolean firstOnly, boolean recursive, List<Integer> filterIds, List<String> blacklist, List<E> result) {
-        if (i != -1) {
-            View findViewById = activity.findViewById(i);
-            if (cls.isInstance(findViewById)) {
-                result.add((E) findViewById);
+    public static <E extends View> void collectActivityMatches(Activity activity, Class<E> cls, int viewId, String classPrefix, boolean firstOnly, boolean recursive, List<Integer> filterIds, List<String> blacklist, List<E> result) {
+        if (viewId != -1) {
+            View view = activity.findViewById(viewId);
+            if (cls.isInstance(view)) {
+                result.add((E) view);
                 if (firstOnly) {
                     return;
                 }
             }
-            collectMatchingViews(findViewById, cls, classPrefix, firstOnly, recursive, filterIds, blacklist, result);
+            collectMatchingViews(view, cls, classPrefix, firstOnly, recursive, filterIds, blacklist, result);
             if (result.size() > 0 && firstOnly) {
                 return;
             }
         }
-        View findViewById2 = activity.findViewById(android.R.id.content);
-        if (findViewById2 != null) {
-            collectFromRoot(findViewById2, cls, classPrefix, firstOnly, recursive, filterIds, blacklist, result);
+        View content = activity.findViewById(android.R.id.content);
+        if (content != null) {
+            collectFromRoot(content, cls, classPrefix, firstOnly, recursive, filterIds, blacklist, result);
         }
     }
 
     public static Activity findActivity(View view) {
         Context context;
         if (view != null) {
-            View view2 = view;
-            while (view2.getId() != android.R.id.content && (view2.getParent() instanceof View)) {
-                view2 = ((View) view2.getParent());
+            View root = view;
+            while (root.getId() != android.R.id.content && (root.getParent() instanceof View)) {
+                root = ((View) root.getParent());
             }
-            Context context2 = view2.getContext();
+            Context current = root.getContext();
             while (true) {
-                context = context2;
+                context = current;
                 if (!(context instanceof ContextWrapper)) {
                     break;
                 } else if (context instanceof Activity) {
                     return (Activity) context;
                 } else {
-                    context2 = ((ContextWrapper) context).getBaseContext();
+                    current = ((ContextWrapper) context).getBaseContext();
                 }
             }
-            View findViewById = view.findViewById(android.R.id.content);
-            if (findViewById != null) {
-                Context context3 = findViewById.getContext();
-                if (context3 instanceof Activity) {
-                    return (Activity) context3;
+            View content = view.findViewById(android.R.id.content);
+            if (content != null) {
+                Context contentContext = content.getContext();
+                if (contentContext instanceof Activity) {
+                    return (Activity) contentContext;
                 }
             }
         }
