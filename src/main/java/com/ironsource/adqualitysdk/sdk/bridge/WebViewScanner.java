@@ -42,8 +42,8 @@ public final class WebViewScanner extends AbstractEventReporter {
     private final Map<View, View.OnLayoutChangeListener> layoutListeners = new WeakHashMap();
     private AttachListener attachListener;
 
-    public WebViewScanner(JSONObject jSONObject, ViewFilter viewFilter) throws UnsupportedEncodingException {
-        configure(jSONObject, viewFilter);
+    public WebViewScanner(JSONObject config, ViewFilter viewFilter) throws UnsupportedEncodingException {
+        configure(config, viewFilter);
         installLayoutListener();
     }
 
@@ -89,9 +89,9 @@ public final class WebViewScanner extends AbstractEventReporter {
         return scanConfig;
     }
 
-    public static void collectViews(Activity activity, View view, Class cls, boolean z, List list, List list2, List list3) {
+    public static void collectViews(Activity activity, View view, Class cls, boolean includeDescendants, List ids, List excludedClasses, List result) {
         opStateA = (opStateB + 3) % 128;
-        collectTargetViews(activity, view, cls, z, list, list2, list3);
+        collectTargetViews(activity, view, cls, includeDescendants, ids, excludedClasses, result);
         opStateB = (opStateA + 123) % 128;
     }
 
@@ -107,7 +107,7 @@ public final class WebViewScanner extends AbstractEventReporter {
     }
 
     @Override
-    public final String buildPayload(Object obj) {
+    public final String buildPayload(Object target) {
         opStateB = (opStateA + 45) % 128;
         String defaultName = defaultName();
         opStateB = (opStateA + 31) % 128;
@@ -133,68 +133,68 @@ public final class WebViewScanner extends AbstractEventReporter {
         AdListener callback = new AdListener() {
 
             @Override
-            public final void reportOpen(JSONObject jSONObject, Object obj, Object obj2) {
-                WebView webView = (WebView) obj;
-                Activity activity = (Activity) obj2;
-                WebViewScanner.this.reportOpen(jSONObject, webView, activity);
+            public final void reportOpen(JSONObject payload, Object id, Object payloadTarget) {
+                WebView webView = (WebView) id;
+                Activity activity = (Activity) payloadTarget;
+                WebViewScanner.this.reportOpen(payload, webView, activity);
             }
 
             @Override
-            public final void reportImpression(JSONObject jSONObject, Object obj, Object obj2) {
-                WebView webView = (WebView) obj;
-                Activity activity = (Activity) obj2;
-                WebViewScanner.this.reportImpression(jSONObject, webView, activity);
+            public final void reportImpression(JSONObject payload, Object id, Object payloadTarget) {
+                WebView webView = (WebView) id;
+                Activity activity = (Activity) payloadTarget;
+                WebViewScanner.this.reportImpression(payload, webView, activity);
             }
 
             @Override
-            public final void reportError(JSONObject jSONObject, Object obj, Object obj2) {
-                WebView webView = (WebView) obj;
-                Activity activity = (Activity) obj2;
-                WebViewScanner.this.reportError(jSONObject, webView, activity);
+            public final void reportError(JSONObject payload, Object id, Object payloadTarget) {
+                WebView webView = (WebView) id;
+                Activity activity = (Activity) payloadTarget;
+                WebViewScanner.this.reportError(payload, webView, activity);
             }
 
             @Override
-            public final void reportClose(JSONObject jSONObject, Object obj, Object obj2) {
-                WebView webView = (WebView) obj;
-                Activity activity = (Activity) obj2;
-                WebViewScanner.this.reportClose(jSONObject, webView, activity);
+            public final void reportClose(JSONObject payload, Object id, Object payloadTarget) {
+                WebView webView = (WebView) id;
+                Activity activity = (Activity) payloadTarget;
+                WebViewScanner.this.reportClose(payload, webView, activity);
             }
 
             @Override
-            public final void reportVisibility(JSONObject jSONObject, Object obj, Object obj2) {
-                WebView webView = (WebView) obj;
-                Activity activity = (Activity) obj2;
-                WebViewScanner.this.reportVisibility(jSONObject, webView, activity);
+            public final void reportVisibility(JSONObject payload, Object id, Object payloadTarget) {
+                WebView webView = (WebView) id;
+                Activity activity = (Activity) payloadTarget;
+                WebViewScanner.this.reportVisibility(payload, webView, activity);
             }
 
             @Override
-            public final void reportClickDetail(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
-                WebView webView = (WebView) obj;
-                Activity activity = (Activity) obj3;
-                WebViewScanner.this.reportClickDetail(jSONObject, webView, obj2, activity);
+            public final void reportClickDetail(JSONObject payload, Object id, Object psl, Object payloadTarget) {
+                WebView webView = (WebView) id;
+                Activity activity = (Activity) payloadTarget;
+                WebViewScanner.this.reportClickDetail(payload, webView, psl, activity);
             }
 
             @Override
-            public final void reportLoad(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
-                WebView webView = (WebView) obj;
-                Activity activity = (Activity) obj3;
-                WebViewScanner.this.reportLoad(jSONObject, webView, obj2, activity);
+            public final void reportLoad(JSONObject payload, Object id, Object psl, Object payloadTarget) {
+                WebView webView = (WebView) id;
+                Activity activity = (Activity) payloadTarget;
+                WebViewScanner.this.reportLoad(payload, webView, psl, activity);
             }
 
             @Override
-            public final void reportReady(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
-                WebView webView = (WebView) obj;
-                Activity activity = (Activity) obj3;
-                WebViewScanner.this.reportReady(jSONObject, webView, obj2, activity);
+            public final void reportReady(JSONObject payload, Object id, Object psl, Object payloadTarget) {
+                WebView webView = (WebView) id;
+                Activity activity = (Activity) payloadTarget;
+                WebViewScanner.this.reportReady(payload, webView, psl, activity);
             }
         };
         opStateA = (opStateB + 17) % 128;
         return callback;
     }
 
-    public final void configure(JSONObject jSONObject, ViewFilter viewFilter2) throws UnsupportedEncodingException {
-        this.config = new ScanConfig(jSONObject);
-        this.viewFilter = viewFilter2;
+    public final void configure(JSONObject config, ViewFilter viewFilter) throws UnsupportedEncodingException {
+        this.config = new ScanConfig(config);
+        this.viewFilter = viewFilter;
         opStateB = (opStateA + 45) % 128;
     }
 
@@ -223,7 +223,7 @@ public final class WebViewScanner extends AbstractEventReporter {
             }
 
             @Override
-            public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+            public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 int i9 = listenerStateA + 49;
                 listenerStateB = i9 % 128;
                 int i10 = i9 % 2;
@@ -295,8 +295,8 @@ public final class WebViewScanner extends AbstractEventReporter {
                 return;
             }
             if (!ScanConfig.getSkipClasses(this.config).isEmpty()) {
-                Activity findActivity = ViewTraversal.findActivity(view);
-                if (findActivity != null && ScanConfig.getSkipClasses(this.config).contains(findActivity.getClass().getName())) {
+                Activity activity = ViewTraversal.findActivity(view);
+                if (activity != null && ScanConfig.getSkipClasses(this.config).contains(activity.getClass().getName())) {
                     return;
                 }
             }
@@ -308,17 +308,17 @@ public final class WebViewScanner extends AbstractEventReporter {
                     if (ViewTraversal.matchesView(view, WebViewScanner.getScanClass(WebViewScanner.this), null, ScanConfig.getIgnoredIds(WebViewScanner.getConfig(WebViewScanner.this)), ScanConfig.getIncludeClasses(WebViewScanner.getConfig(WebViewScanner.this)))) {
                         WebViewScanner.getScannedViews(WebViewScanner.this).add(view);
                     }
-                    final ArrayList arrayList = new ArrayList(WebViewScanner.getScannedViews(WebViewScanner.this));
+                    final ArrayList views = new ArrayList(WebViewScanner.getScannedViews(WebViewScanner.this));
                     if (ScanConfig.getReportOnce(WebViewScanner.getConfig(WebViewScanner.this))) {
                         TaskRunner.postToMain(new BaseTask() {
                             @Override
                             public final void run() {
-                                WebViewScanner.scanViews(WebViewScanner.this, arrayList);
+                                WebViewScanner.scanViews(WebViewScanner.this, views);
                             }
                         });
                         return;
                     }
-                    WebViewScanner.scanViews(WebViewScanner.this, arrayList);
+                    WebViewScanner.scanViews(WebViewScanner.this, views);
                 }
             });
         } catch (Throwable th) {
@@ -374,42 +374,42 @@ public final class WebViewScanner extends AbstractEventReporter {
         }
     }
 
-    private void scanAll(List<View> list) {
+    private void scanAll(List<View> views) {
         int i1 = opStateB + 51;
         opStateA = i1 % 128;
         int i = i1 % 2 != 0 ? 1 : 0;
-        while (i < list.size()) {
+        while (i < views.size()) {
             int i3 = opStateA + 117;
             opStateB = i3 % 128;
             if (i3 % 2 == 0) {
-                processView(list.get(i), this.config);
+                processView(views.get(i), this.config);
                 i += 20;
             } else {
-                processView(list.get(i), this.config);
+                processView(views.get(i), this.config);
                 i++;
             }
         }
     }
 
-    private static <E extends View> void collectTargetViews(Activity activity, View view, Class<E> cls, boolean z, List<Integer> list, List<String> list2, List<E> list3) {
+    private static <E extends View> void collectTargetViews(Activity activity, View view, Class<E> cls, boolean includeDescendants, List<Integer> ids, List<String> excludedClasses, List<E> result) {
         opStateA = (opStateB + 81) % 128;
         if (view != null) {
             opStateB = (opStateA + 75) % 128;
-            ViewTraversal.collectViews(view, cls, false, z, list, list2, list3);
+            ViewTraversal.collectViews(view, cls, false, includeDescendants, ids, excludedClasses, result);
             return;
         }
-        ViewTraversal.collectActivityViews(activity, cls, z, list, list2, list3);
+        ViewTraversal.collectActivityViews(activity, cls, includeDescendants, ids, excludedClasses, result);
     }
 
-    private static boolean matchesPackage(View view, List<String> list) {
-        if (list != null && !list.isEmpty()) {
+    private static boolean matchesPackage(View view, List<String> packages) {
+        if (packages != null && !packages.isEmpty()) {
             opStateA = (opStateB + 93) % 128;
             String name = view.getClass().getPackage().getName();
-            Iterator<String> it = list.iterator();
+            Iterator<String> it = packages.iterator();
             while (it.hasNext()) {
                 opStateA = (opStateB + 115) % 128;
-                String shortenPackage = shortenPackage(it.next());
-                if (!TextUtils.isEmpty(shortenPackage) && name.startsWith(shortenPackage)) {
+                String prefix = shortenPackage(it.next());
+                if (!TextUtils.isEmpty(prefix) && name.startsWith(prefix)) {
                     opStateA = (opStateB + 25) % 128;
                     return true;
                 }
@@ -419,22 +419,22 @@ public final class WebViewScanner extends AbstractEventReporter {
         return true;
     }
 
-    private static String shortenPackage(String str) {
+    private static String shortenPackage(String packageName) {
         opStateA = (opStateB + 115) % 128;
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(packageName)) {
             return null;
         }
         int[] iArr = {-573054140, 1511493788};
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        List asList = Arrays.asList(str.split(decodeWithCipher(iArr, 4 - (elapsedRealtime < 0 ? -1 : elapsedRealtime == 0 ? 0 : 1)).intern()));
-        if (asList.size() <= 3) {
+        List parts = Arrays.asList(packageName.split(decodeWithCipher(iArr, 4 - (elapsedRealtime < 0 ? -1 : elapsedRealtime == 0 ? 0 : 1)).intern()));
+        if (parts.size() <= 3) {
             opStateB = (opStateA + 83) % 128;
             if ((opStateA + 83) % 2 == 0) {
                 throw null;
             }
-            return str;
+            return packageName;
         }
-        String join = TextUtils.join(decodeWithCipher(new int[0], 1 - KeyEvent.keyCodeFromString("")).intern(), asList.subList(0, 3));
+        String join = TextUtils.join(decodeWithCipher(new int[0], 1 - KeyEvent.keyCodeFromString("")).intern(), parts.subList(0, 3));
         opStateB = (opStateA + 117) % 128;
         return join;
     }
@@ -473,18 +473,18 @@ public final class WebViewScanner extends AbstractEventReporter {
                 }
                 return;
             }
-            ArrayList<WebView> arrayList = new ArrayList<>();
-            ViewTraversal.collectViews(view, WebView.class, false, ScanConfig.getKeepHidden(scanConfig), ScanConfig.getIgnoredIds(scanConfig), ScanConfig.getIncludeClasses(scanConfig), arrayList);
+            ArrayList<WebView> webViews = new ArrayList<>();
+            ViewTraversal.collectViews(view, WebView.class, false, ScanConfig.getKeepHidden(scanConfig), ScanConfig.getIgnoredIds(scanConfig), ScanConfig.getIncludeClasses(scanConfig), webViews);
             if (view instanceof WebView) {
                 int i2 = opStateB + 55;
                 opStateA = i2 % 128;
                 if (i2 % 2 != 0) {
-                    arrayList.add((WebView) view);
+                    webViews.add((WebView) view);
                     throw null;
                 }
-                arrayList.add((WebView) view);
+                webViews.add((WebView) view);
             }
-            for (WebView webView : arrayList) {
+            for (WebView webView : webViews) {
                 if (this.childScanners.get(webView) == null && webView.getClass().getName().startsWith(ScanConfig.getClassPrefix(scanConfig))) {
                     TrackingInfoImpl webViewTracker = new TrackingInfoImpl();
                     this.webViewTrackers.put(webView, webViewTracker);
@@ -534,9 +534,9 @@ public final class WebViewScanner extends AbstractEventReporter {
             this.excludeClasses = new ArrayList();
         }
 
-        private ScanConfig setTargetName(String str) {
+        private ScanConfig setTargetName(String targetName) {
             stateB = (stateA + 41) % 128;
-            this.targetName = str;
+            this.targetName = targetName;
             int i = stateB + 37;
             stateA = i % 128;
             if (i % 2 == 0) {
@@ -545,9 +545,9 @@ public final class WebViewScanner extends AbstractEventReporter {
             return this;
         }
 
-        private ScanConfig setScanTag(String str) {
+        private ScanConfig setScanTag(String scanTag) {
             int i = stateA;
-            this.scanTag = str;
+            this.scanTag = scanTag;
             int i2 = i + 111;
             stateB = i2 % 128;
             if (i2 % 2 != 0) {
@@ -556,15 +556,15 @@ public final class WebViewScanner extends AbstractEventReporter {
             return this;
         }
 
-        private ScanConfig setScanFrames(boolean z) {
+        private ScanConfig setScanFrames(boolean scanFrames) {
             int i = stateB + 13;
             int i2 = i % 128;
             stateA = i2;
             if (i % 2 == 0) {
-                this.scanFrames = z;
+                this.scanFrames = scanFrames;
                 throw null;
             }
-            this.scanFrames = z;
+            this.scanFrames = scanFrames;
             i2 += 39;
             stateB = i2 % 128;
             if (i2 % 2 != 0) {
@@ -573,20 +573,20 @@ public final class WebViewScanner extends AbstractEventReporter {
             return this;
         }
 
-        private ScanConfig setExcludedIds(String str) {
+        private ScanConfig setExcludedIds(String excludedIds) {
             int i = stateB + 69;
             stateA = i % 128;
             if (i % 2 == 0) {
-                this.excludedIds = str;
+                this.excludedIds = excludedIds;
                 throw null;
             }
-            this.excludedIds = str;
+            this.excludedIds = excludedIds;
             return this;
         }
 
-        private ScanConfig setSkipCrossOrigin(boolean z) {
+        private ScanConfig setSkipCrossOrigin(boolean skipCrossOrigin) {
             int i = stateB;
-            this.skipCrossOrigin = z;
+            this.skipCrossOrigin = skipCrossOrigin;
             int i2 = i + 73;
             stateA = i2 % 128;
             if (i2 % 2 == 0) {
@@ -595,16 +595,16 @@ public final class WebViewScanner extends AbstractEventReporter {
             return this;
         }
 
-        private ScanConfig setSkipWithinWebView(boolean z) {
+        private ScanConfig setSkipWithinWebView(boolean skipWithinWebView) {
             int i = stateA = (stateB + 115) % 128;
-            this.skipWithinWebView = z;
+            this.skipWithinWebView = skipWithinWebView;
             stateB = (i + 117) % 128;
             return this;
         }
 
-        private ScanConfig setKeepHidden(boolean z) {
+        private ScanConfig setKeepHidden(boolean keepHidden) {
             int i = stateA;
-            this.keepHidden = z;
+            this.keepHidden = keepHidden;
             int i2 = i + 1;
             stateB = i2 % 128;
             if (i2 % 2 != 0) {
@@ -613,117 +613,117 @@ public final class WebViewScanner extends AbstractEventReporter {
             return this;
         }
 
-        private ScanConfig setScanChildren(boolean z) {
+        private ScanConfig setScanChildren(boolean scanChildren) {
             int i = stateA;
-            this.scanChildren = z;
+            this.scanChildren = scanChildren;
             stateB = (i + 51) % 128;
             return this;
         }
 
-        private ScanConfig setHasRootFilter(boolean z) {
+        private ScanConfig setHasRootFilter(boolean hasRootFilter) {
             int i = stateB + 111;
             stateA = i % 128;
             if (i % 2 == 0) {
-                this.hasRootFilter = z;
+                this.hasRootFilter = hasRootFilter;
                 throw null;
             }
-            this.hasRootFilter = z;
+            this.hasRootFilter = hasRootFilter;
             return this;
         }
 
-        private ScanConfig setReportOnce(boolean z) {
+        private ScanConfig setReportOnce(boolean reportOnce) {
             int i = stateA;
-            this.reportOnce = z;
+            this.reportOnce = reportOnce;
             stateB = (i + 123) % 128;
             return this;
         }
 
-        private ScanConfig setClassPrefix(String str) {
+        private ScanConfig setClassPrefix(String classPrefix) {
             int i = stateB = (stateA + 67) % 128;
-            this.classPrefix = str;
+            this.classPrefix = classPrefix;
             stateA = (i + 31) % 128;
             return this;
         }
 
-        private ScanConfig setIgnoredIds(List<Integer> list) {
+        private ScanConfig setIgnoredIds(List<Integer> ignoredIds) {
             int i = stateB;
             stateA = (i + 85) % 128;
-            if (list != null) {
+            if (ignoredIds != null) {
                 i += 27;
                 int i2 = stateA = i % 128;
-                this.ignoredIds = list;
+                this.ignoredIds = ignoredIds;
                 stateB = (i2 + 121) % 128;
             }
             return this;
         }
 
-        private ScanConfig setSkipClasses(List<String> list) {
+        private ScanConfig setSkipClasses(List<String> skipClasses) {
             int i = (stateA + 27) % 128;
             stateB = i;
-            if (list != null) {
+            if (skipClasses != null) {
                 i += 117;
                 stateA = i % 128;
                 if (i % 2 == 0) {
-                    this.skipClasses = list;
+                    this.skipClasses = skipClasses;
                     int i2 = 77 / 0;
                 } else {
-                    this.skipClasses = list;
+                    this.skipClasses = skipClasses;
                 }
             }
             return this;
         }
 
-        private ScanConfig setIncludeClasses(List<String> list) {
+        private ScanConfig setIncludeClasses(List<String> includeClasses) {
             int i = (stateA + 107) % 128;
             stateB = i;
-            if (list != null) {
+            if (includeClasses != null) {
                 i += 105;
                 int i2 = stateA = i % 128;
-                this.includeClasses = list;
+                this.includeClasses = includeClasses;
                 stateB = (i2 + 109) % 128;
             }
             return this;
         }
 
-        private ScanConfig setExcludeClasses(List<String> list) {
-            if (list != null) {
+        private ScanConfig setExcludeClasses(List<String> excludeClasses) {
+            if (excludeClasses != null) {
                 stateB = (stateA + 85) % 128;
-                this.excludeClasses = list;
+                this.excludeClasses = excludeClasses;
             }
             stateB = (stateA + 57) % 128;
             return this;
         }
 
-        public ScanConfig(JSONObject jSONObject) throws UnsupportedEncodingException {
+        public ScanConfig(JSONObject config) throws UnsupportedEncodingException {
             this.ignoredIds = new ArrayList();
             this.skipClasses = new ArrayList();
             this.includeClasses = new ArrayList();
             this.excludeClasses = new ArrayList();
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-            setTargetName(jSONObject.optString(decodeWithOffset((packedPositionForGroup < 0 ? -1 : packedPositionForGroup == 0 ? 0 : 1) + 127, null, null, "").intern()));
+            setTargetName(config.optString(decodeWithOffset((packedPositionForGroup < 0 ? -1 : packedPositionForGroup == 0 ? 0 : 1) + 127, null, null, "").intern()));
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            setClassPrefix(jSONObject.optString(decodeWithOffset(TextUtils.getTrimmedLength("") + 127, null, null, "").intern()));
-            setScanTag(jSONObject.optString(decodeWithOffset(128 - (scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)), null, null, "").intern()));
-            setScanFrames(jSONObject.optBoolean(decodeWithKey((char) (1241 - Color.alpha(0)), Color.alpha(0), "\0\0\0\0", "", "").intern()));
-            jSONObject.optBoolean(decodeWithOffset(TextUtils.indexOf("", '0', 0) + 128, null, null, "").intern());
+            setClassPrefix(config.optString(decodeWithOffset(TextUtils.getTrimmedLength("") + 127, null, null, "").intern()));
+            setScanTag(config.optString(decodeWithOffset(128 - (scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)), null, null, "").intern()));
+            setScanFrames(config.optBoolean(decodeWithKey((char) (1241 - Color.alpha(0)), Color.alpha(0), "\0\0\0\0", "", "").intern()));
+            config.optBoolean(decodeWithOffset(TextUtils.indexOf("", '0', 0) + 128, null, null, "").intern());
             char resolveOpacity = (char) Drawable.resolveOpacity(0, 0);
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-            setExcludedIds(jSONObject.optString(decodeWithKey(resolveOpacity, (zoomControlsTimeout < 0 ? -1 : zoomControlsTimeout == 0 ? 0 : 1) + 1686706669, "\0\0\0\0", "", "").intern()));
-            setSkipCrossOrigin(jSONObject.optBoolean(decodeWithKey((char) View.getDefaultSize(0, 0), View.resolveSizeAndState(0, 0, 0), "\0\0\0\0", "", "").intern()));
+            setExcludedIds(config.optString(decodeWithKey(resolveOpacity, (zoomControlsTimeout < 0 ? -1 : zoomControlsTimeout == 0 ? 0 : 1) + 1686706669, "\0\0\0\0", "", "").intern()));
+            setSkipCrossOrigin(config.optBoolean(decodeWithKey((char) View.getDefaultSize(0, 0), View.resolveSizeAndState(0, 0, 0), "\0\0\0\0", "", "").intern()));
             char gidChar = (char) (android.os.Process.getGidForName("") + 15139);
             float minVolume = AudioTrack.getMinVolume();
-            setSkipWithinWebView(jSONObject.optBoolean(decodeWithKey(gidChar, minVolume > 0.0f ? 1 : (minVolume == 0.0f ? 0 : -1), "\0\0\0\0", "", "").intern()));
-            setKeepHidden(jSONObject.optBoolean(decodeWithOffset(MotionEvent.axisFromString("") + 128, null, null, "").intern()));
+            setSkipWithinWebView(config.optBoolean(decodeWithKey(gidChar, minVolume > 0.0f ? 1 : (minVolume == 0.0f ? 0 : -1), "\0\0\0\0", "", "").intern()));
+            setKeepHidden(config.optBoolean(decodeWithOffset(MotionEvent.axisFromString("") + 128, null, null, "").intern()));
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
             float length = PointF.length(0.0f, 0.0f);
-            setScanChildren(jSONObject.optBoolean(decodeWithKey((char) ((currentThreadTimeMillis < -1 ? -1 : currentThreadTimeMillis == -1 ? 0 : 1) + 37549), -491728205 - (length > 0.0f ? 1 : (length == 0.0f ? 0 : -1)), "\0\0\0\0", "", "").intern(), true));
-            setHasRootFilter(jSONObject.optBoolean(decodeWithOffset((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 127, null, null, "").intern()));
-            setReportOnce(jSONObject.optBoolean(decodeWithOffset(TextUtils.getTrimmedLength("") + 127, null, null, "").intern(), true));
-            setIgnoredIds(JsonUtils.arrayToList(jSONObject.optJSONArray(decodeWithOffset(View.getDefaultSize(0, 0) + 127, null, null, "").intern())));
+            setScanChildren(config.optBoolean(decodeWithKey((char) ((currentThreadTimeMillis < -1 ? -1 : currentThreadTimeMillis == -1 ? 0 : 1) + 37549), -491728205 - (length > 0.0f ? 1 : (length == 0.0f ? 0 : -1)), "\0\0\0\0", "", "").intern(), true));
+            setHasRootFilter(config.optBoolean(decodeWithOffset((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 127, null, null, "").intern()));
+            setReportOnce(config.optBoolean(decodeWithOffset(TextUtils.getTrimmedLength("") + 127, null, null, "").intern(), true));
+            setIgnoredIds(JsonUtils.arrayToList(config.optJSONArray(decodeWithOffset(View.getDefaultSize(0, 0) + 127, null, null, "").intern())));
             long zoomControlsTimeout2 = ViewConfiguration.getZoomControlsTimeout();
-            setSkipClasses(JsonUtils.arrayToList(jSONObject.optJSONArray(decodeWithKey((char) (60480 - (zoomControlsTimeout2 < 0 ? -1 : zoomControlsTimeout2 == 0 ? 0 : 1)), TextUtils.getCapsMode("", 0, 0), "\0\0\0\0", "", "").intern())));
-            setIncludeClasses(JsonUtils.arrayToList(jSONObject.optJSONArray(decodeWithOffset(127 - TextUtils.getOffsetBefore("", 0), null, null, "").intern())));
-            setExcludeClasses(JsonUtils.arrayToList(jSONObject.optJSONArray(decodeWithKey((char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 25347), View.resolveSize(0, 0) + 1015645725, "\0\0\0\0", "", "").intern())));
+            setSkipClasses(JsonUtils.arrayToList(config.optJSONArray(decodeWithKey((char) (60480 - (zoomControlsTimeout2 < 0 ? -1 : zoomControlsTimeout2 == 0 ? 0 : 1)), TextUtils.getCapsMode("", 0, 0), "\0\0\0\0", "", "").intern())));
+            setIncludeClasses(JsonUtils.arrayToList(config.optJSONArray(decodeWithOffset(127 - TextUtils.getOffsetBefore("", 0), null, null, "").intern())));
+            setExcludeClasses(JsonUtils.arrayToList(config.optJSONArray(decodeWithKey((char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 25347), View.resolveSize(0, 0) + 1015645725, "\0\0\0\0", "", "").intern())));
         }
 
         public static String getTargetName(ScanConfig scanConfig) {
@@ -731,7 +731,7 @@ public final class WebViewScanner extends AbstractEventReporter {
             int i2 = i % 128;
             stateB = i2;
             int i3 = i % 2;
-            String str = scanConfig.targetName;
+            String targetName = scanConfig.targetName;
             if (i3 != 0) {
                 throw null;
             }
@@ -740,62 +740,62 @@ public final class WebViewScanner extends AbstractEventReporter {
             if (i2 % 2 == 0) {
                 throw null;
             }
-            return str;
+            return targetName;
         }
 
         public static String getClassPrefix(ScanConfig scanConfig) {
             int i = stateB = (stateA + 75) % 128;
-            String str = scanConfig.classPrefix;
+            String classPrefix = scanConfig.classPrefix;
             int i2 = i + 77;
             stateA = i2 % 128;
             if (i2 % 2 == 0) {
                 throw null;
             }
-            return str;
+            return classPrefix;
         }
 
         public static String getScanTag(ScanConfig scanConfig) {
             int i = stateB = (stateA + 89) % 128;
-            String str = scanConfig.scanTag;
+            String scanTag = scanConfig.scanTag;
             int i2 = i + 37;
             stateA = i2 % 128;
             if (i2 % 2 == 0) {
                 throw null;
             }
-            return str;
+            return scanTag;
         }
 
         public static boolean getScanFrames(ScanConfig scanConfig) {
             int i = stateB + 17;
             stateA = i % 128;
             int i2 = i % 2;
-            boolean z = scanConfig.scanFrames;
+            boolean scanFrames = scanConfig.scanFrames;
             if (i2 == 0) {
                 throw null;
             }
-            return z;
+            return scanFrames;
         }
 
         public static String getExcludedIds(ScanConfig scanConfig) {
             int i = stateB + 17;
             stateA = i % 128;
             int i2 = i % 2;
-            String str = scanConfig.excludedIds;
+            String excludedIds = scanConfig.excludedIds;
             if (i2 == 0) {
                 throw null;
             }
-            return str;
+            return excludedIds;
         }
 
         public static boolean getSkipCrossOrigin(ScanConfig scanConfig) {
             int i = stateA + 9;
             stateB = i % 128;
             int i2 = i % 2;
-            boolean z = scanConfig.skipCrossOrigin;
+            boolean skipCrossOrigin = scanConfig.skipCrossOrigin;
             if (i2 != 0) {
                 int i3 = 97 / 0;
             }
-            return z;
+            return skipCrossOrigin;
         }
 
         public static boolean getSkipWithinWebView(ScanConfig scanConfig) {
@@ -803,13 +803,13 @@ public final class WebViewScanner extends AbstractEventReporter {
             int i2 = i % 128;
             stateA = i2;
             int i3 = i % 2;
-            boolean z = scanConfig.skipWithinWebView;
+            boolean skipWithinWebView = scanConfig.skipWithinWebView;
             if (i3 == 0) {
                 int i4 = 93 / 0;
             }
             i2 += 85;
             stateB = i2 % 128;
-            return z;
+            return skipWithinWebView;
         }
 
         public static boolean getKeepHidden(ScanConfig scanConfig) {
@@ -817,7 +817,7 @@ public final class WebViewScanner extends AbstractEventReporter {
             int i2 = i + 117;
             stateB = i2 % 128;
             int i3 = i2 % 2;
-            boolean z = scanConfig.keepHidden;
+            boolean keepHidden = scanConfig.keepHidden;
             if (i3 != 0) {
                 throw null;
             }
@@ -826,55 +826,55 @@ public final class WebViewScanner extends AbstractEventReporter {
             if (i % 2 != 0) {
                 throw null;
             }
-            return z;
+            return keepHidden;
         }
 
         public static boolean getScanChildren(ScanConfig scanConfig) {
             int i = stateB + 15;
             stateA = i % 128;
             int i2 = i % 2;
-            boolean z = scanConfig.scanChildren;
+            boolean scanChildren = scanConfig.scanChildren;
             if (i2 == 0) {
                 int i3 = 51 / 0;
             }
-            return z;
+            return scanChildren;
         }
 
         public static boolean hasRootFilterOf(ScanConfig scanConfig) {
             int i = stateB = (stateA + 117) % 128;
-            boolean z = scanConfig.hasRootFilter;
+            boolean hasRootFilter = scanConfig.hasRootFilter;
             int i2 = i + 107;
             stateA = i2 % 128;
             if (i2 % 2 == 0) {
                 throw null;
             }
-            return z;
+            return hasRootFilter;
         }
 
         public static boolean getReportOnce(ScanConfig scanConfig) {
             int i = stateA = (stateB + 119) % 128;
-            boolean z = scanConfig.reportOnce;
+            boolean reportOnce = scanConfig.reportOnce;
             int i2 = i + 83;
             stateB = i2 % 128;
             if (i2 % 2 != 0) {
                 throw null;
             }
-            return z;
+            return reportOnce;
         }
 
         public static List getIgnoredIds(ScanConfig scanConfig) {
             int i = stateB = (stateA + 83) % 128;
-            List list = scanConfig.ignoredIds;
+            List ignoredIds = scanConfig.ignoredIds;
             stateA = (i + 27) % 128;
-            return list;
+            return ignoredIds;
         }
 
         public static List getSkipClasses(ScanConfig scanConfig) {
             int i = stateA;
             stateB = (stateA + 111) % 128;
-            List list = scanConfig.skipClasses;
+            List skipClasses = scanConfig.skipClasses;
             stateB = (i + 49) % 128;
-            return list;
+            return skipClasses;
         }
 
         public static List getIncludeClasses(ScanConfig scanConfig) {
@@ -882,7 +882,7 @@ public final class WebViewScanner extends AbstractEventReporter {
             int i2 = i + 95;
             stateB = i2 % 128;
             int i3 = i2 % 2;
-            List list = scanConfig.includeClasses;
+            List includeClasses = scanConfig.includeClasses;
             if (i3 != 0) {
                 throw null;
             }
@@ -891,7 +891,7 @@ public final class WebViewScanner extends AbstractEventReporter {
             if (i % 2 != 0) {
                 throw null;
             }
-            return list;
+            return includeClasses;
         }
 
         public static List getExcludeClasses(ScanConfig scanConfig) {
@@ -899,13 +899,13 @@ public final class WebViewScanner extends AbstractEventReporter {
             int i2 = i + 61;
             stateB = i2 % 128;
             int i3 = i2 % 2;
-            List list = scanConfig.excludeClasses;
+            List excludeClasses = scanConfig.excludeClasses;
             if (i3 != 0) {
                 throw null;
             }
             i += 57;
             stateB = i % 128;
-            return list;
+            return excludeClasses;
         }
 
         // Decodes an obfuscated string with a keyed linear-congruential stream.
