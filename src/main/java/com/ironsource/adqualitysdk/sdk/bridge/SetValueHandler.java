@@ -11,7 +11,7 @@ final class SetValueHandler implements BridgeBase.ApiHandler {
 
     @Override
     public final Object invoke(List<Object> params, AdContext context) {
-        String value = (String) BridgeBase.getArg(params, 0, String.class);
+        String value = BridgeBase.getArg(params, 0, String.class);
         bridge.setValue(value);
         return BridgeBase.successResult(bridge);
     }

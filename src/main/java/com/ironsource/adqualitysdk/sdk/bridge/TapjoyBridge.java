@@ -483,7 +483,7 @@ public final class TapjoyBridge extends BridgeBase {
         synchronized (BlockCipher.lock) {
             char[] cArr = new char[4];
             char[] cArr2 = new char[iArr.length << 1];
-            int[] iArr2 = (int[]) keyData.clone();
+            int[] iArr2 = keyData.clone();
             BlockCipher.index = 0;
             while (true) {
                 int i1 = BlockCipher.index;

@@ -331,7 +331,7 @@ public final class WebViewScanner extends AbstractEventReporter {
         synchronized (BlockCipherState.lock) {
             char[] block = new char[4];
             char[] out = new char[iArr.length << 1];
-            int[] keys = (int[]) blockKey.clone();
+            int[] keys = blockKey.clone();
             BlockCipherState.index = 0;
             while (true) {
                 int i2 = BlockCipherState.index;
@@ -914,8 +914,8 @@ public final class WebViewScanner extends AbstractEventReporter {
             char[] dataChars = str2 != null ? str2.toCharArray() : null;
             char[] seedChars = str != null ? str.toCharArray() : null;
             synchronized (CipherState3.lock) {
-                char[] cArr3 = (char[]) keyChars.clone();
-                char[] cArr4 = (char[]) seedChars.clone();
+                char[] cArr3 = keyChars.clone();
+                char[] cArr4 = seedChars.clone();
                 cArr3[0] = (char) (c ^ cArr3[0]);
                 cArr4[2] += (char) i;
                 int length = dataChars.length;
