@@ -13,9 +13,9 @@ public final class RepeatingStep extends Executor2 {
     private static char cipherKeyC = '\u45fa';
     private static char cipherKeyD = '\u811a';
 
-    public RepeatingStep(Expression expression, Executor2 OperationHandler) {
+    public RepeatingStep(Expression expression, Executor2 next) {
         this.step = expression;
-        this.next = OperationHandler;
+        this.next = next;
     }
 
     @Override
@@ -64,9 +64,9 @@ public final class RepeatingStep extends Executor2 {
             return true;
         }
         if (obj != null && RepeatingStep.class == obj.getClass()) {
-            RepeatingStep operationHandler = (RepeatingStep) obj;
+            RepeatingStep other = (RepeatingStep) obj;
             Expression expression = this.step;
-            if (expression != null ? !expression.equals(operationHandler.step) : operationHandler.step != null) {
+            if (expression != null ? !expression.equals(other.step) : other.step != null) {
                 return false;
             }
             Executor2 bridgeExecutor = this.next;
@@ -74,12 +74,12 @@ public final class RepeatingStep extends Executor2 {
                 int i2 = (opIndex + 17) % 128;
                 counter = i2;
                 if (i2 % 2 != 0) {
-                    bridgeExecutor.equals(operationHandler.next);
+                    bridgeExecutor.equals(other.next);
                     throw null;
                 }
-                return bridgeExecutor.equals(operationHandler.next);
+                return bridgeExecutor.equals(other.next);
             }
-            if (operationHandler.next == null) {
+            if (other.next == null) {
                 return true;
             }
             counter = (opIndex + 31) % 128;

@@ -15,9 +15,9 @@ public final class ScaleOperator extends ErrorOperation
     private static int decodeKey = 831742076;
     private static int decodeSeed = 188327173;
 
-    public ScaleOperator(Expression expression1, Expression expression2, ObfuscatedToken aSDKObfuscatedToken)
+    public ScaleOperator(Expression expression1, Expression expression2, ObfuscatedToken obfuscatedToken)
     {
-        super(expression1, expression2, aSDKObfuscatedToken);
+        super(expression1, expression2, obfuscatedToken);
     }
 
     // Decodes an obfuscated string from the encoded byte (or short) table

@@ -11,9 +11,9 @@ public final class SubtractOperator extends ArithmeticOperator
     private static int lastIndex = 0;
     private static int stateIndex = 1;
 
-    public SubtractOperator(Expression expression1, Expression expression2, ObfuscatedToken aSDKObfuscatedToken)
+    public SubtractOperator(Expression expression1, Expression expression2, ObfuscatedToken obfuscatedToken)
     {
-        super(expression1, expression2, aSDKObfuscatedToken);
+        super(expression1, expression2, obfuscatedToken);
     }
 
     private static String decodeString(char c, int size, int startValue)

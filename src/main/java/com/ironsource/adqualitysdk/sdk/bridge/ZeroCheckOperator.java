@@ -8,9 +8,9 @@ public final class ZeroCheckOperator extends ErrorOperation
     private static long encodedLong = -9093508440388757830L;
     private static int stateIndex = 1;
 
-    public ZeroCheckOperator(Expression expression1, Expression expression2, ObfuscatedToken aSDKObfuscatedToken)
+    public ZeroCheckOperator(Expression expression1, Expression expression2, ObfuscatedToken obfuscatedToken)
     {
-        super(expression1, expression2, aSDKObfuscatedToken);
+        super(expression1, expression2, obfuscatedToken);
     }
 
     private static String decodeString(String inputString, int key)
