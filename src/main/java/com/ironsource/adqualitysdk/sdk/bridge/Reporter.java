@@ -18,7 +18,7 @@ public class Reporter {
     private ReportStore store;
     private static Handler workerHandler;
 
-    public interface ErrorListener {
+    public interface ValueListener {
         void onValue(String value);
     }
 
@@ -36,7 +36,7 @@ public class Reporter {
         flowCounter = (flowState + 19) % 128;
     }
 
-    public final void putAndNotify(final String key, final String value, final ResultListener listener) {
+    public final void putWithTimestampAndNotify(final String key, final String value, final ResultListener listener) {
         getWorkerHandler().post(new BaseTask() {
             @Override
             public final void run() {
@@ -51,7 +51,7 @@ public class Reporter {
         }
     }
 
-    public final void putWithTimestampAndNotify(final String key, final String value, final ResultListener listener) {
+    public final void putAndNotify(final String key, final String value, final ResultListener listener) {
         getWorkerHandler().post(new BaseTask() {
             @Override
             public final void run() {
@@ -95,7 +95,7 @@ public class Reporter {
         return value;
     }
 
-    public final void getValueAsync(final String key, final ErrorListener listener) {
+    public final void getValueAsync(final String key, final ValueListener listener) {
         getWorkerHandler().post(new BaseTask() {
             @Override
             public final void run() {

@@ -31,7 +31,7 @@ public class StoresTest {
     public void reporterKeepsValuesByPrefix() {
         Reporter reporter = new Reporter(context, "store", "p_");
         List<String> done = new ArrayList<>();
-        reporter.putWithTimestampAndNotify("offer.1", "a", () -> done.add("put"));
+        reporter.putAndNotify("offer.1", "a", () -> done.add("put"));
         reporter.put("offer.2", "b");
         reporter.put("other", "c");
         reporter.getValueAsync("offer.1", done::add);
