@@ -127,8 +127,8 @@ public class TaskRunner {
         handler.post(task);
         throw null;
       } else {
-        Handler handler2 = getBackgroundHandler();
-        handler2.post(task);
+        Handler handler = getBackgroundHandler();
+        handler.post(task);
         int cur = opIndex;
         step = cur + 75;
         opCounter = step % 128;
@@ -268,14 +268,14 @@ public class TaskRunner {
         try {
           char decryptedPrefix = (char) Color.red(0);
           int resourceValue = View.MeasureSpec.getSize(0);
-          String clazz = decryptString(
+          String threadName = decryptString(
               "",
               "",
               "\u0000\u0000\u0000\u0000",
               decryptedPrefix,
               resourceValue
           ).intern();
-          HandlerThread thread = new HandlerThread(clazz);
+          HandlerThread thread = new HandlerThread(threadName);
           int retryCount = 0;
           while (retryCount < 3) {
             try {
@@ -283,11 +283,10 @@ public class TaskRunner {
               backgroundHandler = new Handler(thread.getLooper());
               break;
             } catch (Error e) {
-              char decrypted2 = (char) Gravity.getAbsoluteGravity(0, 0);
+              char decryptedPrefix1 = (char) Gravity.getAbsoluteGravity(0, 0);
               long elapsed = android.os.Process.getElapsedCpuTime();
-              char decryptedPrefix1 = decrypted2;
               int resourceValue1 = 1 - (elapsed < 0L ? -1 : (elapsed == 0L ? 0 : 1));
-              String whatMethod = decryptString(
+              String tag = decryptString(
                   "",
                   "",
                   "\u0000\u0000\u0000\u0000",
@@ -296,9 +295,9 @@ public class TaskRunner {
               ).intern();
               char method = (char) Drawable.resolveOpacity(0, 0);
               int pos = ExpandableListView.getPackedPositionType(0L);
-              String clazz1 = decryptString("", "", "\u0000\u0000\u0000\u0000", method, pos)
+              String message = decryptString("", "", "\u0000\u0000\u0000\u0000", method, pos)
                   .intern();
-              Logger.debugIf(whatMethod, clazz1, true);
+              Logger.debugIf(tag, message, true);
               retryCount++;
             }
           }
@@ -309,7 +308,7 @@ public class TaskRunner {
           char decryptedPrefix = (char) Color.blue(0);
           int keyCode = KeyEvent.getMaxKeyCode();
           int resourceValue = keyCode >> 16;
-          String whatMethod = decryptString(
+          String tag = decryptString(
               "",
               "",
               "\u0000\u0000\u0000\u0000",
@@ -317,14 +316,14 @@ public class TaskRunner {
               resourceValue
           ).intern();
           long uptime = SystemClock.uptimeMillis();
-          String clazz2 = decryptString(
+          String message = decryptString(
               "",
               "",
               "\u0000\u0000\u0000\u0000",
               (char) ((uptime < 0L ? -1 : (uptime == 0L ? 0 : 1)) - 1),
               TextUtils.lastIndexOf("", '0', 0) + 1657285737
           ).intern();
-          Logger.debugIf(whatMethod, clazz2, true);
+          Logger.debugIf(tag, message, true);
         }
       }
       return backgroundHandler;

@@ -116,16 +116,16 @@ final class TimeTracker {
     }
 
     private static boolean hasTimestamps(JSONObject json) {
-        short k1 = (short)(View.MeasureSpec.getMode(0) + 35);
-        return json.has(decodeStringA(k1, (ViewConfiguration.getScrollDefaultDelay() >> 16) - 1422415287, 1282317856 - (SystemClock.elapsedRealtime() < 0 ? -1 : SystemClock.elapsedRealtime() == 0 ? 0 : 1), (byte)(28 - TextUtils.indexOf("", '0', 0)), (ViewConfiguration.getMaximumFlingVelocity() >> 16) - 11).intern()) || json.has(decodeStringB(127 - View.resolveSize(0, 0), null, null, "").intern());
+        short shortKey = (short)(View.MeasureSpec.getMode(0) + 35);
+        return json.has(decodeStringA(shortKey, (ViewConfiguration.getScrollDefaultDelay() >> 16) - 1422415287, 1282317856 - (SystemClock.elapsedRealtime() < 0 ? -1 : SystemClock.elapsedRealtime() == 0 ? 0 : 1), (byte)(28 - TextUtils.indexOf("", '0', 0)), (ViewConfiguration.getMaximumFlingVelocity() >> 16) - 11).intern()) || json.has(decodeStringB(127 - View.resolveSize(0, 0), null, null, "").intern());
     }
 
     private boolean isWithinTolerance(JSONObject json) {
         long delta = rawDelta - wallStart;
         long cpuTime = android.os.Process.getElapsedCpuTime();
-        long idk = (json.optLong(decodeStringB((android.os.Process.myPid() >> 22) + 127, null, null, "").intern()) - json.optLong(decodeStringB((cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) + 126, null, null, "").intern()));
-        long idk1 = Math.abs(delta - idk) <= 10L ? 1 : 0;
-        return idk1 != 0;
+        long eventDelta = (json.optLong(decodeStringB((android.os.Process.myPid() >> 22) + 127, null, null, "").intern()) - json.optLong(decodeStringB((cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) + 126, null, null, "").intern()));
+        long withinTolerance = Math.abs(delta - eventDelta) <= 10L ? 1 : 0;
+        return withinTolerance != 0;
     }
 
     private void syncTimestamps(JSONObject json) {
@@ -180,8 +180,8 @@ final class TimeTracker {
                 long innerVal = inner.optLong(decodeStringA(shortKey, (uptimeNano < 0L ? -1 : uptimeNano == 0L ? 0 : 1) - 1422415274, (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1282317855, byteKey, (TypedValue.complexToFraction(0, 0.0f, 0.0f) > 0.0f ? 1 : TypedValue.complexToFraction(0, 0.0f, 0.0f) == 0.0f ? 0 : -1) - 13).intern());
                 if (innerVal > 0) candidate = innerVal + offsetMs;
             } else {
-                long idk2 = inner.optLong(decodeStringB(126 - TextUtils.lastIndexOf("", '0', 0), null, null, "").intern());
-                if (idk2 > 0) candidate = idk2 + monoStart;
+                long innerValue = inner.optLong(decodeStringB(126 - TextUtils.lastIndexOf("", '0', 0), null, null, "").intern());
+                if (innerValue > 0) candidate = innerValue + monoStart;
             }
 
             if (candidate != null) {
