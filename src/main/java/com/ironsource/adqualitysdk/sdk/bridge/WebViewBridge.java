@@ -273,26 +273,26 @@ public abstract class WebViewBridge<T> extends AbstractEventReporter implements 
                     final JSONObject jsonObject = WebViewBridge.parseParams(params);
                     bridge.sendMessage(jsonObject, webView, bridge.createViewData(webView));
                 } else if (action.equals(decryptMasked("", ImageFormat.getBitsPerPixel(0) + 1).intern())) {
-                    final JSONObject jsonObject2 = WebViewBridge.parseParams(params);
-                    bridge.reportClickDetail(jsonObject2, webView, WebViewBridge.getViewState(bridge), bridge.createViewData(webView));
+                    final JSONObject jsonObject = WebViewBridge.parseParams(params);
+                    bridge.reportClickDetail(jsonObject, webView, WebViewBridge.getViewState(bridge), bridge.createViewData(webView));
                 } else if (action.equals(decryptMasked("", android.os.Process.myTid() >> 22).intern())) {
-                    final JSONObject jsonObject3 = WebViewBridge.parseParams(params);
-                    jsonObject3.remove(ConstantKeys.removeKey);
-                    bridge.reportOpen(jsonObject3, webView, bridge.createViewData(webView));
+                    final JSONObject jsonObject = WebViewBridge.parseParams(params);
+                    jsonObject.remove(ConstantKeys.removeKey);
+                    bridge.reportOpen(jsonObject, webView, bridge.createViewData(webView));
                     callbackLast = (callbackStep + 103) % 128;
                 } else if (!!action.equals(decryptMasked("", KeyEvent.keyCodeFromString("")).intern())) {
-                    final JSONObject jsonObject4 = WebViewBridge.parseParams(params);
-                    ErrorReporter.reportEvent(jsonObject4.optString(decryptBlocks("", 3 - (ViewConfiguration.getScrollBarSize() >> 8)).intern()), jsonObject4.optString(decryptBlocks("", 5 - (android.os.Process.myPid() >> 22)).intern()), jsonObject4.optString(decryptBlocks("", (ViewConfiguration.getScrollBarSize() >> 8) + 6).intern()), jsonObject4.optString(decryptBlocks("", 5 - TextUtils.getOffsetBefore("", 0)).intern()));
+                    final JSONObject jsonObject = WebViewBridge.parseParams(params);
+                    ErrorReporter.reportEvent(jsonObject.optString(decryptBlocks("", 3 - (ViewConfiguration.getScrollBarSize() >> 8)).intern()), jsonObject.optString(decryptBlocks("", 5 - (android.os.Process.myPid() >> 22)).intern()), jsonObject.optString(decryptBlocks("", (ViewConfiguration.getScrollBarSize() >> 8) + 6).intern()), jsonObject.optString(decryptBlocks("", 5 - TextUtils.getOffsetBefore("", 0)).intern()));
                 }
             }
 
-            private void reportUrl(final WebView webView, final String url, final boolean b) {
+            private void reportUrl(final WebView webView, final String url, final boolean redirect) {
                 final JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put(ConstantKeys.urlKey, url);
                     jsonObject.put(ConstantKeys.sourceKey, decryptBlocks("", 3 - Drawable.resolveOpacity(0, 0)).intern());
                     jsonObject.put(ConstantKeys.originalUrlKey, webView.getOriginalUrl());
-                    if (b) {
+                    if (redirect) {
                         callbackStep = (callbackLast + 89) % 128;
                         jsonObject.put(ConstantKeys.flagKey, true);
                         callbackStep = (callbackLast + 5) % 128;
@@ -309,7 +309,7 @@ public abstract class WebViewBridge<T> extends AbstractEventReporter implements 
             }
 
             @Override
-            public final void shouldHandle(final WebView webView, final String s, final boolean b) {
+            public final void shouldHandle(final WebView webView, final String url, final boolean redirect) {
                 callbackStep = (callbackLast + 29) % 128;
                 if (WebViewBridge.isDebugMode(bridge)) {
                     callbackStep = (callbackLast + 87) % 128;
@@ -317,14 +317,14 @@ public abstract class WebViewBridge<T> extends AbstractEventReporter implements 
                         Iterator iterator = WebViewBridge.getAllowedUrls(bridge).iterator();
                         callbackStep = (callbackLast + 99) % 128;
                         while (iterator.hasNext()) {
-                            if (s.startsWith((String) iterator.next())) {
+                            if (url.startsWith((String) iterator.next())) {
                                 callbackStep = (callbackLast + 43) % 128;
-                                reportUrl(webView, s, b);
+                                reportUrl(webView, url, redirect);
                                 return;
                             }
                         }
                     } else {
-                        this.reportUrl(webView, s, b);
+                        this.reportUrl(webView, url, redirect);
                     }
                 }
             }
@@ -358,13 +358,12 @@ public abstract class WebViewBridge<T> extends AbstractEventReporter implements 
         if (webView != null) {
             lastStep = (stepCounter + 61) % 128;
             try {
-                final String windowAttachedKey = ConstantKeys.windowAttachedKey;
-                boolean b = false;
+                boolean attached = false;
                 if (webView.getWindowToken() != null) {
                     lastStep = (stepCounter + 27) % 128;
-                    b = true;
+                    attached = true;
                 }
-                jsonObject.put(windowAttachedKey, b);
+                jsonObject.put(ConstantKeys.windowAttachedKey, attached);
             } catch (JSONException ignored) {
 
             }

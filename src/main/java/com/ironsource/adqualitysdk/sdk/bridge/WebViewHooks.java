@@ -170,18 +170,18 @@ public final class WebViewHooks {
         return hookState;
     }
 
-    private static <T> Holder<T> createHolder(Object obj, Fetcher hookFilter, List<String> list, int i) {
-        return HookEngine.getInstance().getInvoker().hook(obj,
+    private static <T> Holder<T> createHolder(Object subject, Fetcher hookFilter, List<String> stopClasses, int depth) {
+        return HookEngine.getInstance().getInvoker().hook(subject,
                 hookFilter,
                 new FieldProvider() {
                     @Override
-                    public final Field[] getFields(Object obj) {
+                    public final Field[] getFields(Object subject) {
                         HookEngine.getInstance().prepare();
-                        return FieldReflector.getFields(obj.getClass(), true, -1, list);
+                        return FieldReflector.getFields(subject.getClass(), true, -1, stopClasses);
                     }
                 },
-                list,
-                i);
+                stopClasses,
+                depth);
     }
 
     private static Fetcher clientFilter() {
@@ -193,12 +193,12 @@ public final class WebViewHooks {
         };
     }
 
-    private static <T> Holder<T> findHolder(T t, Fetcher hookFilter, List<String> list, int i) {
-        return createHolder(t, hookFilter, list, i);
+    private static <T> Holder<T> findHolder(T subject, Fetcher hookFilter, List<String> stopClasses, int depth) {
+        return createHolder(subject, hookFilter, stopClasses, depth);
     }
 
-    private static <T> Holder<T> findWebHolder(WebView webView, Fetcher hookFilter, List<String> list, int i) {
-        return createHolder(webView, hookFilter, list, i);
+    private static <T> Holder<T> findWebHolder(WebView webView, Fetcher hookFilter, List<String> stopClasses, int depth) {
+        return createHolder(webView, hookFilter, stopClasses, depth);
     }
 
     private static Fetcher chromeFilter() {
