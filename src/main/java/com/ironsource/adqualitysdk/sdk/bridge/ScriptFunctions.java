@@ -127,7 +127,7 @@ public final class ScriptFunctions extends ArgumentBase {
         int step = branchState + 67;
         branchSeed = step % 128;
         String eventName;
-        Object eventData;
+        JSONObject eventData;
         if (step % 2 == 0) {
             eventName = ArgumentBase.getArg(args, 1, String.class);
             eventData = ArgumentBase.getArg(args, 0, JSONObject.class);
@@ -135,7 +135,7 @@ public final class ScriptFunctions extends ArgumentBase {
             eventName = ArgumentBase.getArg(args, 0, String.class);
             eventData = ArgumentBase.getArg(args, 1, JSONObject.class);
         }
-        context.track(eventName, (JSONObject) eventData);
+        context.track(eventName, eventData);
         branchState = (branchSeed + 113) % 128;
         return null;
     }
@@ -161,12 +161,12 @@ public final class ScriptFunctions extends ArgumentBase {
 
     public final Object registerCallback(BridgeContext context, List<Object> args, final VariableScope parentScope) {
         branchSeed = (branchState + 57) % 128;
-        final DeclaredFunction scopeKeys = ArgumentBase.getArg(args, 0, DeclaredFunction.class);
-        if (scopeKeys != null) {
+        final DeclaredFunction function = ArgumentBase.getArg(args, 0, DeclaredFunction.class);
+        if (function != null) {
             context.post(new VoidCallback(context) {
                 @Override
                 public void doWithContext(BridgeContext callbackContext) {
-                    scopeKeys.execute(parentScope, callbackContext, new ArrayList<Object>());
+                    function.execute(parentScope, callbackContext, new ArrayList<Object>());
                 }
             });
             branchSeed = (branchState + 119) % 128;
@@ -375,7 +375,7 @@ public final class ScriptFunctions extends ArgumentBase {
         int step = branchState + 77;
         branchSeed = step % 128;
         String key;
-        Object value;
+        String value;
         if (step % 2 == 0) {
             key = decodeString(123 << MotionEvent.axisFromString(""), (byte) (32 - Drawable.resolveOpacity(0, 0)),
                     "").intern();
@@ -385,7 +385,7 @@ public final class ScriptFunctions extends ArgumentBase {
                     "").intern();
             value = ArgumentBase.getArg(args, 0, String.class);
         }
-        Logger.infoChecked(key, (String) value);
+        Logger.infoChecked(key, value);
         branchSeed = (branchState + 101) % 128;
         return null;
     }
