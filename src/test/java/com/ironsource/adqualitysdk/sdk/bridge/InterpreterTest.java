@@ -85,7 +85,7 @@ public class InterpreterTest {
             }
         };
         // for (init; count < 3; count++) continue;  -> the step runs after each continued pass
-        assertNull(new WhileLoopNode(counting, below3, counting, new TagStep()).resolve(null, null).getValue());
+        assertNull(new ForLoopNode(counting, below3, counting, new TagStep()).resolve(null, null).getValue());
         assertEquals(3, count.get());
         // while (true) break;
         assertNull(new RepeatingStep(leaf(true), new BlankLabel()).resolve(null, null).getValue());

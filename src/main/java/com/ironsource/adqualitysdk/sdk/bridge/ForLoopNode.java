@@ -11,7 +11,7 @@ import android.view.View;
  * Stops when the body's result is flagged, returns the body's result when it reports isNullable(),
  * and otherwise returns an empty value.
  */
-public final class WhileLoopNode extends Executor2 {
+public final class ForLoopNode extends Executor2 {
     /**
      * These counters are static and shared by all loop nodes without synchronization.
      */
@@ -23,7 +23,7 @@ public final class WhileLoopNode extends Executor2 {
     private Expression step;
     private Executor2 body;
 
-    public WhileLoopNode(Expression init, Expression condition, Expression step, Executor2 body) {
+    public ForLoopNode(Expression init, Expression condition, Expression step, Executor2 body) {
         this.init = init;
         this.condition = condition;
         this.step = step;
@@ -93,8 +93,8 @@ public final class WhileLoopNode extends Executor2 {
         }
         if (object != null) {
             stepCounter = (guardState + 119) % 128;
-            if (WhileLoopNode.class == object.getClass()) {
-                WhileLoopNode loopNode = (WhileLoopNode) object;
+            if (ForLoopNode.class == object.getClass()) {
+                ForLoopNode loopNode = (ForLoopNode) object;
                 if (init != null ? !init.equals(loopNode.init) : loopNode.init != null) {
                     return false;
                 }
