@@ -172,8 +172,8 @@ public final class SettingsDatabase {
         Cursor cursor = null;
         HashMap<String, String> results;
         try {
-            String key = mask.replace('*', '%');
-            String[] selectionArgs = new String[]{key};
+            String pattern = mask.replace('*', '%');
+            String[] selectionArgs = new String[]{pattern};
             String selection = decode("", false, new int[]{})
                     .intern();
             String limitString = null;
@@ -192,12 +192,12 @@ public final class SettingsDatabase {
             while ((cursor != null) && (cursor.moveToNext())) {
                 counter = (slotIndex + 51) % 128;
                 try {
-                    int keyIndex = cursor.getColumnIndexOrThrow(decode("", true, new int[]{})
+                    int valueIndex = cursor.getColumnIndexOrThrow(decode("", true, new int[]{})
                             .intern());
-                    String key2 = cursor.getString(cursor
+                    String key = cursor.getString(cursor
                             .getColumnIndexOrThrow(decode("", true, new int[]{})
                                     .intern()));
-                    results.put(key2, cursor.getString(keyIndex));
+                    results.put(key, cursor.getString(valueIndex));
                 } catch (IllegalArgumentException e) {
                     continue;
                 }
