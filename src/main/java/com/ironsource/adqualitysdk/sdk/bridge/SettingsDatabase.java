@@ -61,14 +61,14 @@ public final class SettingsDatabase {
      * Stores or updates a key-value pair in the database.
      * If no row is updated, the pair is inserted.
      *
-     * @param k The key to store
-     * @param v The value associated with the key
+     * @param key The key to store
+     * @param value The value associated with the key
      */
-    public final synchronized void put(String k, String v) {
+    public final synchronized void put(String key, String value) {
         ContentValues values = new ContentValues();
         values.put(decode("", true, new int[]{})
-                .intern(), v);
-        String[] args = new String[]{k};
+                .intern(), value);
+        String[] args = new String[]{key};
         String selection = decode("", false, new int[]{})
                 .intern();
         int count = database.update(decode("", true, new int[]{})
@@ -77,7 +77,7 @@ public final class SettingsDatabase {
         if (count == 0) {
             counter = (slotIndex + 121) % 128;
             values.put(decode("", true, new int[]{})
-                    .intern(), k);
+                    .intern(), key);
             database.replace(decode("", true, new int[]{})
                     .intern(), null,
                     values);
@@ -89,13 +89,13 @@ public final class SettingsDatabase {
      * Removes a key-value pair from the database.
      * If the key doesn't exist, this operation has no effect.
      *
-     * @param k The key to remove
+     * @param key The key to remove
      */
-    public final synchronized void remove(String k) {
+    public final synchronized void remove(String key) {
         slotIndex = (counter + 123) % 128;
         String selection = decode("", false, new int[]{})
                 .intern();
-        String[] selectionArgs = new String[]{k};
+        String[] selectionArgs = new String[]{key};
         database.delete(decode("", true, new int[]{})
                         .intern(),
                 selection, selectionArgs);
