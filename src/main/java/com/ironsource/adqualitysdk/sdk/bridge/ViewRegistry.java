@@ -12,20 +12,20 @@ public final class ViewRegistry {
     private List<View> visibleViews = new ArrayList<>();
     private ViewChangeListener scanner;
 
-    public static List getVisibleViews(ViewRegistry mmViewRegistry) {
-        return mmViewRegistry.visibleViews;
+    public static List getVisibleViews(ViewRegistry registry) {
+        return registry.visibleViews;
     }
 
-    public static void notifyDisappeared(ViewRegistry mmViewRegistry, View view) {
-        mmViewRegistry.notifyDisappearedListeners(view);
+    public static void notifyDisappeared(ViewRegistry registry, View view) {
+        registry.notifyDisappearedListeners(view);
     }
 
-    public static void notifyAppeared(ViewRegistry mmViewRegistry, View view) {
-        mmViewRegistry.notifyAppearedListeners(view);
+    public static void notifyAppeared(ViewRegistry registry, View view) {
+        registry.notifyAppearedListeners(view);
     }
 
-    public static List getPreviousViews(ViewRegistry mmViewRegistry) {
-        return mmViewRegistry.previousViews;
+    public static List getPreviousViews(ViewRegistry registry) {
+        return registry.previousViews;
     }
 
     private ViewRegistry() {
