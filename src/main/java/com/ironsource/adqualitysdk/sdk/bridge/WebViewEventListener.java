@@ -63,10 +63,10 @@ public class WebViewEventListener implements AdListener<WebView, View> {
      *
      * @param payload JSON payload of the event.
      * @param id The web view of the event.
-     * @param psl Additional event object.
+     * @param extra Additional event object.
      * @param payloadTarget View that is reported to be loaded to provide collected fact.
      */
-    public void reportLoad(JSONObject payload, WebView id, Object psl, View payloadTarget) {
+    public void reportLoad(JSONObject payload, WebView id, Object extra, View payloadTarget) {
         //no op
     }
 
@@ -86,10 +86,10 @@ public class WebViewEventListener implements AdListener<WebView, View> {
      *
      * @param payload JSON payload of the event.
      * @param id The web view of the event.
-     * @param psl Additional event object.
+     * @param extra Additional event object.
      * @param payloadTarget The reported view.
      */
-    public void reportClickDetail(JSONObject payload, WebView id, Object psl, View payloadTarget) {
+    public void reportClickDetail(JSONObject payload, WebView id, Object extra, View payloadTarget) {
         //no op
     }
 
@@ -98,10 +98,10 @@ public class WebViewEventListener implements AdListener<WebView, View> {
      *
      * @param payload JSON payload of the event.
      * @param id The web view of the event.
-     * @param psl Additional event object.
+     * @param extra Additional event object.
      * @param payloadTarget The reported view.
      */
-    public void reportReady(JSONObject payload, WebView id, Object psl, View payloadTarget) {
+    public void reportReady(JSONObject payload, WebView id, Object extra, View payloadTarget) {
         //no op
     }
 }

@@ -168,24 +168,24 @@ public final class WebViewScanner extends AbstractEventReporter {
             }
 
             @Override
-            public final void reportClickDetail(JSONObject payload, Object id, Object psl, Object payloadTarget) {
+            public final void reportClickDetail(JSONObject payload, Object id, Object extra, Object payloadTarget) {
                 WebView webView = (WebView) id;
                 Activity activity = (Activity) payloadTarget;
-                WebViewScanner.this.reportClickDetail(payload, webView, psl, activity);
+                WebViewScanner.this.reportClickDetail(payload, webView, extra, activity);
             }
 
             @Override
-            public final void reportLoad(JSONObject payload, Object id, Object psl, Object payloadTarget) {
+            public final void reportLoad(JSONObject payload, Object id, Object extra, Object payloadTarget) {
                 WebView webView = (WebView) id;
                 Activity activity = (Activity) payloadTarget;
-                WebViewScanner.this.reportLoad(payload, webView, psl, activity);
+                WebViewScanner.this.reportLoad(payload, webView, extra, activity);
             }
 
             @Override
-            public final void reportReady(JSONObject payload, Object id, Object psl, Object payloadTarget) {
+            public final void reportReady(JSONObject payload, Object id, Object extra, Object payloadTarget) {
                 WebView webView = (WebView) id;
                 Activity activity = (Activity) payloadTarget;
-                WebViewScanner.this.reportReady(payload, webView, psl, activity);
+                WebViewScanner.this.reportReady(payload, webView, extra, activity);
             }
         };
         opStateA = (opStateB + 17) % 128;
