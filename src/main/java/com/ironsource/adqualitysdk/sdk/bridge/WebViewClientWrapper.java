@@ -31,8 +31,8 @@ public class WebViewClientWrapper extends WebViewClient implements EventHandlers
     private WebViewClient delegate;
     private WebViewClient wrappedClient;
 
-    public WebViewClientWrapper(WebViewClient clientWrapper, WebViewClient delegate) {
-        this.wrappedClient = clientWrapper;
+    public WebViewClientWrapper(WebViewClient wrappedClient, WebViewClient delegate) {
+        this.wrappedClient = wrappedClient;
         this.delegate = delegate;
     }
 
