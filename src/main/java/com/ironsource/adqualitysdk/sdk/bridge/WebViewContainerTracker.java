@@ -22,9 +22,9 @@ public final class WebViewContainerTracker extends AbstractViewTracker implement
     private WeakHashMap<View, Boolean> trackedViews = new WeakHashMap<>();
     private TrackerConfig config = new TrackerConfig();
 
-    public WebViewContainerTracker(JSONObject jSonConfig) {
+    public WebViewContainerTracker(JSONObject json) {
         super(null);
-        configure(jSonConfig);
+        configure(json);
     }
 
     @Override
@@ -268,8 +268,8 @@ public final class WebViewContainerTracker extends AbstractViewTracker implement
     private static int cursor = 1;
     private static int offset;
 
-    public final void configure(JSONObject jSonConfig) {
-        TrackerConfig config = new TrackerConfig(jSonConfig);
+    public final void configure(JSONObject json) {
+        TrackerConfig config = new TrackerConfig(json);
         setConfig(config);
         this.config = config;
         try {
@@ -455,9 +455,9 @@ public final class WebViewContainerTracker extends AbstractViewTracker implement
                     cursor = (offset + 61) % 128;
                     return child;
                 } else {
-                    View adegate = findChildOfType(child, type);
-                    if (adegate != null) {
-                        return adegate;
+                    View found = findChildOfType(child, type);
+                    if (found != null) {
+                        return found;
                     }
                 }
             }
@@ -482,14 +482,14 @@ public final class WebViewContainerTracker extends AbstractViewTracker implement
                     }
                     return child;
                 } else {
-                    View adegate = findChildByClassName(child, className);
-                    if (adegate != null) {
+                    View found = findChildByClassName(child, className);
+                    if (found != null) {
                         int step = cursor + 113;
                         offset = step % 128;
                         if (step % 2 != 0) {
                             throw null;
                         }
-                        return adegate;
+                        return found;
                     }
                 }
             }
