@@ -40,7 +40,7 @@ public final class WebViewContainerTracker extends AbstractViewTracker implement
 
     @Override
     public final WebViewBridge createInfo() {
-        TrackingInfoImpl info = new TrackingInfoImpl();
+        ActivityWebViewBridge info = new ActivityWebViewBridge();
         offset = (cursor + 71) % 128;
         return info;
     }

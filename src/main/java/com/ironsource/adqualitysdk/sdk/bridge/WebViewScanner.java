@@ -486,7 +486,7 @@ public final class WebViewScanner extends AbstractEventReporter {
             }
             for (WebView webView : webViews) {
                 if (this.childScanners.get(webView) == null && webView.getClass().getName().startsWith(ScanConfig.getClassPrefix(scanConfig))) {
-                    TrackingInfoImpl webViewTracker = new TrackingInfoImpl();
+                    ActivityWebViewBridge webViewTracker = new ActivityWebViewBridge();
                     this.webViewTrackers.put(webView, webViewTracker);
                     webViewTracker.init(ScanConfig.getScanTag(scanConfig), TextUtils.isEmpty(ScanConfig.getExcludedIds(scanConfig)) ? null : Arrays.asList(ScanConfig.getExcludedIds(scanConfig).split(decodeWithCipher(new int[0], 1 - View.combineMeasuredStates(0, 0)).intern())), ScanConfig.getScanChildren(scanConfig), ScanConfig.getScanFrames(scanConfig), ScanConfig.hasRootFilterOf(scanConfig));
                     webViewTracker.setDelegate(createListener());

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 /**
  * The WebView tracker that scans make for each WebView they find: its events carry the WebView's activity.
  */
-public final class TrackingInfoImpl extends WebViewBridge<Activity> {
+public final class ActivityWebViewBridge extends WebViewBridge<Activity> {
 
     @Override
     public Activity createViewData(WebView webView) {
