@@ -60,7 +60,7 @@ public class StoresTest {
         assertEquals(1, payload.getPayload().getInt("k"));
 
         // Each of the other jobs reads an emptied key table or charset first.
-        assertThrows(StringIndexOutOfBoundsException.class, payload::toJson);                    // SessionPayload:36
+        assertThrows(StringIndexOutOfBoundsException.class, payload::toJson);                    // SessionPayload:35
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> new FetchCountTask(loader, count -> { }).run()); // FetchCountTask:40
         assertThrows(java.io.UnsupportedEncodingException.class,
                 () -> new FetchOffersTask(loader, 5, offers -> { }).run());                     // FetchOffersTask:92

@@ -109,7 +109,7 @@ public class WebViewTrackingTest {
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> bridge.sendMessage(data, loose, "data"));
         assertEquals(false, data.optBoolean(ConstantKeys.windowAttachedKey, true));
 
-        // A WebView on screen gets its hooks checked, which needs a hidden settings key (WebViewBridge:436 -> SettingsReader:102).
+        // A WebView on screen gets its hooks checked, which needs a hidden settings key (WebViewBridge:435 -> SettingsReader:102).
         WebView shown = new WebView(activity);
         activity.setContentView(shown);
         assertThrows(StringIndexOutOfBoundsException.class, () -> bridge.addWebView(shown));
