@@ -31,7 +31,7 @@ public class StoresTest {
     public void reporterKeepsValuesByPrefix() {
         Reporter reporter = new Reporter(context, "store", "p_");
         List<String> done = new ArrayList<>();
-        reporter.putWithTimestampAndNotify("offer.1", "a", () -> done.add("put"));
+        reporter.putAndNotify("offer.1", "a", () -> done.add("put"));
         reporter.put("offer.2", "b");
         reporter.put("other", "c");
         reporter.getValueAsync("offer.1", done::add);
@@ -60,7 +60,7 @@ public class StoresTest {
         assertEquals(1, payload.getPayload().getInt("k"));
 
         // Each of the other jobs reads an emptied key table or charset first.
-        assertThrows(StringIndexOutOfBoundsException.class, payload::toJson);                    // SessionPayload:36
+        assertThrows(StringIndexOutOfBoundsException.class, payload::toJson);                    // SessionPayload:35
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> new FetchCountTask(loader, count -> { }).run()); // FetchCountTask:40
         assertThrows(java.io.UnsupportedEncodingException.class,
                 () -> new FetchOffersTask(loader, 5, offers -> { }).run());                     // FetchOffersTask:92

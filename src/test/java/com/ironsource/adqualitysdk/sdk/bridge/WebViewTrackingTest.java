@@ -109,7 +109,7 @@ public class WebViewTrackingTest {
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> bridge.sendMessage(data, loose, "data"));
         assertEquals(false, data.optBoolean(ConstantKeys.windowAttachedKey, true));
 
-        // A WebView on screen gets its hooks checked, which needs a hidden settings key (WebViewBridge:436 -> SettingsReader:102).
+        // A WebView on screen gets its hooks checked, which needs a hidden settings key (WebViewBridge:435 -> SettingsReader:102).
         WebView shown = new WebView(activity);
         activity.setContentView(shown);
         assertThrows(StringIndexOutOfBoundsException.class, () -> bridge.addWebView(shown));
@@ -124,7 +124,7 @@ public class WebViewTrackingTest {
     public void scannerAndContainerTrackerStopAtTheirHiddenConfigKeys() {
         // ScanConfig reads its keys through getBytes("") (WebViewScanner:703 -> :946).
         assertThrows(UnsupportedEncodingException.class, () -> new WebViewScanner(new JSONObject(), view -> true));
-        // The container tracker's config keys are hidden too (WebViewTracker2:83 -> :203).
-        assertThrows(StringIndexOutOfBoundsException.class, () -> new WebViewTracker2(new JSONObject()));
+        // The container tracker's config keys are hidden too (WebViewContainerTracker:83 -> :203).
+        assertThrows(StringIndexOutOfBoundsException.class, () -> new WebViewContainerTracker(new JSONObject()));
     }
 }

@@ -16,15 +16,15 @@ import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
-public final class WebViewTracker2 extends AbstractViewTracker implements View.OnLayoutChangeListener, AttachListener, Pair2<WebView, View> {
+public final class WebViewContainerTracker extends AbstractViewTracker implements View.OnLayoutChangeListener, AttachListener, Pair2<WebView, View> {
 
     private Class targetClass;
     private WeakHashMap<View, Boolean> trackedViews = new WeakHashMap<>();
     private TrackerConfig config = new TrackerConfig();
 
-    public WebViewTracker2(JSONObject jSonConfig) {
+    public WebViewContainerTracker(JSONObject json) {
         super(null);
-        configure(jSonConfig);
+        configure(json);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class WebViewTracker2 extends AbstractViewTracker implements View.O
 
     @Override
     public final WebViewBridge createInfo() {
-        TrackingInfoImpl info = new TrackingInfoImpl();
+        ActivityWebViewBridge info = new ActivityWebViewBridge();
         offset = (cursor + 71) % 128;
         return info;
     }
@@ -268,8 +268,8 @@ public final class WebViewTracker2 extends AbstractViewTracker implements View.O
     private static int cursor = 1;
     private static int offset;
 
-    public final void configure(JSONObject jSonConfig) {
-        TrackerConfig config = new TrackerConfig(jSonConfig);
+    public final void configure(JSONObject json) {
+        TrackerConfig config = new TrackerConfig(json);
         setConfig(config);
         this.config = config;
         try {
@@ -455,9 +455,9 @@ public final class WebViewTracker2 extends AbstractViewTracker implements View.O
                     cursor = (offset + 61) % 128;
                     return child;
                 } else {
-                    View adegate = findChildOfType(child, type);
-                    if (adegate != null) {
-                        return adegate;
+                    View found = findChildOfType(child, type);
+                    if (found != null) {
+                        return found;
                     }
                 }
             }
@@ -482,14 +482,14 @@ public final class WebViewTracker2 extends AbstractViewTracker implements View.O
                     }
                     return child;
                 } else {
-                    View adegate = findChildByClassName(child, className);
-                    if (adegate != null) {
+                    View found = findChildByClassName(child, className);
+                    if (found != null) {
                         int step = cursor + 113;
                         offset = step % 128;
                         if (step % 2 != 0) {
                             throw null;
                         }
-                        return adegate;
+                        return found;
                     }
                 }
             }
