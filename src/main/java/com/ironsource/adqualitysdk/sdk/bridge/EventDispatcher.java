@@ -84,7 +84,7 @@ public final class EventDispatcher extends BaseEventSender {
   }
 
   public final void sendEvents(final JSONArray events, final boolean sync, final EventCallback callback) {
-    handler.post(new EventDispatcher$5(this, sync, events, callback));
+    handler.post(new SendEventsTask(this, sync, events, callback));
     int branch = controlState + 85;
     controlSeed = branch % 128;
     if (branch % 2 == 0) {
@@ -162,7 +162,7 @@ public final class EventDispatcher extends BaseEventSender {
   }
 
   public final synchronized void sendEvent(String eventName, JSONObject params, JSONObject defaults, boolean isExtremeCrs, EventCallback callback) {
-    handler.post(new EventDispatcher$3(this, eventName, params, defaults, isExtremeCrs, callback));
+    handler.post(new SendEventTask(this, eventName, params, defaults, isExtremeCrs, callback));
     controlState = (controlSeed + 61) % 128;
   }
 

@@ -4,26 +4,26 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-final class EventDispatcher$3 extends BaseTask {
+final class SendEventTask extends BaseTask {
     // Control-flow counters; they only steer the branches below.
     private static int controlSeed = 1;
     private static int controlState;
     private static char[] encodedChars = {};
-    private EventDispatcher val$dispatcher;
-    private String val$eventName;
-    private JSONObject val$params;
-    private JSONObject val$defaults;
-    private boolean val$isExtremeCrs;
-    final EventDispatcher.EventCallback val$callback;
+    private EventDispatcher dispatcher;
+    private String eventName;
+    private JSONObject params;
+    private JSONObject defaults;
+    private boolean isExtremeCrs;
+    final EventDispatcher.EventCallback callback;
 
-    public EventDispatcher$3(EventDispatcher dispatcher, String eventName, JSONObject params, JSONObject defaults, boolean isExtremeCrs, EventDispatcher.EventCallback callback) {
+    public SendEventTask(EventDispatcher dispatcher, String eventName, JSONObject params, JSONObject defaults, boolean isExtremeCrs, EventDispatcher.EventCallback callback) {
         super();
-        this.val$dispatcher = dispatcher;
-        this.val$eventName = eventName;
-        this.val$params = params;
-        this.val$defaults = defaults;
-        this.val$isExtremeCrs = isExtremeCrs;
-        this.val$callback = callback;
+        this.dispatcher = dispatcher;
+        this.eventName = eventName;
+        this.params = params;
+        this.defaults = defaults;
+        this.isExtremeCrs = isExtremeCrs;
+        this.callback = callback;
     }
 
     // Decodes an obfuscated string constant from the encoded character table.
@@ -102,28 +102,28 @@ final class EventDispatcher$3 extends BaseTask {
 
     @Override
     public final void perform() throws Exception {
-        if (this.val$eventName.equals(decode("", false, new int[]{}).intern())) {
+        if (this.eventName.equals(decode("", false, new int[]{}).intern())) {
             controlState = (controlSeed + 89) % 128;
-            EventDispatcher.nextPendingCount(this.val$dispatcher);
+            EventDispatcher.nextPendingCount(this.dispatcher);
             controlState = (controlSeed + 17) % 128;
         }
-        int sequence = EventDispatcher.getSequence(this.val$dispatcher);
-        EventDispatcher.nextSequence(this.val$dispatcher);
-        JSONObject copyJson = JsonUtils.copyJson(this.val$params);
-        copyJson.put(decode("", true, new int[]{}).intern(), this.val$eventName);
+        int sequence = EventDispatcher.getSequence(this.dispatcher);
+        EventDispatcher.nextSequence(this.dispatcher);
+        JSONObject copyJson = JsonUtils.copyJson(this.params);
+        copyJson.put(decode("", true, new int[]{}).intern(), this.eventName);
         copyJson.put(decode("", false, new int[]{}).intern(), sequence);
         String str = decode("", true, new int[]{}).intern();
-        JSONObject defaults = this.val$defaults;
+        JSONObject defaults = this.defaults;
         if (defaults != null) {
             int branch = controlSeed + 71;
             controlState = branch % 128;
             if (branch % 2 != 0) {
                 defaults.optString(JsonKeys.idKey);
-                copyJson.put(JsonKeys.altKey, this.val$defaults.optString(JsonKeys.altKey, null));
+                copyJson.put(JsonKeys.altKey, this.defaults.optString(JsonKeys.altKey, null));
                 throw null;
             }
             str = defaults.optString(JsonKeys.idKey);
-            copyJson.put(JsonKeys.altKey, this.val$defaults.optString(JsonKeys.altKey, null));
+            copyJson.put(JsonKeys.altKey, this.defaults.optString(JsonKeys.altKey, null));
         }
         if (TextUtils.isEmpty(str)) {
             int branch = controlState + 13;
@@ -138,9 +138,9 @@ final class EventDispatcher$3 extends BaseTask {
         if (!copyJson.has(JsonKeys.fallbackKey)) {
             copyJson.put(JsonKeys.fallbackKey, str);
         }
-        JSONObject buildEventJson = this.val$dispatcher.buildEventJson(copyJson, this.val$isExtremeCrs, true,
-                this.val$eventName.equals(decode("", false, new int[]{}).intern()));
-        TaskRunner.runOnMain(new EventDispatcher$3$2(this, buildEventJson));
+        JSONObject buildEventJson = this.dispatcher.buildEventJson(copyJson, this.isExtremeCrs, true,
+                this.eventName.equals(decode("", false, new int[]{}).intern()));
+        TaskRunner.runOnMain(new SendEventResultTask(this, buildEventJson));
     }
 
     // Rethrows any throwable without declaring it.

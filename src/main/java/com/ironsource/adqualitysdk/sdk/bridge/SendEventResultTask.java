@@ -5,19 +5,19 @@ import org.json.JSONObject;
 /**
  * Hands a built event to the callback of sendEvent on the main thread.
  */
-final class EventDispatcher$3$2 extends BaseTask {
-    private final EventDispatcher$3 owner;
+final class SendEventResultTask extends BaseTask {
+    private final SendEventTask owner;
     private final JSONObject json;
 
-    EventDispatcher$3$2(EventDispatcher$3 owner, JSONObject json) {
+    SendEventResultTask(SendEventTask owner, JSONObject json) {
         this.owner = owner;
         this.json = json;
     }
 
     @Override
     public final void run() {
-        if (this.owner.val$callback != null) {
-            this.owner.val$callback.onEventGenerated(this.json);
+        if (this.owner.callback != null) {
+            this.owner.callback.onEventGenerated(this.json);
         }
     }
 }

@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class EventDispatcher$5 extends BaseTask {
+final class SendEventsTask extends BaseTask {
     // Control-flow counters; they only steer the branches below.
     private static int controlSeed = 1;
     private static short[] encodedShorts;
@@ -20,17 +20,17 @@ final class EventDispatcher$5 extends BaseTask {
     private static int controlState;
     private static int indexOffset = -1921438445;
     private static byte[] encodedBytes = {};
-    private EventDispatcher val$dispatcher;
-    private boolean val$isAuto;
-    private JSONArray val$events;
-    final EventDispatcher.EventCallback val$callback;
+    private EventDispatcher dispatcher;
+    private boolean isAuto;
+    private JSONArray events;
+    final EventDispatcher.EventCallback callback;
 
-    public EventDispatcher$5(EventDispatcher dispatcher, boolean isAuto, JSONArray events, EventDispatcher.EventCallback callback) {
+    public SendEventsTask(EventDispatcher dispatcher, boolean isAuto, JSONArray events, EventDispatcher.EventCallback callback) {
         super();
-        this.val$dispatcher = dispatcher;
-        this.val$isAuto = isAuto;
-        this.val$events = events;
-        this.val$callback = callback;
+        this.dispatcher = dispatcher;
+        this.isAuto = isAuto;
+        this.events = events;
+        this.callback = callback;
     }
 
     // Decodes an obfuscated string constant from the encoded byte or short table.
@@ -80,13 +80,13 @@ final class EventDispatcher$5 extends BaseTask {
     @Override
     public final void perform() throws Exception {
         controlState = (controlSeed + 73) % 128;
-        JSONObject buildEventJson = this.val$dispatcher.buildEventJson(null, this.val$isAuto, false, false);
+        JSONObject buildEventJson = this.dispatcher.buildEventJson(null, this.isAuto, false, false);
         try {
             buildEventJson.put(decode((short) (KeyEvent.getMaxKeyCode() >> 16),
                     1921438445 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                     -1431665065 - View.resolveSizeAndState(0, 0, 0),
                     (byte) (-84 - ExpandableListView.getPackedPositionType(0L)),
-                    (ViewConfiguration.getScrollDefaultDelay() >> 16) - 61).intern(), this.val$events);
+                    (ViewConfiguration.getScrollDefaultDelay() >> 16) - 61).intern(), this.events);
         } catch (JSONException e) {
             Logger.errorAlways(decode((short) View.getDefaultSize(0, 0), 1921438451 - KeyEvent.getDeadChar(0, 0),
                     -1431665101 - Color.blue(0), (byte) (TextUtils.indexOf("", "", 0, 0) + 74),
@@ -95,7 +95,7 @@ final class EventDispatcher$5 extends BaseTask {
                     TextUtils.lastIndexOf("", '0') - 1431665096, (byte) (30 - View.resolveSizeAndState(0, 0, 0)),
                     (ViewConfiguration.getJumpTapTimeout() >> 16) - 61).intern(), e);
         }
-        TaskRunner.runOnMain(new EventDispatcher$5$5(this, buildEventJson));
+        TaskRunner.runOnMain(new SendEventsResultTask(this, buildEventJson));
         int branch = controlState + 3;
         controlSeed = branch % 128;
         if (branch % 2 == 0) {
