@@ -72,28 +72,28 @@ final class ActionTask extends BaseTask {
         char[] key = keyText != null ? keyText.toCharArray() : null;
         char[] seedChars = seedText != null ? seedText.toCharArray() : null;
         char[] data = encoded != null ? encoded.toCharArray() : null;
-        synchronized (CipherState3.lock) {
+        synchronized (MultiplyCarryState.lock) {
             char[] masks = (char[]) key.clone();
             char[] seeds = (char[]) seedChars.clone();
             masks[0] = (char) (((int) masks[0]) ^ c);
             seeds[2] = (char) (((int) seeds[2]) + seed);
             int length = data.length;
             char[] output = new char[length];
-            CipherState3.index = 0;
+            MultiplyCarryState.index = 0;
             while (true) {
-                int i2 = CipherState3.index;
+                int i2 = MultiplyCarryState.index;
                 if (i2 < length) {
                     int x = (i2 + 2) % 4;
                     int y = (i2 + 3) % 4;
                     int product = masks[i2 % 4] * 32718;
                     char carry = seeds[x];
                     char next = (char) ((product + carry) % 65535);
-                    CipherState3.value = next;
+                    MultiplyCarryState.value = next;
                     seeds[y] = (char) ((masks[y] * 32718 + carry) / 65535);
                     masks[y] = next;
-                    int position = CipherState3.index;
+                    int position = MultiplyCarryState.index;
                     output[position] = (char) ((int) (next ^ data[position] ^ tagB ^ tagA ^ mask));
-                    CipherState3.index = position + 1;
+                    MultiplyCarryState.index = position + 1;
                 } else {
                     return new String(output);
                 }

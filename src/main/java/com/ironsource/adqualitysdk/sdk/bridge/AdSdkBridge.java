@@ -302,26 +302,26 @@ public final class AdSdkBridge extends BridgeBase {
         char[] keyChars = key != null ? key.toCharArray() : null;
         char[] dataChars = data != null ? data.toCharArray() : null;
 
-        synchronized (CipherState3.lock) {
+        synchronized (MultiplyCarryState.lock) {
             char[] rolling = (char[]) stateChars.clone();
             char[] rollingKey = (char[]) keyChars.clone();
             rolling[0] = (char) (seed ^ rolling[0]);
             rollingKey[2] += (char) offset;
             int length = dataChars.length;
             char[] result = new char[length];
-            CipherState3.index = 0;
+            MultiplyCarryState.index = 0;
 
-            while (CipherState3.index < length) {
-                int position = CipherState3.index;
+            while (MultiplyCarryState.index < length) {
+                int position = MultiplyCarryState.index;
                 int mixIndex = (position + 2) % 4;
                 int nextIndex = (position + 3) % 4;
                 char mix = rollingKey[mixIndex];
                 char value = (char) ((rolling[position % 4] * 32718 + mix) % 65535);
-                CipherState3.value = value;
+                MultiplyCarryState.value = value;
                 rollingKey[nextIndex] = (char) ((rolling[nextIndex] * 32718 + mix) / 65535);
                 rolling[nextIndex] = value;
-                result[CipherState3.index] = (char) (int) (value ^ dataChars[CipherState3.index] ^ keyLong ^ keyInt ^ keyChar);
-                CipherState3.index = CipherState3.index + 1;
+                result[MultiplyCarryState.index] = (char) (int) (value ^ dataChars[MultiplyCarryState.index] ^ keyLong ^ keyInt ^ keyChar);
+                MultiplyCarryState.index = MultiplyCarryState.index + 1;
             }
 
             return new String(result);

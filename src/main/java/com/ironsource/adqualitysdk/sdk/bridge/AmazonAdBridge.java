@@ -1468,13 +1468,13 @@ public final class AmazonAdBridge extends BridgeBase {
 
         // Decodes a string from blocks of 32-bit values with a Feistel-style cipher.
         private static String decodeBlock(int[] values, int length) {
-            synchronized (Cipher2.lock) {
+            synchronized (FeistelCipherState.lock) {
                 char[] block = new char[4];
                 char[] decoded = new char[values.length << 1];
                 int[] key = pathIndices.clone();
-                Cipher2.index = 0;
+                FeistelCipherState.index = 0;
                 while (true) {
-                    int position = Cipher2.index;
+                    int position = FeistelCipherState.index;
                     if (position >= values.length) {
                         return new String(decoded, 0, length);
                     }
@@ -1484,32 +1484,32 @@ public final class AmazonAdBridge extends BridgeBase {
                     char high1 = block[2] = (char) (values[position + 1] >> 16);
                     position++;
                     char low1 = block[3] = (char) values[position];
-                    Cipher2.left = (high0 << 16) + low0;
-                    Cipher2.right = (high1 << 16) + low1;
-                    Cipher2.expandKey(key);
+                    FeistelCipherState.left = (high0 << 16) + low0;
+                    FeistelCipherState.right = (high1 << 16) + low1;
+                    FeistelCipherState.expandKey(key);
                     for (int round = 0; round < 16; round++) {
-                        int mixed = Cipher2.mix(Cipher2.left ^= key[round]) ^ Cipher2.right;
-                        int previousLeft = Cipher2.left;
-                        Cipher2.left = mixed;
-                        Cipher2.right = previousLeft;
+                        int mixed = FeistelCipherState.mix(FeistelCipherState.left ^= key[round]) ^ FeistelCipherState.right;
+                        int previousLeft = FeistelCipherState.left;
+                        FeistelCipherState.left = mixed;
+                        FeistelCipherState.right = previousLeft;
                     }
-                    int finalLeft = Cipher2.left;
-                    int finalRight = Cipher2.right;
+                    int finalLeft = FeistelCipherState.left;
+                    int finalRight = FeistelCipherState.right;
                     int newRight = finalLeft ^ key[16];
-                    Cipher2.right = newRight;
+                    FeistelCipherState.right = newRight;
                     int newLeft = finalRight ^ key[17];
-                    Cipher2.left = newLeft;
+                    FeistelCipherState.left = newLeft;
                     block[0] = (char) (newLeft >>> 16);
                     block[1] = (char) newLeft;
                     block[2] = (char) (newRight >>> 16);
                     block[3] = (char) newRight;
-                    Cipher2.expandKey(key);
-                    int offset = Cipher2.index;
+                    FeistelCipherState.expandKey(key);
+                    int offset = FeistelCipherState.index;
                     decoded[offset << 1] = block[0];
                     decoded[(offset << 1) + 1] = block[1];
                     decoded[(offset << 1) + 2] = block[2];
                     decoded[(offset << 1) + 3] = block[3];
-                    Cipher2.index = offset + 2;
+                    FeistelCipherState.index = offset + 2;
                 }
             }
         }

@@ -99,7 +99,7 @@ public final class BidMachineProvider implements SdkProvider {
         } else {
             charArray = null;
         }
-        synchronized (CipherState2.LOCK) {
+        synchronized (PlayfairState.LOCK) {
             char[] cArr = charTable;
             char c = cipherChar;
             char[] bArr2 = new char[i];
@@ -108,34 +108,34 @@ public final class BidMachineProvider implements SdkProvider {
                 bArr2[i] = (char) (charArray[i] - b);
             }
             if (i > 1) {
-                CipherState2.index = 0;
-                while (CipherState2.index < i) {
-                    CipherState2.first = charArray[CipherState2.index];
-                    CipherState2.second = charArray[CipherState2.index + 1];
-                    if (CipherState2.first == CipherState2.second) {
-                        bArr2[CipherState2.index] = (char) (CipherState2.first - b);
-                        bArr2[CipherState2.index + 1] = (char) (CipherState2.second - b);
+                PlayfairState.index = 0;
+                while (PlayfairState.index < i) {
+                    PlayfairState.first = charArray[PlayfairState.index];
+                    PlayfairState.second = charArray[PlayfairState.index + 1];
+                    if (PlayfairState.first == PlayfairState.second) {
+                        bArr2[PlayfairState.index] = (char) (PlayfairState.first - b);
+                        bArr2[PlayfairState.index + 1] = (char) (PlayfairState.second - b);
                     } else {
-                        CipherState2.firstRow = CipherState2.first / c;
-                        CipherState2.firstCol = CipherState2.first % c;
-                        CipherState2.secondRow = CipherState2.second / c;
-                        CipherState2.secondCol = CipherState2.second % c;
-                        if (CipherState2.firstCol == CipherState2.secondCol) {
-                            CipherState2.firstRow = TextCipher.wrap(CipherState2.firstRow, c, 1, c);
-                            CipherState2.secondRow = TextCipher.wrap(CipherState2.secondRow, c, 1, c);
-                            bArr2[CipherState2.index] = cArr[(CipherState2.firstRow * c) + CipherState2.firstCol];
-                            bArr2[CipherState2.index + 1] = cArr[(CipherState2.secondRow * c) + CipherState2.secondCol];
-                        } else if (CipherState2.firstRow == CipherState2.secondRow) {
-                            CipherState2.firstCol = TextCipher.wrap(CipherState2.firstCol, c, 1, c);
-                            CipherState2.secondCol = TextCipher.wrap(CipherState2.secondCol, c, 1, c);
-                            bArr2[CipherState2.index] = cArr[(CipherState2.firstRow * c) + CipherState2.firstCol];
-                            bArr2[CipherState2.index + 1] = cArr[(CipherState2.secondRow * c) + CipherState2.secondCol];
+                        PlayfairState.firstRow = PlayfairState.first / c;
+                        PlayfairState.firstCol = PlayfairState.first % c;
+                        PlayfairState.secondRow = PlayfairState.second / c;
+                        PlayfairState.secondCol = PlayfairState.second % c;
+                        if (PlayfairState.firstCol == PlayfairState.secondCol) {
+                            PlayfairState.firstRow = TextCipher.wrap(PlayfairState.firstRow, c, 1, c);
+                            PlayfairState.secondRow = TextCipher.wrap(PlayfairState.secondRow, c, 1, c);
+                            bArr2[PlayfairState.index] = cArr[(PlayfairState.firstRow * c) + PlayfairState.firstCol];
+                            bArr2[PlayfairState.index + 1] = cArr[(PlayfairState.secondRow * c) + PlayfairState.secondCol];
+                        } else if (PlayfairState.firstRow == PlayfairState.secondRow) {
+                            PlayfairState.firstCol = TextCipher.wrap(PlayfairState.firstCol, c, 1, c);
+                            PlayfairState.secondCol = TextCipher.wrap(PlayfairState.secondCol, c, 1, c);
+                            bArr2[PlayfairState.index] = cArr[(PlayfairState.firstRow * c) + PlayfairState.firstCol];
+                            bArr2[PlayfairState.index + 1] = cArr[(PlayfairState.secondRow * c) + PlayfairState.secondCol];
                         } else {
-                            bArr2[CipherState2.index] = cArr[(CipherState2.firstRow * c) + CipherState2.secondCol];
-                            bArr2[CipherState2.index + 1] = cArr[(CipherState2.secondRow * c) + CipherState2.firstCol];
+                            bArr2[PlayfairState.index] = cArr[(PlayfairState.firstRow * c) + PlayfairState.secondCol];
+                            bArr2[PlayfairState.index + 1] = cArr[(PlayfairState.secondRow * c) + PlayfairState.firstCol];
                         }
                     }
-                    CipherState2.index += 2;
+                    PlayfairState.index += 2;
                 }
             }
             bArr = bArr2;

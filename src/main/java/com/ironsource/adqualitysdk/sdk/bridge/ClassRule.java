@@ -322,17 +322,17 @@ public class ClassRule extends MethodHierarchy {
 
         // XOR-decodes a slice of the encoded string table.
         private static String decodeString(char key, int length, int offset) {
-            synchronized (DecoderState.lock) {
+            synchronized (IndexXorState.lock) {
                 char[] chars = new char[length];
-                DecoderState.position = 0;
+                IndexXorState.position = 0;
                 while (true) {
-                    int index = DecoderState.position;
+                    int index = IndexXorState.position;
                     if (index >= length) {
                         return new String(chars);
                     }
                     chars[index] = (char) (encodedStrings[offset + index] ^ index * stringKey ^ key);
                     index++;
-                    DecoderState.position = index;
+                    IndexXorState.position = index;
                 }
             }
         }

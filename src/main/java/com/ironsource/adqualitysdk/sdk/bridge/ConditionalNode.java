@@ -49,12 +49,12 @@ public final class ConditionalNode extends Executor2 {
 
     /**
      * Builds text one char at a time, each char being the previous one plus a key byte offset by
-     * shortParam and XORed with byteParam. The whole body holds DecodeState2.lock because the
+     * shortParam and XORed with byteParam. The whole body holds DeltaDecodeState.lock because the
      * cursor and last-char fields it uses are static and shared.
      */
     private static String decryptString(short shortParam, int intParam1, int intParam2, byte byteParam, int sizeParam) {
         String result;
-        synchronized (DecodeState2.lock) {
+        synchronized (DeltaDecodeState.lock) {
             StringBuilder sb = new StringBuilder();
             int bias = lengthBias;
             // The length comes from sizeParam plus lengthBias. If that sum is exactly -1, the
@@ -78,25 +78,25 @@ public final class ConditionalNode extends Executor2 {
             if (length > 0) {
                 // The cursor starts at the far end of the key span and moves backwards, one entry
                 // per char after the first.
-                DecodeState2.position = intParam1 + length - 2 + keyOffset + adjust;
-                DecodeState2.mask = byteParam;
+                DeltaDecodeState.position = intParam1 + length - 2 + keyOffset + adjust;
+                DeltaDecodeState.mask = byteParam;
                 // The first char comes straight from intParam2 + charBase and uses no key entry.
                 // The loop then runs length - 1 more times.
-                sb.append(DecodeState2.current = (char) (intParam2 + charBase));
-                DecodeState2.previous = DecodeState2.current;
-                DecodeState2.count = 1;
-                while (DecodeState2.count < length) {
+                sb.append(DeltaDecodeState.current = (char) (intParam2 + charBase));
+                DeltaDecodeState.previous = DeltaDecodeState.current;
+                DeltaDecodeState.count = 1;
+                while (DeltaDecodeState.count < length) {
                     byte[] keys = byteKeys;
                     if (keys != null) {
-                        byte value = keys[DecodeState2.position--];
-                        DecodeState2.current = (char) (DecodeState2.previous + ((byte) (value + shortParam) ^ DecodeState2.mask));
+                        byte value = keys[DeltaDecodeState.position--];
+                        DeltaDecodeState.current = (char) (DeltaDecodeState.previous + ((byte) (value + shortParam) ^ DeltaDecodeState.mask));
                     } else {
-                        short value = shortKeys[DecodeState2.position--];
-                        DecodeState2.current = (char) (DecodeState2.previous + ((short) (value + shortParam) ^ DecodeState2.mask));
+                        short value = shortKeys[DeltaDecodeState.position--];
+                        DeltaDecodeState.current = (char) (DeltaDecodeState.previous + ((short) (value + shortParam) ^ DeltaDecodeState.mask));
                     }
-                    sb.append(DecodeState2.current);
-                    DecodeState2.previous = DecodeState2.current;
-                    DecodeState2.count++;
+                    sb.append(DeltaDecodeState.current);
+                    DeltaDecodeState.previous = DeltaDecodeState.current;
+                    DeltaDecodeState.count++;
                 }
             }
             result = sb.toString();

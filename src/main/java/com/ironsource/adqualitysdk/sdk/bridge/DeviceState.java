@@ -202,7 +202,7 @@ public final class DeviceState {
     // Decodes an obfuscated string constant from the encoded tables.
     private static String decode(short delta, int start, int first, byte key, int length) {
         String result;
-        synchronized (DecodeState2.lock) {
+        synchronized (DeltaDecodeState.lock) {
             StringBuilder stringBuilder = new StringBuilder();
             int offset = lengthOffset;
             int count = length + offset;
@@ -219,23 +219,23 @@ public final class DeviceState {
                 }
             }
             if (count > 0) {
-                DecodeState2.index = start + count - 2 + indexOffset + lengthPrefixed;
-                DecodeState2.key = key;
-                stringBuilder.append(DecodeState2.current = (char) (first + charBase));
-                DecodeState2.previous = DecodeState2.current;
-                DecodeState2.position = 1;
-                while (DecodeState2.position < count) {
+                DeltaDecodeState.index = start + count - 2 + indexOffset + lengthPrefixed;
+                DeltaDecodeState.key = key;
+                stringBuilder.append(DeltaDecodeState.current = (char) (first + charBase));
+                DeltaDecodeState.previous = DeltaDecodeState.current;
+                DeltaDecodeState.position = 1;
+                while (DeltaDecodeState.position < count) {
                     byte[] bytes = encodedBytes;
                     if (bytes != null) {
-                        byte encoded = bytes[DecodeState2.index--];
-                        DecodeState2.current = (char) (DecodeState2.previous + ((byte) (encoded + delta) ^ DecodeState2.key));
+                        byte encoded = bytes[DeltaDecodeState.index--];
+                        DeltaDecodeState.current = (char) (DeltaDecodeState.previous + ((byte) (encoded + delta) ^ DeltaDecodeState.key));
                     } else {
-                        short encoded = encodedShorts[DecodeState2.index--];
-                        DecodeState2.current = (char) (DecodeState2.previous + ((short) (encoded + delta) ^ DecodeState2.key));
+                        short encoded = encodedShorts[DeltaDecodeState.index--];
+                        DeltaDecodeState.current = (char) (DeltaDecodeState.previous + ((short) (encoded + delta) ^ DeltaDecodeState.key));
                     }
-                    stringBuilder.append(DecodeState2.current);
-                    DecodeState2.previous = DecodeState2.current;
-                    DecodeState2.position++;
+                    stringBuilder.append(DeltaDecodeState.current);
+                    DeltaDecodeState.previous = DeltaDecodeState.current;
+                    DeltaDecodeState.position++;
                 }
             }
             result = stringBuilder.toString();

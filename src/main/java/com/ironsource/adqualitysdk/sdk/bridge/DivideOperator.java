@@ -29,9 +29,9 @@ public final class DivideOperator extends ArithmeticOperator
     // Decodes an obfuscated string from the encoded byte (or short) table
     private static String decodeString(short i, int i2, int i3, byte b, int i4) {
         String str;
-        // All decoding happens under the shared DecodeState2 lock, because position, mask,
+        // All decoding happens under the shared DeltaDecodeState lock, because position, mask,
         // current, previous and count are static fields shared with other operators.
-        synchronized (DecodeState2.lock) {
+        synchronized (DeltaDecodeState.lock) {
             StringBuilder stringBuilder = new StringBuilder();
             int i5 = decodeShift;
             int i6 = i4 + i5;
@@ -50,26 +50,26 @@ public final class DivideOperator extends ArithmeticOperator
             }
             // A zero or negative length returns an empty string without touching the tables.
             if (i6 > 0) {
-                DecodeState2.position = i2 + i6 - 2 + decodeKey + i7;
-                DecodeState2.mask = b;
-                stringBuilder.append(DecodeState2.current = (char) (i3 + decodeSeed));
-                DecodeState2.previous = DecodeState2.current;
-                DecodeState2.count = 1;
+                DeltaDecodeState.position = i2 + i6 - 2 + decodeKey + i7;
+                DeltaDecodeState.mask = b;
+                stringBuilder.append(DeltaDecodeState.current = (char) (i3 + decodeSeed));
+                DeltaDecodeState.previous = DeltaDecodeState.current;
+                DeltaDecodeState.count = 1;
                 // Each following character is the previous character plus the next table entry,
                 // offset by i and XORed with the mask, so the characters must be produced strictly
                 // in order.
-                while (DecodeState2.count < i6) {
+                while (DeltaDecodeState.count < i6) {
                     if (encodedBytes != null) {
                         // The table is read backwards, starting from the highest computed index.
-                        byte b1 = encodedBytes[DecodeState2.position--];
-                        DecodeState2.current = (char) (DecodeState2.previous + ((byte) (b1 + i) ^ DecodeState2.mask));
+                        byte b1 = encodedBytes[DeltaDecodeState.position--];
+                        DeltaDecodeState.current = (char) (DeltaDecodeState.previous + ((byte) (b1 + i) ^ DeltaDecodeState.mask));
                     } else {
-                        short s2 = encodedShorts[DecodeState2.position--];
-                        DecodeState2.current = (char) (DecodeState2.previous + ((short) (s2 + i) ^ DecodeState2.mask));
+                        short s2 = encodedShorts[DeltaDecodeState.position--];
+                        DeltaDecodeState.current = (char) (DeltaDecodeState.previous + ((short) (s2 + i) ^ DeltaDecodeState.mask));
                     }
-                    stringBuilder.append(DecodeState2.current);
-                    DecodeState2.previous = DecodeState2.current;
-                    DecodeState2.count++;
+                    stringBuilder.append(DeltaDecodeState.current);
+                    DeltaDecodeState.previous = DeltaDecodeState.current;
+                    DeltaDecodeState.count++;
                 }
             }
             str = stringBuilder.toString();

@@ -68,7 +68,7 @@ public final class EventDispatcher2 {
     // Decodes an obfuscated string constant.
     private static String decode(short settings, int left, int seed, byte diff, int charCount) {
         String result;
-        synchronized (DecodeState2.lock) {
+        synchronized (DeltaDecodeState.lock) {
             StringBuilder builder = new StringBuilder();
             int base = seedA;
             int length = charCount + base;
@@ -86,24 +86,24 @@ public final class EventDispatcher2 {
                 }
             }
             if (length > 0) {
-                DecodeState2.position = left + length - 2 + magic + flag;
-                DecodeState2.diff = diff;
-                DecodeState2.current = (char) (seed + seedB);
-                builder.append(DecodeState2.current);
-                DecodeState2.previous = DecodeState2.current;
-                DecodeState2.count = 1;
-                while (DecodeState2.count < length) {
+                DeltaDecodeState.position = left + length - 2 + magic + flag;
+                DeltaDecodeState.diff = diff;
+                DeltaDecodeState.current = (char) (seed + seedB);
+                builder.append(DeltaDecodeState.current);
+                DeltaDecodeState.previous = DeltaDecodeState.current;
+                DeltaDecodeState.count = 1;
+                while (DeltaDecodeState.count < length) {
                     byte[] bytes = mem;
                     if (bytes != null) {
-                        byte lastByte = bytes[DecodeState2.position--];
-                        DecodeState2.current = (char) (DecodeState2.previous + ((byte) (lastByte + settings) ^ DecodeState2.diff));
+                        byte lastByte = bytes[DeltaDecodeState.position--];
+                        DeltaDecodeState.current = (char) (DeltaDecodeState.previous + ((byte) (lastByte + settings) ^ DeltaDecodeState.diff));
                     } else {
-                        short lastShort = s[DecodeState2.position--];
-                        DecodeState2.current = (char) (DecodeState2.previous + ((short) (lastShort + settings) ^ DecodeState2.diff));
+                        short lastShort = s[DeltaDecodeState.position--];
+                        DeltaDecodeState.current = (char) (DeltaDecodeState.previous + ((short) (lastShort + settings) ^ DeltaDecodeState.diff));
                     }
-                    builder.append(DecodeState2.current);
-                    DecodeState2.previous = DecodeState2.current;
-                    DecodeState2.count++;
+                    builder.append(DeltaDecodeState.current);
+                    DeltaDecodeState.previous = DeltaDecodeState.current;
+                    DeltaDecodeState.count++;
                 }
             }
             result = builder.toString();

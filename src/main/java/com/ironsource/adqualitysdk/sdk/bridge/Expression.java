@@ -32,7 +32,7 @@ public abstract class Expression {
         String result;
         // The intermediate state is held in shared static fields, so the lock must cover the whole
         // build.
-        synchronized (DecodeState2.lock) {
+        synchronized (DeltaDecodeState.lock) {
             StringBuilder sb = new StringBuilder();
             int base = offsetBase;
             int count = compressedLen + base;
@@ -51,22 +51,22 @@ public abstract class Expression {
             }
             // A length of zero or less produces an empty string.
             if (count > 0) {
-                DecodeState2.cursor = offset + count - 2 + seedA + lengthFromTable;
-                DecodeState2.key = k;
-                sb.append(DecodeState2.current = (char) (salt + seedB));
-                DecodeState2.previous = DecodeState2.current;
-                DecodeState2.counter = 1;
-                while (DecodeState2.counter < count) {
+                DeltaDecodeState.cursor = offset + count - 2 + seedA + lengthFromTable;
+                DeltaDecodeState.key = k;
+                sb.append(DeltaDecodeState.current = (char) (salt + seedB));
+                DeltaDecodeState.previous = DeltaDecodeState.current;
+                DeltaDecodeState.counter = 1;
+                while (DeltaDecodeState.counter < count) {
                     if (byteTable != null) {
-                        byte entry = byteTable[DecodeState2.cursor--];
-                        DecodeState2.current = (char) (DecodeState2.previous + (((byte) (entry + weight)) ^ DecodeState2.key));
+                        byte entry = byteTable[DeltaDecodeState.cursor--];
+                        DeltaDecodeState.current = (char) (DeltaDecodeState.previous + (((byte) (entry + weight)) ^ DeltaDecodeState.key));
                     } else {
-                        short entry = shortTable[DecodeState2.cursor--];
-                        DecodeState2.current = (char) (DecodeState2.previous + (((short) (entry + weight)) ^ DecodeState2.key));
+                        short entry = shortTable[DeltaDecodeState.cursor--];
+                        DeltaDecodeState.current = (char) (DeltaDecodeState.previous + (((short) (entry + weight)) ^ DeltaDecodeState.key));
                     }
-                    sb.append(DecodeState2.current);
-                    DecodeState2.previous = DecodeState2.current;
-                    DecodeState2.counter++;
+                    sb.append(DeltaDecodeState.current);
+                    DeltaDecodeState.previous = DeltaDecodeState.current;
+                    DeltaDecodeState.counter++;
                 }
             }
             result = sb.toString();

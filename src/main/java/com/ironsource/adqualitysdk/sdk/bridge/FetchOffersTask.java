@@ -92,35 +92,35 @@ final class FetchOffersTask extends BaseTask {
             byte[] bytesHash = encodedBytes != null ? encodedBytes.getBytes("") : null;
             char[] charsHash = encodedChars != null ? encodedChars.toCharArray() : null;
             String decoded;
-            synchronized (DecodeState3.lock) {
+            synchronized (ReverseTableState.lock) {
                 char[] table2 = table;
                 int base = offset;
                 if (useBytes) {
-                    char[] result = new char[DecodeState3.length = bytesHash.length];
-                    DecodeState3.index = 0;
-                    while (DecodeState3.index < DecodeState3.length) {
-                        int index = DecodeState3.index;
-                        result[index] = (char) (table2[bytesHash[DecodeState3.length - 1 - index] + shift] - base);
-                        DecodeState3.index = index + 1;
+                    char[] result = new char[ReverseTableState.length = bytesHash.length];
+                    ReverseTableState.index = 0;
+                    while (ReverseTableState.index < ReverseTableState.length) {
+                        int index = ReverseTableState.index;
+                        result[index] = (char) (table2[bytesHash[ReverseTableState.length - 1 - index] + shift] - base);
+                        ReverseTableState.index = index + 1;
                     }
                     return new String(result);
                 }
                 if (useChars) {
-                    char[] result = new char[DecodeState3.length = charsHash.length];
-                    DecodeState3.index = 0;
-                    while (DecodeState3.index < DecodeState3.length) {
-                        int index = DecodeState3.index;
-                        result[index] = (char) (table2[charsHash[DecodeState3.length - 1 - index] - shift] - base);
-                        DecodeState3.index = index + 1;
+                    char[] result = new char[ReverseTableState.length = charsHash.length];
+                    ReverseTableState.index = 0;
+                    while (ReverseTableState.index < ReverseTableState.length) {
+                        int index = ReverseTableState.index;
+                        result[index] = (char) (table2[charsHash[ReverseTableState.length - 1 - index] - shift] - base);
+                        ReverseTableState.index = index + 1;
                     }
                     return new String(result);
                 }
-                char[] result = new char[DecodeState3.length = encodedCodes.length];
-                DecodeState3.index = 0;
-                while (DecodeState3.index < DecodeState3.length) {
-                    int index = DecodeState3.index;
-                    result[index] = (char) (table2[encodedCodes[DecodeState3.length - 1 - index] - shift] - base);
-                    DecodeState3.index = index + 1;
+                char[] result = new char[ReverseTableState.length = encodedCodes.length];
+                ReverseTableState.index = 0;
+                while (ReverseTableState.index < ReverseTableState.length) {
+                    int index = ReverseTableState.index;
+                    result[index] = (char) (table2[encodedCodes[ReverseTableState.length - 1 - index] - shift] - base);
+                    ReverseTableState.index = index + 1;
                 }
                 decoded = new String(result);
             }

@@ -129,7 +129,7 @@ public final class JsonUtils {
     private static String decodeString(int size, byte rowDelta, String encoded) {
         char[] encryptedChars = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (CipherState2.LOCK) {
+        synchronized (PlayfairState.LOCK) {
             char[] emptyCharArray = JsonUtils.emptyCharArray;
             char mask = JsonUtils.mask;
             char[] cArr = new char[size];
@@ -138,43 +138,43 @@ public final class JsonUtils {
                 cArr[size] = (char) (encryptedChars[size] - rowDelta);
             }
             if (size > 1) {
-                CipherState2.index = 0;
-                while (CipherState2.index < size) {
-                    CipherState2.first = encryptedChars[CipherState2.index];
-                    CipherState2.second = encryptedChars[CipherState2.index + 1];
-                    if (CipherState2.first == CipherState2.second) {
-                        cArr[CipherState2.index] = (char) (CipherState2.first - rowDelta);
-                        cArr[CipherState2.index + 1] = (char) (CipherState2.second - rowDelta);
+                PlayfairState.index = 0;
+                while (PlayfairState.index < size) {
+                    PlayfairState.first = encryptedChars[PlayfairState.index];
+                    PlayfairState.second = encryptedChars[PlayfairState.index + 1];
+                    if (PlayfairState.first == PlayfairState.second) {
+                        cArr[PlayfairState.index] = (char) (PlayfairState.first - rowDelta);
+                        cArr[PlayfairState.index + 1] = (char) (PlayfairState.second - rowDelta);
                     } else {
-                        CipherState2.firstRow = CipherState2.first / mask;
-                        CipherState2.firstCol = CipherState2.first % mask;
-                        CipherState2.secondRow = CipherState2.second / mask;
-                        CipherState2.secondCol = CipherState2.second % mask;
-                        if (CipherState2.firstCol == CipherState2.secondCol) {
-                            CipherState2.firstRow = TextCipher.wrap(CipherState2.firstRow, mask, 1, mask);
-                            CipherState2.secondRow = TextCipher.wrap(CipherState2.secondRow, mask, 1, mask);
-                            int firstPos = (CipherState2.firstRow * mask) + CipherState2.firstCol;
-                            int secondPos = (CipherState2.secondRow * mask) + CipherState2.secondCol;
-                            int index = CipherState2.index;
+                        PlayfairState.firstRow = PlayfairState.first / mask;
+                        PlayfairState.firstCol = PlayfairState.first % mask;
+                        PlayfairState.secondRow = PlayfairState.second / mask;
+                        PlayfairState.secondCol = PlayfairState.second % mask;
+                        if (PlayfairState.firstCol == PlayfairState.secondCol) {
+                            PlayfairState.firstRow = TextCipher.wrap(PlayfairState.firstRow, mask, 1, mask);
+                            PlayfairState.secondRow = TextCipher.wrap(PlayfairState.secondRow, mask, 1, mask);
+                            int firstPos = (PlayfairState.firstRow * mask) + PlayfairState.firstCol;
+                            int secondPos = (PlayfairState.secondRow * mask) + PlayfairState.secondCol;
+                            int index = PlayfairState.index;
                             cArr[index] = emptyCharArray[firstPos];
                             cArr[index + 1] = emptyCharArray[secondPos];
-                        } else if (CipherState2.firstRow == CipherState2.secondRow) {
-                            CipherState2.firstCol = TextCipher.wrap(CipherState2.firstCol, mask, 1, mask);
-                            CipherState2.secondCol = TextCipher.wrap(CipherState2.secondCol, mask, 1, mask);
-                            int firstPos = (CipherState2.firstRow * mask) + CipherState2.firstCol;
-                            int secondPos = (CipherState2.secondRow * mask) + CipherState2.secondCol;
-                            int index = CipherState2.index;
+                        } else if (PlayfairState.firstRow == PlayfairState.secondRow) {
+                            PlayfairState.firstCol = TextCipher.wrap(PlayfairState.firstCol, mask, 1, mask);
+                            PlayfairState.secondCol = TextCipher.wrap(PlayfairState.secondCol, mask, 1, mask);
+                            int firstPos = (PlayfairState.firstRow * mask) + PlayfairState.firstCol;
+                            int secondPos = (PlayfairState.secondRow * mask) + PlayfairState.secondCol;
+                            int index = PlayfairState.index;
                             cArr[index] = emptyCharArray[firstPos];
                             cArr[index + 1] = emptyCharArray[secondPos];
                         } else {
-                            int firstPos = (CipherState2.firstRow * mask) + CipherState2.secondCol;
-                            int secondPos = (CipherState2.secondRow * mask) + CipherState2.firstCol;
-                            int index = CipherState2.index;
+                            int firstPos = (PlayfairState.firstRow * mask) + PlayfairState.secondCol;
+                            int secondPos = (PlayfairState.secondRow * mask) + PlayfairState.firstCol;
+                            int index = PlayfairState.index;
                             cArr[index] = emptyCharArray[firstPos];
                             cArr[index + 1] = emptyCharArray[secondPos];
                         }
                     }
-                    CipherState2.index += 2;
+                    PlayfairState.index += 2;
                 }
             }
             result = new String(cArr);

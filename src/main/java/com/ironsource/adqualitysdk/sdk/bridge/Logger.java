@@ -220,41 +220,41 @@ public final class Logger {
             byte[] bytes = byteSource != null ? byteSource.getBytes("ISO-8859-1") : null;
             char[] charSource = chars != null ? chars.toCharArray() : null;
             String result;
-            synchronized (DecodeState3.lock) {
+            synchronized (ReverseTableState.lock) {
                 char[] table = charTable;
                 int offset = charOffset;
                 if (decodeFromBytes) {
-                    char[] decoded = new char[DecodeState3.length = bytes.length];
-                    DecodeState3.index = 0;
-                    while (DecodeState3.index < DecodeState3.length) {
-                        int position = DecodeState3.index;
-                        int last = DecodeState3.length - 1;
-                        int current = DecodeState3.index;
+                    char[] decoded = new char[ReverseTableState.length = bytes.length];
+                    ReverseTableState.index = 0;
+                    while (ReverseTableState.index < ReverseTableState.length) {
+                        int position = ReverseTableState.index;
+                        int last = ReverseTableState.length - 1;
+                        int current = ReverseTableState.index;
                         decoded[position] = (char) (table[bytes[last - current] + shift] - offset);
-                        DecodeState3.index = current + 1;
+                        ReverseTableState.index = current + 1;
                     }
                     return new String(decoded);
                 }
                 if (decodeFromChars) {
-                    char[] decoded = new char[DecodeState3.length = charSource.length];
-                    DecodeState3.index = 0;
-                    while (DecodeState3.index < DecodeState3.length) {
-                        int position = DecodeState3.index;
-                        int last = DecodeState3.length - 1;
-                        int current = DecodeState3.index;
+                    char[] decoded = new char[ReverseTableState.length = charSource.length];
+                    ReverseTableState.index = 0;
+                    while (ReverseTableState.index < ReverseTableState.length) {
+                        int position = ReverseTableState.index;
+                        int last = ReverseTableState.length - 1;
+                        int current = ReverseTableState.index;
                         decoded[position] = (char) (table[charSource[last - current] - shift] - offset);
-                        DecodeState3.index = current + 1;
+                        ReverseTableState.index = current + 1;
                     }
                     return new String(decoded);
                 }
-                char[] decoded = new char[DecodeState3.length = codes.length];
-                DecodeState3.index = 0;
-                while (DecodeState3.index < DecodeState3.length) {
-                    int position = DecodeState3.index;
-                    int last = DecodeState3.length - 1;
-                    int current = DecodeState3.index;
+                char[] decoded = new char[ReverseTableState.length = codes.length];
+                ReverseTableState.index = 0;
+                while (ReverseTableState.index < ReverseTableState.length) {
+                    int position = ReverseTableState.index;
+                    int last = ReverseTableState.length - 1;
+                    int current = ReverseTableState.index;
                     decoded[position] = (char) (table[codes[last - current] - shift] - offset);
-                    DecodeState3.index = current + 1;
+                    ReverseTableState.index = current + 1;
                 }
                 result = new String(decoded);
             }

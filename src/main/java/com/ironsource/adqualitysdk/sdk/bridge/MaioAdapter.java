@@ -190,32 +190,32 @@ public final class MaioAdapter extends BridgeBase {
             byte[] bytes = (byte[]) (byteSource != null ? byteSource.getBytes("") : byteSource);
             char[] chars = (char[]) (charSource != null ? charSource.toCharArray() : charSource);
             String decoded;
-            synchronized (DecodeState3.lock) {
+            synchronized (ReverseTableState.lock) {
                 char[] table = sTable;
                 int shift = charOffset;
                 if (useBytes) {
-                    char[] result = new char[DecodeState3.length = bytes.length];
-                    DecodeState3.index = 0;
-                    while (DecodeState3.index < DecodeState3.length) {
-                        result[DecodeState3.index] = (char) (table[bytes[DecodeState3.length - 1 - DecodeState3.index] + offset] - shift);
-                        DecodeState3.index++;
+                    char[] result = new char[ReverseTableState.length = bytes.length];
+                    ReverseTableState.index = 0;
+                    while (ReverseTableState.index < ReverseTableState.length) {
+                        result[ReverseTableState.index] = (char) (table[bytes[ReverseTableState.length - 1 - ReverseTableState.index] + offset] - shift);
+                        ReverseTableState.index++;
                     }
                     return new String(result);
                 }
                 if (useChars) {
-                    char[] result = new char[DecodeState3.length = chars.length];
-                    DecodeState3.index = 0;
-                    while (DecodeState3.index < DecodeState3.length) {
-                        result[DecodeState3.index] = (char) (table[chars[DecodeState3.length - 1 - DecodeState3.index] - offset] - shift);
-                        DecodeState3.index++;
+                    char[] result = new char[ReverseTableState.length = chars.length];
+                    ReverseTableState.index = 0;
+                    while (ReverseTableState.index < ReverseTableState.length) {
+                        result[ReverseTableState.index] = (char) (table[chars[ReverseTableState.length - 1 - ReverseTableState.index] - offset] - shift);
+                        ReverseTableState.index++;
                     }
                     return new String(result);
                 }
-                char[] result = new char[DecodeState3.length = codes.length];
-                DecodeState3.index = 0;
-                while (DecodeState3.index < DecodeState3.length) {
-                    result[DecodeState3.index] = (char) (table[codes[DecodeState3.length - 1 - DecodeState3.index] - offset] - shift);
-                    DecodeState3.index++;
+                char[] result = new char[ReverseTableState.length = codes.length];
+                ReverseTableState.index = 0;
+                while (ReverseTableState.index < ReverseTableState.length) {
+                    result[ReverseTableState.index] = (char) (table[codes[ReverseTableState.length - 1 - ReverseTableState.index] - offset] - shift);
+                    ReverseTableState.index++;
                 }
                 decoded = new String(result);
             }

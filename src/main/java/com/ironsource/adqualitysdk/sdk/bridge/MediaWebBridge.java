@@ -741,41 +741,41 @@ public final class MediaWebBridge extends ArgumentBase {
             byte[] strBytes = str2 != null ? str2.getBytes("") : null;
             char[] textChars = text != null ? text.toCharArray() : null;
             String result;
-            synchronized (DecodeState3.lock) {
+            synchronized (ReverseTableState.lock) {
                 char[] cachedChars = charTable;
                 int cachedKey = keyOffset;
                 if (useByteKey) {
-                    char[] temp = new char[DecodeState3.length = strBytes.length];
-                    DecodeState3.index = 0;
-                    while (DecodeState3.index < DecodeState3.length) {
-                        int position = DecodeState3.index;
-                        int last = DecodeState3.length - 1;
-                        int current = DecodeState3.index;
+                    char[] temp = new char[ReverseTableState.length = strBytes.length];
+                    ReverseTableState.index = 0;
+                    while (ReverseTableState.index < ReverseTableState.length) {
+                        int position = ReverseTableState.index;
+                        int last = ReverseTableState.length - 1;
+                        int current = ReverseTableState.index;
                         temp[position] = (char) (cachedChars[strBytes[last - current] + key] - cachedKey);
-                        DecodeState3.index = current + 1;
+                        ReverseTableState.index = current + 1;
                     }
                     return new String(temp);
                 }
                 if (useCharKey) {
-                    char[] temp = new char[DecodeState3.length = textChars.length];
-                    DecodeState3.index = 0;
-                    while (DecodeState3.index < DecodeState3.length) {
-                        int position = DecodeState3.index;
-                        int last = DecodeState3.length - 1;
-                        int current = DecodeState3.index;
+                    char[] temp = new char[ReverseTableState.length = textChars.length];
+                    ReverseTableState.index = 0;
+                    while (ReverseTableState.index < ReverseTableState.length) {
+                        int position = ReverseTableState.index;
+                        int last = ReverseTableState.length - 1;
+                        int current = ReverseTableState.index;
                         temp[position] = (char) (cachedChars[textChars[last - current] - key] - cachedKey);
-                        DecodeState3.index = current + 1;
+                        ReverseTableState.index = current + 1;
                     }
                     return new String(temp);
                 }
-                char[] temp = new char[DecodeState3.length = indices.length];
-                DecodeState3.index = 0;
-                while (DecodeState3.index < DecodeState3.length) {
-                    int position = DecodeState3.index;
-                    int last = DecodeState3.length - 1;
-                    int current = DecodeState3.index;
+                char[] temp = new char[ReverseTableState.length = indices.length];
+                ReverseTableState.index = 0;
+                while (ReverseTableState.index < ReverseTableState.length) {
+                    int position = ReverseTableState.index;
+                    int last = ReverseTableState.length - 1;
+                    int current = ReverseTableState.index;
                     temp[position] = (char) (cachedChars[indices[last - current] - key] - cachedKey);
-                    DecodeState3.index = current + 1;
+                    ReverseTableState.index = current + 1;
                 }
                 result = new String(temp);
             }

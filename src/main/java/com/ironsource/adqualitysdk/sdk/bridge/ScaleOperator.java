@@ -23,9 +23,9 @@ public final class ScaleOperator extends ErrorOperation
     // Decodes an obfuscated string from the encoded byte (or short) table
     private static String decodeString(short i, int i2, int i3, byte b, int i4) {
         String str;
-        // Decoding shares the static DecodeState2 fields with other operators, so it has to stay
+        // Decoding shares the static DeltaDecodeState fields with other operators, so it has to stay
         // inside this lock.
-        synchronized (DecodeState2.lock) {
+        synchronized (DeltaDecodeState.lock) {
             StringBuilder stringBuilder = new StringBuilder();
             int i5 = decodeShift;
             int i6 = i4 + i5;
@@ -45,24 +45,24 @@ public final class ScaleOperator extends ErrorOperation
                 }
             }
             if (i6 > 0) {
-                DecodeState2.position = i2 + i6 - 2 + decodeSeed + i7;
-                DecodeState2.mask = b;
-                stringBuilder.append(DecodeState2.current = (char) (i3 + decodeKey));
-                DecodeState2.previous = DecodeState2.current;
-                DecodeState2.count = 1;
-                while (DecodeState2.count < i6) {
+                DeltaDecodeState.position = i2 + i6 - 2 + decodeSeed + i7;
+                DeltaDecodeState.mask = b;
+                stringBuilder.append(DeltaDecodeState.current = (char) (i3 + decodeKey));
+                DeltaDecodeState.previous = DeltaDecodeState.current;
+                DeltaDecodeState.count = 1;
+                while (DeltaDecodeState.count < i6) {
                     if (encodedBytes != null) {
                         // The table is walked backwards, and each character depends on the one
                         // before it.
-                        byte b1 = encodedBytes[DecodeState2.position--];
-                        DecodeState2.current = (char) (DecodeState2.previous + ((byte) (b1 + i) ^ DecodeState2.mask));
+                        byte b1 = encodedBytes[DeltaDecodeState.position--];
+                        DeltaDecodeState.current = (char) (DeltaDecodeState.previous + ((byte) (b1 + i) ^ DeltaDecodeState.mask));
                     } else {
-                        short s2 = encodedShorts[DecodeState2.position--];
-                        DecodeState2.current = (char) (DecodeState2.previous + ((short) (s2 + i) ^ DecodeState2.mask));
+                        short s2 = encodedShorts[DeltaDecodeState.position--];
+                        DeltaDecodeState.current = (char) (DeltaDecodeState.previous + ((short) (s2 + i) ^ DeltaDecodeState.mask));
                     }
-                    stringBuilder.append(DecodeState2.current);
-                    DecodeState2.previous = DecodeState2.current;
-                    DecodeState2.count++;
+                    stringBuilder.append(DeltaDecodeState.current);
+                    DeltaDecodeState.previous = DeltaDecodeState.current;
+                    DeltaDecodeState.count++;
                 }
             }
             str = stringBuilder.toString();

@@ -650,7 +650,7 @@ public final class TapjoyBridge extends BridgeBase {
     private static String decodeText(int i, byte b2, String str) {
         char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
         String str2;
-        synchronized (CipherState2.LOCK) {
+        synchronized (PlayfairState.LOCK) {
             char[] cArr = alphabet;
             char c = cipherWidth;
             char[] cArr2 = new char[i];
@@ -659,47 +659,47 @@ public final class TapjoyBridge extends BridgeBase {
                 cArr2[i] = (char) (charArray[i] - b2);
             }
             if (i > 1) {
-                CipherState2.index = 0;
+                PlayfairState.index = 0;
                 while (true) {
-                    int i1 = CipherState2.index;
+                    int i1 = PlayfairState.index;
                     if (i1 >= i) {
                         break;
                     }
-                    CipherState2.first = charArray[i1];
-                    CipherState2.second = charArray[CipherState2.index + 1];
-                    if (CipherState2.first == CipherState2.second) {
-                        cArr2[CipherState2.index] = (char) (CipherState2.first - b2);
-                        cArr2[CipherState2.index + 1] = (char) (CipherState2.second - b2);
+                    PlayfairState.first = charArray[i1];
+                    PlayfairState.second = charArray[PlayfairState.index + 1];
+                    if (PlayfairState.first == PlayfairState.second) {
+                        cArr2[PlayfairState.index] = (char) (PlayfairState.first - b2);
+                        cArr2[PlayfairState.index + 1] = (char) (PlayfairState.second - b2);
                     } else {
-                        CipherState2.firstRow = CipherState2.first / c;
-                        CipherState2.firstCol = CipherState2.first % c;
-                        CipherState2.secondRow = CipherState2.second / c;
-                        CipherState2.secondCol = CipherState2.second % c;
-                        if (CipherState2.firstCol == CipherState2.secondCol) {
-                            CipherState2.firstRow = TextCipher.wrap(CipherState2.firstRow, c, 1, c);
-                            CipherState2.secondRow = TextCipher.wrap(CipherState2.secondRow, c, 1, c);
-                            int i2 = CipherState2.firstRow * c + CipherState2.firstCol;
-                            int i3 = CipherState2.secondRow * c + CipherState2.secondCol;
-                            int i4 = CipherState2.index;
+                        PlayfairState.firstRow = PlayfairState.first / c;
+                        PlayfairState.firstCol = PlayfairState.first % c;
+                        PlayfairState.secondRow = PlayfairState.second / c;
+                        PlayfairState.secondCol = PlayfairState.second % c;
+                        if (PlayfairState.firstCol == PlayfairState.secondCol) {
+                            PlayfairState.firstRow = TextCipher.wrap(PlayfairState.firstRow, c, 1, c);
+                            PlayfairState.secondRow = TextCipher.wrap(PlayfairState.secondRow, c, 1, c);
+                            int i2 = PlayfairState.firstRow * c + PlayfairState.firstCol;
+                            int i3 = PlayfairState.secondRow * c + PlayfairState.secondCol;
+                            int i4 = PlayfairState.index;
                             cArr2[i4] = cArr[i2];
                             cArr2[i4 + 1] = cArr[i3];
-                        } else if (CipherState2.firstRow == CipherState2.secondRow) {
-                            CipherState2.firstCol = TextCipher.wrap(CipherState2.firstCol, c, 1, c);
-                            CipherState2.secondCol = TextCipher.wrap(CipherState2.secondCol, c, 1, c);
-                            int i2 = CipherState2.firstRow * c + CipherState2.firstCol;
-                            int i3 = CipherState2.secondRow * c + CipherState2.secondCol;
-                            int i4 = CipherState2.index;
+                        } else if (PlayfairState.firstRow == PlayfairState.secondRow) {
+                            PlayfairState.firstCol = TextCipher.wrap(PlayfairState.firstCol, c, 1, c);
+                            PlayfairState.secondCol = TextCipher.wrap(PlayfairState.secondCol, c, 1, c);
+                            int i2 = PlayfairState.firstRow * c + PlayfairState.firstCol;
+                            int i3 = PlayfairState.secondRow * c + PlayfairState.secondCol;
+                            int i4 = PlayfairState.index;
                             cArr2[i4] = cArr[i2];
                             cArr2[i4 + 1] = cArr[i3];
                         } else {
-                            int i2 = CipherState2.firstRow * c + CipherState2.secondCol;
-                            int i3 = CipherState2.secondRow * c + CipherState2.firstCol;
-                            int i4 = CipherState2.index;
+                            int i2 = PlayfairState.firstRow * c + PlayfairState.secondCol;
+                            int i3 = PlayfairState.secondRow * c + PlayfairState.firstCol;
+                            int i4 = PlayfairState.index;
                             cArr2[i4] = cArr[i2];
                             cArr2[i4 + 1] = cArr[i3];
                         }
                     }
-                    CipherState2.index += 2;
+                    PlayfairState.index += 2;
                 }
             }
             str2 = new String(cArr2);

@@ -913,16 +913,16 @@ public final class WebViewScanner extends AbstractEventReporter {
             char[] keyChars = str3 != null ? str3.toCharArray() : null;
             char[] dataChars = str2 != null ? str2.toCharArray() : null;
             char[] seedChars = str != null ? str.toCharArray() : null;
-            synchronized (CipherState3.lock) {
+            synchronized (MultiplyCarryState.lock) {
                 char[] cArr3 = (char[]) keyChars.clone();
                 char[] cArr4 = (char[]) seedChars.clone();
                 cArr3[0] = (char) (c ^ cArr3[0]);
                 cArr4[2] += (char) i;
                 int length = dataChars.length;
                 char[] cArr5 = new char[length];
-                CipherState3.index = 0;
+                MultiplyCarryState.index = 0;
                 while (true) {
-                    int i2 = CipherState3.index;
+                    int i2 = MultiplyCarryState.index;
                     if (i2 >= length) {
                         return new String(cArr5);
                     }
@@ -931,12 +931,12 @@ public final class WebViewScanner extends AbstractEventReporter {
                     int i5 = cArr3[i2 % 4] * 32718;
                     char c1 = cArr4[i3];
                     char c2 = (char) ((i5 + c1) % 65535);
-                    CipherState3.value = c2;
+                    MultiplyCarryState.value = c2;
                     cArr4[i4] = (char) ((cArr3[i4] * 32718 + c1) / 65535);
                     cArr3[i4] = c2;
-                    int i6 = CipherState3.index;
+                    int i6 = MultiplyCarryState.index;
                     cArr5[i6] = (char) (int) (c2 ^ dataChars[i6] ^ seedLong ^ seedInt ^ seedChar);
-                    CipherState3.index = i6 + 1;
+                    MultiplyCarryState.index = i6 + 1;
                 }
             }
         }
@@ -946,41 +946,41 @@ public final class WebViewScanner extends AbstractEventReporter {
             byte[] bytes = str2 != null ? str2.getBytes("") : null;
             char[] cArr = str != null ? str.toCharArray() : null;
             String result;
-            synchronized (DecodeState3.lock) {
+            synchronized (ReverseTableState.lock) {
                 char[] cArr2 = charTable;
                 int i3 = offset;
                 if (useBytes) {
-                    char[] cArr5 = new char[DecodeState3.length = bytes.length];
-                    DecodeState3.index = 0;
-                    while (DecodeState3.index < DecodeState3.length) {
-                        int i4 = DecodeState3.index;
-                        int i5 = DecodeState3.length - 1;
-                        int i6 = DecodeState3.index;
+                    char[] cArr5 = new char[ReverseTableState.length = bytes.length];
+                    ReverseTableState.index = 0;
+                    while (ReverseTableState.index < ReverseTableState.length) {
+                        int i4 = ReverseTableState.index;
+                        int i5 = ReverseTableState.length - 1;
+                        int i6 = ReverseTableState.index;
                         cArr5[i4] = (char) (cArr2[bytes[i5 - i6] + i] - i3);
-                        DecodeState3.index = i6 + 1;
+                        ReverseTableState.index = i6 + 1;
                     }
                     return new String(cArr5);
                 }
                 if (useChars) {
-                    char[] cArr3 = new char[DecodeState3.length = cArr.length];
-                    DecodeState3.index = 0;
-                    while (DecodeState3.index < DecodeState3.length) {
-                        int i4 = DecodeState3.index;
-                        int i5 = DecodeState3.length - 1;
-                        int i6 = DecodeState3.index;
+                    char[] cArr3 = new char[ReverseTableState.length = cArr.length];
+                    ReverseTableState.index = 0;
+                    while (ReverseTableState.index < ReverseTableState.length) {
+                        int i4 = ReverseTableState.index;
+                        int i5 = ReverseTableState.length - 1;
+                        int i6 = ReverseTableState.index;
                         cArr3[i4] = (char) (cArr2[cArr[i5 - i6] - i] - i3);
-                        DecodeState3.index = i6 + 1;
+                        ReverseTableState.index = i6 + 1;
                     }
                     return new String(cArr3);
                 }
-                char[] cArr4 = new char[DecodeState3.length = iArr.length];
-                DecodeState3.index = 0;
-                while (DecodeState3.index < DecodeState3.length) {
-                    int i4 = DecodeState3.index;
-                    int i5 = DecodeState3.length - 1;
-                    int i6 = DecodeState3.index;
+                char[] cArr4 = new char[ReverseTableState.length = iArr.length];
+                ReverseTableState.index = 0;
+                while (ReverseTableState.index < ReverseTableState.length) {
+                    int i4 = ReverseTableState.index;
+                    int i5 = ReverseTableState.length - 1;
+                    int i6 = ReverseTableState.index;
                     cArr4[i4] = (char) (cArr2[iArr[i5 - i6] - i] - i3);
-                    DecodeState3.index = i6 + 1;
+                    ReverseTableState.index = i6 + 1;
                 }
                 result = new String(cArr4);
             }

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** State of the string decoders that lock on it: fields only. */
-final class DecodeState2 {
+final class DeltaDecodeState {
     static final Object lock = new Object();
     static int mask;
     static int cursor;

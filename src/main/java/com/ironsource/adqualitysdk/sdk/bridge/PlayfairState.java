@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** State of the string decoders that lock on it: fields only. */
-final class CipherState2 {
+final class PlayfairState {
     static final Object LOCK = new Object();
     static int first;
     static int firstCol;

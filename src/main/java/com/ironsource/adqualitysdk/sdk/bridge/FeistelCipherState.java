@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** Shared state of AmazonAdBridge's block decoder; its key steps pass their input back. */
-final class Cipher2 {
+final class FeistelCipherState {
     static final Object lock = new Object();
     static int index;
     static int left;

@@ -1,8 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** State of the string decoders that lock on it: fields only. */
-final class CipherState3 {
+final class IndexXorState {
     static final Object lock = new Object();
-    static int index;
-    static int value;
+    static int position;
 }

@@ -1,7 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** State of the string decoders that lock on it: fields only. */
-final class DecoderState {
+final class MultiplyCarryState {
     static final Object lock = new Object();
-    static int position;
+    static int index;
+    static int value;
 }
