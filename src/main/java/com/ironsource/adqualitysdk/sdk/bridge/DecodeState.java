@@ -5,6 +5,6 @@ final class DecodeState {
     static final Object lock = new Object();
     static int position;
     static int index;
-    static int availableCount;
-    static int availableSpec;
+    static int length;
+    static int cursor;
 }

@@ -262,25 +262,25 @@ public final class WebViewHooks {
                 char[] charArray = edgeChars;
                 int offset = availableSector;
                 if (secondary) {
-                    cArr = new char[DecodeState.availableCount = bytes.length];
-                    DecodeState.availableSpec = 0;
-                    while (DecodeState.availableSpec < DecodeState.availableCount) {
-                        cArr[DecodeState.availableSpec] = (char) (charArray[bytes[(DecodeState.availableCount - 1) - DecodeState.availableSpec] + value] - offset);
-                        DecodeState.availableSpec++;
+                    cArr = new char[DecodeState.length = bytes.length];
+                    DecodeState.cursor = 0;
+                    while (DecodeState.cursor < DecodeState.length) {
+                        cArr[DecodeState.cursor] = (char) (charArray[bytes[(DecodeState.length - 1) - DecodeState.cursor] + value] - offset);
+                        DecodeState.cursor++;
                     }
                 } else if (primary) {
-                    cArr = new char[DecodeState.availableCount = sourceChars.length];
-                    DecodeState.availableSpec = 0;
-                    while (DecodeState.availableSpec < DecodeState.availableCount) {
-                        cArr[DecodeState.availableSpec] = (char) (charArray[sourceChars[(DecodeState.availableCount - 1) - DecodeState.availableSpec] - value] - offset);
-                        DecodeState.availableSpec++;
+                    cArr = new char[DecodeState.length = sourceChars.length];
+                    DecodeState.cursor = 0;
+                    while (DecodeState.cursor < DecodeState.length) {
+                        cArr[DecodeState.cursor] = (char) (charArray[sourceChars[(DecodeState.length - 1) - DecodeState.cursor] - value] - offset);
+                        DecodeState.cursor++;
                     }
                 } else {
-                    cArr = new char[DecodeState.availableCount = i.length];
-                    DecodeState.availableSpec = 0;
-                    while (DecodeState.availableSpec < DecodeState.availableCount) {
-                        cArr[DecodeState.availableSpec] = (char) (charArray[i[(DecodeState.availableCount - 1) - DecodeState.availableSpec] - value] - offset);
-                        DecodeState.availableSpec++;
+                    cArr = new char[DecodeState.length = i.length];
+                    DecodeState.cursor = 0;
+                    while (DecodeState.cursor < DecodeState.length) {
+                        cArr[DecodeState.cursor] = (char) (charArray[i[(DecodeState.length - 1) - DecodeState.cursor] - value] - offset);
+                        DecodeState.cursor++;
                     }
                 }
                 return new String(cArr);
