@@ -23,9 +23,9 @@ public final class AdCacheRegistry {
         return map;
     }
 
-    public static AdUnit getAd(AdCacheRegistry adCacheRegistry, String str) {
+    public static AdUnit getAd(AdCacheRegistry adCacheRegistry, String adName) {
         if (adCacheRegistry.ads != null) {
-            return adCacheRegistry.ads.get(str);
+            return adCacheRegistry.ads.get(adName);
         }
         return null;
     }
@@ -34,8 +34,8 @@ public final class AdCacheRegistry {
         return adCacheRegistry.ads;
     }
 
-    public final void registerAd(String str) {
-        this.ads.put(str, new AdUnit(str));
+    public final void registerAd(String adName) {
+        this.ads.put(adName, new AdUnit(adName));
     }
 
     public final synchronized boolean isIdle() {
@@ -48,10 +48,10 @@ public final class AdCacheRegistry {
         return true;
     }
 
-    public final String getAdName(String str) {
+    public final String getAdName(String adName) {
         AdUnit adUnit = null;
         if (this.ads != null) {
-            adUnit = this.ads.get(str);
+            adUnit = this.ads.get(adName);
         }
         if (adUnit != null) {
             return adUnit.getName();

@@ -9,7 +9,7 @@ public final class AndOperation extends PairOperation {
     private static char keyB;
     private static char keyC;
     private static char keyD;
-    private static int cursor2 = 1;
+    private static int cursor = 1;
 
     static {
         keyA = '\uee01';
@@ -18,7 +18,7 @@ public final class AndOperation extends PairOperation {
         keyD = '\uc04a';
     }
 
-    private static int lastCursor2 = 0;
+    private static int lastCursor = 0;
 
 
     public AndOperation(Expression expression, Expression expression2, ObfuscatedToken obfuscatedToken) {
@@ -32,42 +32,42 @@ public final class AndOperation extends PairOperation {
 
     @Override
     public final String getOperator() {
-        int i = lastCursor2 + 79;
-        cursor2 = i % 128;
+        int i = lastCursor + 79;
+        cursor = i % 128;
         return decryptString("", i % 2 == 0 ? 2 - Drawable.resolveOpacity(1, 0) : Drawable.resolveOpacity(0, 0) + 2)
                 .intern();
     }
 
     // Decodes an obfuscated string constant.
-    private static String decryptString(String to_be_decoded, int str_length) {
-        char str[] = to_be_decoded != null ? to_be_decoded.toCharArray() : null;
+    private static String decryptString(String encoded, int length) {
+        char[] chars = encoded != null ? encoded.toCharArray() : null;
         synchronized (BlockStringCodec.lock) {
-            char decrypted_char_array[] = new char[str.length];
+            char[] decrypted = new char[chars.length];
 
             BlockStringCodec.index = 0;
-            char str_sub[] = new char[2];
+            char[] pair = new char[2];
 
-            while (BlockStringCodec.index < str.length) {
-                str_sub[0] = str[BlockStringCodec.index];
-                str_sub[1] = str[BlockStringCodec.index + 1];
+            while (BlockStringCodec.index < chars.length) {
+                pair[0] = chars[BlockStringCodec.index];
+                pair[1] = chars[BlockStringCodec.index + 1];
 
                 int k = 58224;
 
                 for (int i = 0; i < 16; ++i) {
-                    str_sub[1] -= ((str_sub[0] + k) ^ ((str_sub[0] << 4) + keyB))
-                            ^ ((str_sub[0] >>> 5) + keyC);
-                    str_sub[0] -= ((str_sub[1] + k) ^ ((str_sub[1] << 4) + keyD))
-                            ^ ((str_sub[1] >>> 5) + keyA);
+                    pair[1] -= ((pair[0] + k) ^ ((pair[0] << 4) + keyB))
+                            ^ ((pair[0] >>> 5) + keyC);
+                    pair[0] -= ((pair[1] + k) ^ ((pair[1] << 4) + keyD))
+                            ^ ((pair[1] >>> 5) + keyA);
                     k -= 40503;
                 }
 
-                decrypted_char_array[BlockStringCodec.index] = str_sub[0];
-                decrypted_char_array[BlockStringCodec.index + 1] = str_sub[1];
+                decrypted[BlockStringCodec.index] = pair[0];
+                decrypted[BlockStringCodec.index + 1] = pair[1];
 
                 BlockStringCodec.index += 2;
             }
 
-            return new String(decrypted_char_array, 0, str_length);
+            return new String(decrypted, 0, length);
         }
     }
 }
