@@ -21,8 +21,8 @@ public final class AndOperation extends PairOperation {
     private static int lastCursor = 0;
 
 
-    public AndOperation(Expression expression, Expression expression2, ObfuscatedToken obfuscatedToken) {
-        super(expression, expression2, obfuscatedToken);
+    public AndOperation(Expression left, Expression right, ObfuscatedToken token) {
+        super(left, right, token);
     }
 
     @Override

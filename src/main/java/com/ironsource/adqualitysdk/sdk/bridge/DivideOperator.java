@@ -21,9 +21,9 @@ public final class DivideOperator extends ArithmeticOperator
     private static int decodeKey = 292429822;
     private static int decodeSeed = 2000443156;
 
-    public DivideOperator(Expression expression1, Expression expression2, ObfuscatedToken aSDKObfuscatedToken)
+    public DivideOperator(Expression left, Expression right, ObfuscatedToken token)
     {
-        super(expression1, expression2, aSDKObfuscatedToken);
+        super(left, right, token);
     }
 
     // Decodes an obfuscated string from the encoded byte (or short) table
@@ -78,11 +78,11 @@ public final class DivideOperator extends ArithmeticOperator
     }
 
     @Override
-    public final Number calculate(Number number1, Number number2)
+    public final Number calculate(Number left, Number right)
     {
         // The widest type wins: any Double operand gives a double quotient, otherwise any Long
         // gives a long quotient, otherwise an int quotient.
-        if (!(number1 instanceof Double))
+        if (!(left instanceof Double))
         {
             int i = lastIndexA + 71;
             int i2 = i % 128;
@@ -93,9 +93,9 @@ public final class DivideOperator extends ArithmeticOperator
             {
                 throw null;
             }
-            if (!(number2 instanceof Double))
+            if (!(right instanceof Double))
             {
-                if (!(number1 instanceof Long))
+                if (!(left instanceof Long))
                 {
                     i2 += 75;
                     lastIndexA = i2 % 128;
@@ -103,20 +103,20 @@ public final class DivideOperator extends ArithmeticOperator
                     {
                         throw null;
                     }
-                    if (!(number2 instanceof Long))
+                    if (!(right instanceof Long))
                     {
                         // Integer division truncates toward zero, for example 7 / 2 gives 3, and a
                         // zero divisor throws ArithmeticException.
-                        Integer result = number1.intValue() / number2.intValue();
+                        Integer result = left.intValue() / right.intValue();
                         lastIndexA = (lastIndexB + 113) % 128;
                         return result;
                     }
                 }
-                return number1.longValue() / number2.longValue();
+                return left.longValue() / right.longValue();
             }
         }
         // Floating point division by zero gives Infinity or NaN instead of throwing.
-        return number1.doubleValue() / number2.doubleValue();
+        return left.doubleValue() / right.doubleValue();
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.ironsource.adapters.facebook.banner.TextCipher;
 public abstract class ErrorOperation extends BinaryCheckOperator {
     private static char[] decodeTable = {};
 
-    public ErrorOperation(Expression expression, Expression expression2, ObfuscatedToken obfuscatedToken) {
-        super(expression, expression2, obfuscatedToken);
+    public ErrorOperation(Expression left, Expression right, ObfuscatedToken token) {
+        super(left, right, token);
     }
 
     // Decodes an obfuscated string constant.

@@ -43,7 +43,7 @@ public class InterpreterTest {
 
     @Test
     public void arithmeticWidensAndComparisonsCompare() {
-        assertEquals(14, eval(new ArithmeticLabel(leaf(7), leaf(2), null)));
+        assertEquals(14, eval(new MultiplyOperator(leaf(7), leaf(2), null)));
         assertEquals(5L, eval(new SubtractOperator(leaf(7L), leaf(2), null)));
         assertEquals(3, eval(new DivideOperator(leaf(7), leaf(2), null)));
         assertEquals(14.0, eval(new DivideOperator(leaf(7), leaf(0.5), null)));
@@ -51,7 +51,7 @@ public class InterpreterTest {
 
         assertEquals(true, eval(new EqualityOperator(leaf(2), leaf(2.0), null)));
         assertEquals(false, eval(new EqualityOperator(leaf("a"), leaf("b"), null)));
-        assertEquals(true, eval(new ComparisonLabel(leaf("a"), leaf("b"), null)));
+        assertEquals(true, eval(new NotEqualOperator(leaf("a"), leaf("b"), null)));
         assertEquals(true, eval(new PositiveCheckOperator(leaf(7), leaf(2), null)));
         assertEquals(true, eval(new NonNegativeCheckOperator(leaf(2), leaf(7), null)));
         assertEquals(true, eval(new ScaleOperator(leaf(2), leaf(2), null)));
@@ -88,7 +88,7 @@ public class InterpreterTest {
         assertNull(new WhileLoopNode(counting, below3, counting, new TagStep()).resolve(null, null).getValue());
         assertEquals(3, count.get());
         // while (true) break;
-        assertNull(new RepeatingStep(leaf(true), new BlankLabel()).resolve(null, null).getValue());
+        assertNull(new RepeatingStep(leaf(true), new BreakStep()).resolve(null, null).getValue());
         // while (count < 3) count++;  then a body whose value carries the return flag ends the loop with it
         count.set(0);
         assertNull(new RepeatingStep(below3, new WrapperNode(counting)).resolve(null, null).getValue());

@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.ViewConfiguration;
 
-public final class ComparisonLabel extends BinaryCheckOperator {
+public final class NotEqualOperator extends BinaryCheckOperator {
     private static int lastIndex;
     private static int counter = 1;
     private static int[] keyTable = {};
 
-    public ComparisonLabel(Expression expression, Expression expression2, ObfuscatedToken obfuscatedToken) {
-        super(expression, expression2, obfuscatedToken);
+    public NotEqualOperator(Expression left, Expression right, ObfuscatedToken token) {
+        super(left, right, token);
     }
 
     @Override

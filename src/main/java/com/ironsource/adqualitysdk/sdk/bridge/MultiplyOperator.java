@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.Gravity;
 
-public final class ArithmeticLabel extends ArithmeticOperator {
+public final class MultiplyOperator extends ArithmeticOperator {
     private static int counter = 1;
     private static int lastIndex;
     private static int[] keyTable = {};
 
-    public ArithmeticLabel(Expression expression, Expression expression2, ObfuscatedToken obfuscatedToken) {
-        super(expression, expression2, obfuscatedToken);
+    public MultiplyOperator(Expression left, Expression right, ObfuscatedToken token) {
+        super(left, right, token);
     }
 
     // Decodes an obfuscated string block by block
@@ -57,22 +57,22 @@ public final class ArithmeticLabel extends ArithmeticOperator {
     }
 
     @Override
-    public final Number calculate(Number number, Number number2) {
+    public final Number calculate(Number left, Number right) {
         int i = counter + 111;
         lastIndex = i % 128;
         if (i % 2 != 0) {
             throw null;
         }
-        if (!(number instanceof Double) && !(number2 instanceof Double)) {
-            if (!(number instanceof Long) && !(number2 instanceof Long)) {
-                int intValue = number.intValue();
-                return Integer.valueOf(number2.intValue() * intValue);
+        if (!(left instanceof Double) && !(right instanceof Double)) {
+            if (!(left instanceof Long) && !(right instanceof Long)) {
+                int intValue = left.intValue();
+                return Integer.valueOf(right.intValue() * intValue);
             }
-            long longValue = number.longValue();
-            return Long.valueOf(number2.longValue() * longValue);
+            long longValue = left.longValue();
+            return Long.valueOf(right.longValue() * longValue);
         }
-        double doubleValue = number.doubleValue();
-        Double valueOf = Double.valueOf(number2.doubleValue() * doubleValue);
+        double doubleValue = left.doubleValue();
+        Double valueOf = Double.valueOf(right.doubleValue() * doubleValue);
         counter = (lastIndex + 27) % 128;
         return valueOf;
     }
