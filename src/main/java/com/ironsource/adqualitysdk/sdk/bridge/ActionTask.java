@@ -19,11 +19,11 @@ final class ActionTask extends BaseTask {
     private static int tagA = 0 ^ 0;
     private static long tagB = 0;
 
-    public ActionTask(ReceiverManager receiver2, Intent intent2, Context context2) {
+    public ActionTask(ReceiverManager receiver, Intent intent, Context context) {
         super();
-        this.receiver = receiver2;
-        this.intent = intent2;
-        this.context = context2;
+        this.receiver = receiver;
+        this.intent = intent;
+        this.context = context;
     }
 
     @Override

@@ -258,7 +258,7 @@ public final class AmazonAdBridge extends BridgeBase {
         return slotUuid;
     }
 
-    private static HashMap<String, Object> getRenderingMap(DTBAdResponse adResponse) {
+    private static HashMap<String, Object> readRenderingMap(DTBAdResponse adResponse) {
         int i = counter + 25;
         cursor = i % 128;
         if (i % 2 == 0) {
@@ -474,14 +474,14 @@ public final class AmazonAdBridge extends BridgeBase {
         return impressionUrl;
     }
 
-    public static HashMap getRenderingMap2(DTBAdResponse adResponse) {
+    public static HashMap getRenderingMap(DTBAdResponse adResponse) {
         int i = cursor + 23;
         counter = i % 128;
         if (i % 2 != 0) {
-            getRenderingMap(adResponse);
+            readRenderingMap(adResponse);
             throw null;
         }
-        HashMap<String, Object> renderingMap = getRenderingMap(adResponse);
+        HashMap<String, Object> renderingMap = readRenderingMap(adResponse);
         cursor = (counter + 11) % 128;
         return renderingMap;
     }
@@ -640,7 +640,7 @@ public final class AmazonAdBridge extends BridgeBase {
         ret.put(key, new ApiHandler() {
             @Override
             public final Object invoke(List<Object> args, AdContext adContext) {
-                return AmazonAdBridge.getRenderingMap2((DTBAdResponse) args.get(0));
+                return AmazonAdBridge.getRenderingMap((DTBAdResponse) args.get(0));
             }
         });
 
