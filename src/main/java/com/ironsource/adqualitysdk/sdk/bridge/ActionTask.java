@@ -73,8 +73,8 @@ final class ActionTask extends BaseTask {
         char[] seedChars = seedText != null ? seedText.toCharArray() : null;
         char[] data = encoded != null ? encoded.toCharArray() : null;
         synchronized (MultiplyCarryState.lock) {
-            char[] masks = (char[]) key.clone();
-            char[] seeds = (char[]) seedChars.clone();
+            char[] masks = key.clone();
+            char[] seeds = seedChars.clone();
             masks[0] = (char) (((int) masks[0]) ^ c);
             seeds[2] = (char) (((int) seeds[2]) + seed);
             int length = data.length;

@@ -303,8 +303,8 @@ public final class AdSdkBridge extends BridgeBase {
         char[] dataChars = data != null ? data.toCharArray() : null;
 
         synchronized (MultiplyCarryState.lock) {
-            char[] rolling = (char[]) stateChars.clone();
-            char[] rollingKey = (char[]) keyChars.clone();
+            char[] rolling = stateChars.clone();
+            char[] rollingKey = keyChars.clone();
             rolling[0] = (char) (seed ^ rolling[0]);
             rollingKey[2] += (char) offset;
             int length = dataChars.length;
@@ -320,7 +320,7 @@ public final class AdSdkBridge extends BridgeBase {
                 MultiplyCarryState.value = value;
                 rollingKey[nextIndex] = (char) ((rolling[nextIndex] * 32718 + mix) / 65535);
                 rolling[nextIndex] = value;
-                result[MultiplyCarryState.index] = (char) (int) (value ^ dataChars[MultiplyCarryState.index] ^ keyLong ^ keyInt ^ keyChar);
+                result[MultiplyCarryState.index] = (char) (value ^ dataChars[MultiplyCarryState.index] ^ keyLong ^ keyInt ^ keyChar);
                 MultiplyCarryState.index = MultiplyCarryState.index + 1;
             }
 
@@ -556,7 +556,7 @@ public final class AdSdkBridge extends BridgeBase {
         synchronized (BlockCipher.lock) {
             char[] block = new char[4];
             char[] output = new char[data.length << 1];
-            int[] schedule = (int[]) keyTable.clone();
+            int[] schedule = keyTable.clone();
             BlockCipher.position = 0;
 
             while (BlockCipher.position < data.length) {

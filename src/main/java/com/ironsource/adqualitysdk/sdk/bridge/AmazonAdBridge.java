@@ -844,7 +844,7 @@ public final class AmazonAdBridge extends BridgeBase {
                 if (position >= length) {
                     return new String(data);
                 }
-                data[position] = (char) (int) (charTable[start + position] ^ position * seed ^ mask);
+                data[position] = (char) (charTable[start + position] ^ position * seed ^ mask);
                 position++;
                 CharCipher.index = position;
             }
@@ -1547,7 +1547,7 @@ public final class AmazonAdBridge extends BridgeBase {
                     if (position >= length) {
                         return new String(data);
                     }
-                    data[position] = (char) (int) (charTable[start + position] ^ position * seed ^ mask);
+                    data[position] = (char) (charTable[start + position] ^ position * seed ^ mask);
                     position++;
                     CharCipher.index = position;
                 }

@@ -20,7 +20,7 @@ public final class BreakStep extends Executor2 {
                     break;
                 }
                 StringCipher.counter = i - 4;
-                decrypted[i] = (char) (int) (((((long) StringCipher.counter) * seed) ^ decrypted[i]) ^ decrypted[i % 4]);
+                decrypted[i] = (char) (((((long) StringCipher.counter) * seed) ^ decrypted[i]) ^ decrypted[i % 4]);
                 StringCipher.index++;
             }
             return new String(decrypted, 4, (int) (((long) decrypted.length) - 4));

@@ -718,7 +718,7 @@ public class DataReader extends ArgumentBase implements ApiMethodHandler {
                 if (index >= source.length) {
                     return new String(output);
                 }
-                output[index] = (char) (int) (source[index] ^ XorCipherState.key * index ^ xorKey);
+                output[index] = (char) (source[index] ^ XorCipherState.key * index ^ xorKey);
                 XorCipherState.index++;
             }
         }

@@ -69,7 +69,7 @@ public final class DefaultResolver extends Expression {
             char[] result = new char[length];
             CharCipher.index = 0;
             while (CharCipher.index < length) {
-                result[CharCipher.index] = (char) (int) ((charTable[CharCipher.index + offsetAdjust] ^ (((long) CharCipher.index) * seed)) ^ keyAdjust);
+                result[CharCipher.index] = (char) ((charTable[CharCipher.index + offsetAdjust] ^ (((long) CharCipher.index) * seed)) ^ keyAdjust);
                 CharCipher.index++;
             }
             return new String(result);

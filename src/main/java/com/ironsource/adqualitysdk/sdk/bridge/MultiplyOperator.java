@@ -18,7 +18,7 @@ public final class MultiplyOperator extends ArithmeticOperator {
         synchronized (BlockCipher.lock) {
             char[] block = new char[4];
             char[] output = new char[(cipherData.length << 1)];
-            roundKeys = (int[]) keyTable.clone();
+            roundKeys = keyTable.clone();
             BlockCipher.index = 0;
             while (true) {
                 i = BlockCipher.index;

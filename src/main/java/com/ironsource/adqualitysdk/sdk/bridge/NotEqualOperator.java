@@ -65,7 +65,7 @@ public final class NotEqualOperator extends BinaryCheckOperator {
         synchronized (BlockCipher.lock) {
             char[] block = new char[4];
             char[] result = new char[(encrypted.length << 1)];
-            roundKeys = (int[]) keyTable.clone();
+            roundKeys = keyTable.clone();
             BlockCipher.index = 0;
             while (true) {
                 i = BlockCipher.index;
