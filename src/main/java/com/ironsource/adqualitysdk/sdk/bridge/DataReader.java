@@ -376,7 +376,7 @@ public class DataReader extends ArgumentBase implements ApiMethodHandler {
                 break;
             case -2061646392:
                 caseIndex = 12;
-                if (!!functionName.equals(decodePaired(11 - TextUtils.indexOf("", '0', 0, 0),
+                if (functionName.equals(decodePaired(11 - TextUtils.indexOf("", '0', 0, 0),
                         (byte) ((ViewConfiguration.getLongPressTimeout() >> 16) + 68),
                         "").intern())) {
                     int next = guardCounter + 47;
@@ -386,7 +386,7 @@ public class DataReader extends ArgumentBase implements ApiMethodHandler {
                 caseIndex = -1;
                 break;
             case -1670022962:
-                if (!!functionName.equals(decodePaired(TextUtils.indexOf("", "", 0) + 11,
+                if (functionName.equals(decodePaired(TextUtils.indexOf("", "", 0) + 11,
                         (byte) (ExpandableListView.getPackedPositionGroup(0L) + 101),
                         "").intern())) {
                     caseIndex = 20;
