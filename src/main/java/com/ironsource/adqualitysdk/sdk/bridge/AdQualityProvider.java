@@ -66,65 +66,65 @@ public final class AdQualityProvider implements SdkProvider {
     }
 
     // Decodes an obfuscated string literal from the shared character table
-    private static String decodeString(String str, boolean z, int[] iArr) {
+    private static String decodeString(String mask, boolean reverse, int[] params) {
         try {
-            String str2;
-            byte[] bArr2;
-            if (str != null) {
-                bArr2 = str.getBytes("");
+            String result;
+            byte[] maskBytes;
+            if (mask != null) {
+                maskBytes = mask.getBytes("");
             } else {
-                bArr2 = null;
+                maskBytes = null;
             }
             synchronized (DecodeState.lock) {
-                int i = iArr[0];
-                int i2 = iArr[1];
-                int i3 = iArr[2];
-                int i4 = iArr[3];
-                char[] cArr2 = dataChars;
-                char[] cArr3 = new char[i2];
-                System.arraycopy(cArr2, i, cArr3, 0, i2);
-                if (bArr2 != null) {
-                    char[] cArr4 = new char[cArr3.length];
+                int start = params[0];
+                int length = params[1];
+                int shift = params[2];
+                int rotation = params[3];
+                char[] source = dataChars;
+                char[] chars = new char[length];
+                System.arraycopy(source, start, chars, 0, length);
+                if (maskBytes != null) {
+                    char[] buffer = new char[chars.length];
                     DecodeState.index = 0;
-                    char c = 0;
-                    while (DecodeState.index < i2) {
-                        if (bArr2[DecodeState.index] == 1) {
-                            cArr4[DecodeState.index] = (char) ((cArr3[DecodeState.index] << 1) + 1 - c);
+                    char previous = 0;
+                    while (DecodeState.index < length) {
+                        if (maskBytes[DecodeState.index] == 1) {
+                            buffer[DecodeState.index] = (char) ((chars[DecodeState.index] << 1) + 1 - previous);
                         } else {
-                            cArr4[DecodeState.index] = (char) ((cArr3[DecodeState.index] << 1) - c);
+                            buffer[DecodeState.index] = (char) ((chars[DecodeState.index] << 1) - previous);
                         }
-                        c = cArr4[DecodeState.index];
+                        previous = buffer[DecodeState.index];
                         DecodeState.index++;
                     }
-                    cArr3 = cArr4;
+                    chars = buffer;
                 }
-                if (i4 > 0) {
-                    char[] cArr5 = new char[cArr3.length];
-                    System.arraycopy(cArr3, 0, cArr5, 0, i2);
-                    System.arraycopy(cArr5, 0, cArr3, cArr3.length - i4, i4);
-                    System.arraycopy(cArr5, i4, cArr3, 0, cArr3.length - i4);
+                if (rotation > 0) {
+                    char[] buffer = new char[chars.length];
+                    System.arraycopy(chars, 0, buffer, 0, length);
+                    System.arraycopy(buffer, 0, chars, chars.length - rotation, rotation);
+                    System.arraycopy(buffer, rotation, chars, 0, chars.length - rotation);
                 }
-                if (z) {
-                    char[] cArr6 = new char[cArr3.length];
+                if (reverse) {
+                    char[] buffer = new char[chars.length];
                     DecodeState.index = 0;
-                    while (DecodeState.index < i2) {
-                        cArr6[DecodeState.index] = cArr3[(i2 - DecodeState.index) - 1];
+                    while (DecodeState.index < length) {
+                        buffer[DecodeState.index] = chars[(length - DecodeState.index) - 1];
                         DecodeState.index++;
                     }
-                    cArr3 = cArr6;
+                    chars = buffer;
                 }
-                if (i3 > 0) {
+                if (shift > 0) {
                     DecodeState.index = 0;
-                    while (DecodeState.index < i2) {
-                        cArr3[DecodeState.index] -= iArr[2];
+                    while (DecodeState.index < length) {
+                        chars[DecodeState.index] -= params[2];
                         DecodeState.index++;
                     }
                 }
-                str2 = new String(cArr3);
+                result = new String(chars);
             }
-            return str2;
-        } catch (Throwable th) {
-            throw rethrow(th);
+            return result;
+        } catch (Throwable error) {
+            throw rethrow(error);
         }
     }
 

@@ -91,55 +91,55 @@ public final class BidMachineProvider implements SdkProvider {
     }
 
     // Decodes an obfuscated string literal by substituting character pairs through the table
-    private static String decodeString(int i, byte b, String str) {
-        char[] charArray;
-        char[] bArr;
-        if (str != null) {
-            charArray = str.toCharArray();
+    private static String decodeString(int length, byte shift, String encoded) {
+        char[] chars;
+        char[] result;
+        if (encoded != null) {
+            chars = encoded.toCharArray();
         } else {
-            charArray = null;
+            chars = null;
         }
         synchronized (PlayfairState.LOCK) {
-            char[] cArr = charTable;
-            char c = cipherChar;
-            char[] bArr2 = new char[i];
-            if (i % 2 != 0) {
-                i--;
-                bArr2[i] = (char) (charArray[i] - b);
+            char[] table = charTable;
+            char width = cipherChar;
+            char[] decoded = new char[length];
+            if (length % 2 != 0) {
+                length--;
+                decoded[length] = (char) (chars[length] - shift);
             }
-            if (i > 1) {
+            if (length > 1) {
                 PlayfairState.index = 0;
-                while (PlayfairState.index < i) {
-                    PlayfairState.first = charArray[PlayfairState.index];
-                    PlayfairState.second = charArray[PlayfairState.index + 1];
+                while (PlayfairState.index < length) {
+                    PlayfairState.first = chars[PlayfairState.index];
+                    PlayfairState.second = chars[PlayfairState.index + 1];
                     if (PlayfairState.first == PlayfairState.second) {
-                        bArr2[PlayfairState.index] = (char) (PlayfairState.first - b);
-                        bArr2[PlayfairState.index + 1] = (char) (PlayfairState.second - b);
+                        decoded[PlayfairState.index] = (char) (PlayfairState.first - shift);
+                        decoded[PlayfairState.index + 1] = (char) (PlayfairState.second - shift);
                     } else {
-                        PlayfairState.firstRow = PlayfairState.first / c;
-                        PlayfairState.firstCol = PlayfairState.first % c;
-                        PlayfairState.secondRow = PlayfairState.second / c;
-                        PlayfairState.secondCol = PlayfairState.second % c;
+                        PlayfairState.firstRow = PlayfairState.first / width;
+                        PlayfairState.firstCol = PlayfairState.first % width;
+                        PlayfairState.secondRow = PlayfairState.second / width;
+                        PlayfairState.secondCol = PlayfairState.second % width;
                         if (PlayfairState.firstCol == PlayfairState.secondCol) {
-                            PlayfairState.firstRow = TextCipher.wrap(PlayfairState.firstRow, c, 1, c);
-                            PlayfairState.secondRow = TextCipher.wrap(PlayfairState.secondRow, c, 1, c);
-                            bArr2[PlayfairState.index] = cArr[(PlayfairState.firstRow * c) + PlayfairState.firstCol];
-                            bArr2[PlayfairState.index + 1] = cArr[(PlayfairState.secondRow * c) + PlayfairState.secondCol];
+                            PlayfairState.firstRow = TextCipher.wrap(PlayfairState.firstRow, width, 1, width);
+                            PlayfairState.secondRow = TextCipher.wrap(PlayfairState.secondRow, width, 1, width);
+                            decoded[PlayfairState.index] = table[(PlayfairState.firstRow * width) + PlayfairState.firstCol];
+                            decoded[PlayfairState.index + 1] = table[(PlayfairState.secondRow * width) + PlayfairState.secondCol];
                         } else if (PlayfairState.firstRow == PlayfairState.secondRow) {
-                            PlayfairState.firstCol = TextCipher.wrap(PlayfairState.firstCol, c, 1, c);
-                            PlayfairState.secondCol = TextCipher.wrap(PlayfairState.secondCol, c, 1, c);
-                            bArr2[PlayfairState.index] = cArr[(PlayfairState.firstRow * c) + PlayfairState.firstCol];
-                            bArr2[PlayfairState.index + 1] = cArr[(PlayfairState.secondRow * c) + PlayfairState.secondCol];
+                            PlayfairState.firstCol = TextCipher.wrap(PlayfairState.firstCol, width, 1, width);
+                            PlayfairState.secondCol = TextCipher.wrap(PlayfairState.secondCol, width, 1, width);
+                            decoded[PlayfairState.index] = table[(PlayfairState.firstRow * width) + PlayfairState.firstCol];
+                            decoded[PlayfairState.index + 1] = table[(PlayfairState.secondRow * width) + PlayfairState.secondCol];
                         } else {
-                            bArr2[PlayfairState.index] = cArr[(PlayfairState.firstRow * c) + PlayfairState.secondCol];
-                            bArr2[PlayfairState.index + 1] = cArr[(PlayfairState.secondRow * c) + PlayfairState.firstCol];
+                            decoded[PlayfairState.index] = table[(PlayfairState.firstRow * width) + PlayfairState.secondCol];
+                            decoded[PlayfairState.index + 1] = table[(PlayfairState.secondRow * width) + PlayfairState.firstCol];
                         }
                     }
                     PlayfairState.index += 2;
                 }
             }
-            bArr = bArr2;
+            result = decoded;
         }
-        return new String(bArr);
+        return new String(result);
     }
 }
