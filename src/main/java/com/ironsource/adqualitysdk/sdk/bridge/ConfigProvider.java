@@ -158,58 +158,58 @@ public class ConfigProvider extends ArgumentBase implements ApiMethodHandler {
 
     // Dispatches a bridge call by its method name, matched by hash first.
     @Override
-    public final Object invoke(String s, List<Object> args, AdContext context) {
+    public final Object invoke(String name, List<Object> args, AdContext context) {
         int action;
-        switch (s.hashCode()) {
+        switch (name.hashCode()) {
             case -2010356102:
-                action = s.equals(decryptPairs("", 20 - TextUtils.indexOf("", '0')).intern()) ? 12 : -1;
+                action = name.equals(decryptPairs("", 20 - TextUtils.indexOf("", '0')).intern()) ? 12 : -1;
                 break;
             case -1679773410:
-                action = s.equals(decryptPairs("", 62 - AndroidCharacter.getMirror('0')).intern()) ? 8 : -1;
+                action = name.equals(decryptPairs("", 62 - AndroidCharacter.getMirror('0')).intern()) ? 8 : -1;
                 break;
             case -1457409854: {
                 long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                action = s.equals(decryptWide("", packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1).intern()) ? 1 : -1;
+                action = name.equals(decryptWide("", packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1).intern()) ? 1 : -1;
                 break;
             }
             case -1033133001:
-                action = s.equals(decryptPairs("", 11 - TextUtils.indexOf("", '0', 0, 0)).intern()) ? 4 : -1;
+                action = name.equals(decryptPairs("", 11 - TextUtils.indexOf("", '0', 0, 0)).intern()) ? 4 : -1;
                 break;
             case -869156349:
-                action = s.equals(decryptPairs("", (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 6).intern()) ? 13 : -1;
+                action = name.equals(decryptPairs("", (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 6).intern()) ? 13 : -1;
                 break;
             case -303276684:
-                action = s.equals(decryptWide("", KeyEvent.keyCodeFromString("")).intern()) ? 3 : -1;
+                action = name.equals(decryptWide("", KeyEvent.keyCodeFromString("")).intern()) ? 3 : -1;
                 break;
             case 91962794: {
                 float length = PointF.length(0.0F, 0.0F);
-                action = s.equals(decryptPairs("", (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 14).intern()) ? 9 : -1;
+                action = name.equals(decryptPairs("", (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 14).intern()) ? 9 : -1;
                 break;
             }
             case 701278346:
-                action = s.equals(decryptPairs("", 17 - (Process.myTid() >> 22)).intern()) ? 6 : -1;
+                action = name.equals(decryptPairs("", 17 - (Process.myTid() >> 22)).intern()) ? 6 : -1;
                 break;
             case 1006114614: {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                action = s.equals(decryptPairs("", (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 15).intern()) ? 0 : -1;
+                action = name.equals(decryptPairs("", (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 15).intern()) ? 0 : -1;
                 break;
             }
             case 1009851624:
-                action = s.equals(decryptPairs("", 21 - TextUtils.lastIndexOf("", '0')).intern()) ? 2 : -1;
+                action = name.equals(decryptPairs("", 21 - TextUtils.lastIndexOf("", '0')).intern()) ? 2 : -1;
                 break;
             case 1314266045:
-                action = s.equals(decryptPairs("", 11 - TextUtils.getOffsetAfter("", 0)).intern()) ? 10 : -1;
+                action = name.equals(decryptPairs("", 11 - TextUtils.getOffsetAfter("", 0)).intern()) ? 10 : -1;
                 break;
             case 1402845873:
-                action = s.equals(decryptWide("", ViewConfiguration.getMinimumFlingVelocity() >> 16).intern()) ? 11 : -1;
+                action = name.equals(decryptWide("", ViewConfiguration.getMinimumFlingVelocity() >> 16).intern()) ? 11 : -1;
                 break;
             case 1641431166: {
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                action = s.equals(decryptPairs("", 18 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern()) ? 7 : -1;
+                action = name.equals(decryptPairs("", 18 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern()) ? 7 : -1;
                 break;
             }
             case 1712841667:
-                action = s.equals(decryptPairs("", (Process.myTid() >> 22) + 12).intern()) ? 5 : -1;
+                action = name.equals(decryptPairs("", (Process.myTid() >> 22) + 12).intern()) ? 5 : -1;
                 break;
             default:
                 action = -1;
