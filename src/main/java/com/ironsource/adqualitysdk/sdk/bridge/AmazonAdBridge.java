@@ -258,7 +258,7 @@ public final class AmazonAdBridge extends BridgeBase {
         return slotUuid;
     }
 
-    private static HashMap<String, Object> getRenderingMap(DTBAdResponse adResponse) {
+    private static HashMap<String, Object> readRenderingMap(DTBAdResponse adResponse) {
         int i = counter + 25;
         cursor = i % 128;
         if (i % 2 == 0) {
@@ -474,14 +474,14 @@ public final class AmazonAdBridge extends BridgeBase {
         return impressionUrl;
     }
 
-    public static HashMap getRenderingMap2(DTBAdResponse adResponse) {
+    public static HashMap getRenderingMap(DTBAdResponse adResponse) {
         int i = cursor + 23;
         counter = i % 128;
         if (i % 2 != 0) {
-            getRenderingMap(adResponse);
+            readRenderingMap(adResponse);
             throw null;
         }
-        HashMap<String, Object> renderingMap = getRenderingMap(adResponse);
+        HashMap<String, Object> renderingMap = readRenderingMap(adResponse);
         cursor = (counter + 11) % 128;
         return renderingMap;
     }
@@ -640,7 +640,7 @@ public final class AmazonAdBridge extends BridgeBase {
         ret.put(key, new ApiHandler() {
             @Override
             public final Object invoke(List<Object> args, AdContext adContext) {
-                return AmazonAdBridge.getRenderingMap2((DTBAdResponse) args.get(0));
+                return AmazonAdBridge.getRenderingMap((DTBAdResponse) args.get(0));
             }
         });
 
@@ -844,7 +844,7 @@ public final class AmazonAdBridge extends BridgeBase {
                 if (position >= length) {
                     return new String(data);
                 }
-                data[position] = (char) (int) (charTable[start + position] ^ position * seed ^ mask);
+                data[position] = (char) (charTable[start + position] ^ position * seed ^ mask);
                 position++;
                 CharCipher.index = position;
             }
@@ -1468,13 +1468,13 @@ public final class AmazonAdBridge extends BridgeBase {
 
         // Decodes a string from blocks of 32-bit values with a Feistel-style cipher.
         private static String decodeBlock(int[] values, int length) {
-            synchronized (Cipher2.lock) {
+            synchronized (FeistelCipherState.lock) {
                 char[] block = new char[4];
                 char[] decoded = new char[values.length << 1];
                 int[] key = pathIndices.clone();
-                Cipher2.index = 0;
+                FeistelCipherState.index = 0;
                 while (true) {
-                    int position = Cipher2.index;
+                    int position = FeistelCipherState.index;
                     if (position >= values.length) {
                         return new String(decoded, 0, length);
                     }
@@ -1484,32 +1484,32 @@ public final class AmazonAdBridge extends BridgeBase {
                     char high1 = block[2] = (char) (values[position + 1] >> 16);
                     position++;
                     char low1 = block[3] = (char) values[position];
-                    Cipher2.left = (high0 << 16) + low0;
-                    Cipher2.right = (high1 << 16) + low1;
-                    Cipher2.expandKey(key);
+                    FeistelCipherState.left = (high0 << 16) + low0;
+                    FeistelCipherState.right = (high1 << 16) + low1;
+                    FeistelCipherState.expandKey(key);
                     for (int round = 0; round < 16; round++) {
-                        int mixed = Cipher2.mix(Cipher2.left ^= key[round]) ^ Cipher2.right;
-                        int previousLeft = Cipher2.left;
-                        Cipher2.left = mixed;
-                        Cipher2.right = previousLeft;
+                        int mixed = FeistelCipherState.mix(FeistelCipherState.left ^= key[round]) ^ FeistelCipherState.right;
+                        int previousLeft = FeistelCipherState.left;
+                        FeistelCipherState.left = mixed;
+                        FeistelCipherState.right = previousLeft;
                     }
-                    int finalLeft = Cipher2.left;
-                    int finalRight = Cipher2.right;
+                    int finalLeft = FeistelCipherState.left;
+                    int finalRight = FeistelCipherState.right;
                     int newRight = finalLeft ^ key[16];
-                    Cipher2.right = newRight;
+                    FeistelCipherState.right = newRight;
                     int newLeft = finalRight ^ key[17];
-                    Cipher2.left = newLeft;
+                    FeistelCipherState.left = newLeft;
                     block[0] = (char) (newLeft >>> 16);
                     block[1] = (char) newLeft;
                     block[2] = (char) (newRight >>> 16);
                     block[3] = (char) newRight;
-                    Cipher2.expandKey(key);
-                    int offset = Cipher2.index;
+                    FeistelCipherState.expandKey(key);
+                    int offset = FeistelCipherState.index;
                     decoded[offset << 1] = block[0];
                     decoded[(offset << 1) + 1] = block[1];
                     decoded[(offset << 1) + 2] = block[2];
                     decoded[(offset << 1) + 3] = block[3];
-                    Cipher2.index = offset + 2;
+                    FeistelCipherState.index = offset + 2;
                 }
             }
         }
@@ -1547,7 +1547,7 @@ public final class AmazonAdBridge extends BridgeBase {
                     if (position >= length) {
                         return new String(data);
                     }
-                    data[position] = (char) (int) (charTable[start + position] ^ position * seed ^ mask);
+                    data[position] = (char) (charTable[start + position] ^ position * seed ^ mask);
                     position++;
                     CharCipher.index = position;
                 }

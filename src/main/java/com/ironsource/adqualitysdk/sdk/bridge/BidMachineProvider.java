@@ -91,55 +91,55 @@ public final class BidMachineProvider implements SdkProvider {
     }
 
     // Decodes an obfuscated string literal by substituting character pairs through the table
-    private static String decodeString(int i, byte b, String str) {
-        char[] charArray;
-        char[] bArr;
-        if (str != null) {
-            charArray = str.toCharArray();
+    private static String decodeString(int length, byte shift, String encoded) {
+        char[] chars;
+        char[] result;
+        if (encoded != null) {
+            chars = encoded.toCharArray();
         } else {
-            charArray = null;
+            chars = null;
         }
-        synchronized (CipherState2.LOCK) {
-            char[] cArr = charTable;
-            char c = cipherChar;
-            char[] bArr2 = new char[i];
-            if (i % 2 != 0) {
-                i--;
-                bArr2[i] = (char) (charArray[i] - b);
+        synchronized (PlayfairState.LOCK) {
+            char[] table = charTable;
+            char width = cipherChar;
+            char[] decoded = new char[length];
+            if (length % 2 != 0) {
+                length--;
+                decoded[length] = (char) (chars[length] - shift);
             }
-            if (i > 1) {
-                CipherState2.index = 0;
-                while (CipherState2.index < i) {
-                    CipherState2.first = charArray[CipherState2.index];
-                    CipherState2.second = charArray[CipherState2.index + 1];
-                    if (CipherState2.first == CipherState2.second) {
-                        bArr2[CipherState2.index] = (char) (CipherState2.first - b);
-                        bArr2[CipherState2.index + 1] = (char) (CipherState2.second - b);
+            if (length > 1) {
+                PlayfairState.index = 0;
+                while (PlayfairState.index < length) {
+                    PlayfairState.first = chars[PlayfairState.index];
+                    PlayfairState.second = chars[PlayfairState.index + 1];
+                    if (PlayfairState.first == PlayfairState.second) {
+                        decoded[PlayfairState.index] = (char) (PlayfairState.first - shift);
+                        decoded[PlayfairState.index + 1] = (char) (PlayfairState.second - shift);
                     } else {
-                        CipherState2.firstRow = CipherState2.first / c;
-                        CipherState2.firstCol = CipherState2.first % c;
-                        CipherState2.secondRow = CipherState2.second / c;
-                        CipherState2.secondCol = CipherState2.second % c;
-                        if (CipherState2.firstCol == CipherState2.secondCol) {
-                            CipherState2.firstRow = TextCipher.wrap(CipherState2.firstRow, c, 1, c);
-                            CipherState2.secondRow = TextCipher.wrap(CipherState2.secondRow, c, 1, c);
-                            bArr2[CipherState2.index] = cArr[(CipherState2.firstRow * c) + CipherState2.firstCol];
-                            bArr2[CipherState2.index + 1] = cArr[(CipherState2.secondRow * c) + CipherState2.secondCol];
-                        } else if (CipherState2.firstRow == CipherState2.secondRow) {
-                            CipherState2.firstCol = TextCipher.wrap(CipherState2.firstCol, c, 1, c);
-                            CipherState2.secondCol = TextCipher.wrap(CipherState2.secondCol, c, 1, c);
-                            bArr2[CipherState2.index] = cArr[(CipherState2.firstRow * c) + CipherState2.firstCol];
-                            bArr2[CipherState2.index + 1] = cArr[(CipherState2.secondRow * c) + CipherState2.secondCol];
+                        PlayfairState.firstRow = PlayfairState.first / width;
+                        PlayfairState.firstCol = PlayfairState.first % width;
+                        PlayfairState.secondRow = PlayfairState.second / width;
+                        PlayfairState.secondCol = PlayfairState.second % width;
+                        if (PlayfairState.firstCol == PlayfairState.secondCol) {
+                            PlayfairState.firstRow = TextCipher.wrap(PlayfairState.firstRow, width, 1, width);
+                            PlayfairState.secondRow = TextCipher.wrap(PlayfairState.secondRow, width, 1, width);
+                            decoded[PlayfairState.index] = table[(PlayfairState.firstRow * width) + PlayfairState.firstCol];
+                            decoded[PlayfairState.index + 1] = table[(PlayfairState.secondRow * width) + PlayfairState.secondCol];
+                        } else if (PlayfairState.firstRow == PlayfairState.secondRow) {
+                            PlayfairState.firstCol = TextCipher.wrap(PlayfairState.firstCol, width, 1, width);
+                            PlayfairState.secondCol = TextCipher.wrap(PlayfairState.secondCol, width, 1, width);
+                            decoded[PlayfairState.index] = table[(PlayfairState.firstRow * width) + PlayfairState.firstCol];
+                            decoded[PlayfairState.index + 1] = table[(PlayfairState.secondRow * width) + PlayfairState.secondCol];
                         } else {
-                            bArr2[CipherState2.index] = cArr[(CipherState2.firstRow * c) + CipherState2.secondCol];
-                            bArr2[CipherState2.index + 1] = cArr[(CipherState2.secondRow * c) + CipherState2.firstCol];
+                            decoded[PlayfairState.index] = table[(PlayfairState.firstRow * width) + PlayfairState.secondCol];
+                            decoded[PlayfairState.index + 1] = table[(PlayfairState.secondRow * width) + PlayfairState.firstCol];
                         }
                     }
-                    CipherState2.index += 2;
+                    PlayfairState.index += 2;
                 }
             }
-            bArr = bArr2;
+            result = decoded;
         }
-        return new String(bArr);
+        return new String(result);
     }
 }

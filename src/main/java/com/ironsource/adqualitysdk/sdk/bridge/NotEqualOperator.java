@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.ViewConfiguration;
 
-public final class ComparisonLabel extends BinaryCheckOperator {
+public final class NotEqualOperator extends BinaryCheckOperator {
     private static int lastIndex;
     private static int counter = 1;
     private static int[] keyTable = {};
 
-    public ComparisonLabel(Expression expression, Expression expression2, ObfuscatedToken obfuscatedToken) {
-        super(expression, expression2, obfuscatedToken);
+    public NotEqualOperator(Expression left, Expression right, ObfuscatedToken token) {
+        super(left, right, token);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class ComparisonLabel extends BinaryCheckOperator {
         synchronized (BlockCipher.lock) {
             char[] block = new char[4];
             char[] result = new char[(encrypted.length << 1)];
-            roundKeys = (int[]) keyTable.clone();
+            roundKeys = keyTable.clone();
             BlockCipher.index = 0;
             while (true) {
                 i = BlockCipher.index;

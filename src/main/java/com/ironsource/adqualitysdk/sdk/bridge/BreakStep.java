@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.View;
 
-public final class BlankLabel extends Executor2 {
+public final class BreakStep extends Executor2 {
     private static long seed = -2971929678348526120L;
     private static int counter = 1;
     private static int lastIndex;
@@ -20,7 +20,7 @@ public final class BlankLabel extends Executor2 {
                     break;
                 }
                 StringCipher.counter = i - 4;
-                decrypted[i] = (char) (int) (((((long) StringCipher.counter) * seed) ^ decrypted[i]) ^ decrypted[i % 4]);
+                decrypted[i] = (char) (((((long) StringCipher.counter) * seed) ^ decrypted[i]) ^ decrypted[i % 4]);
                 StringCipher.index++;
             }
             return new String(decrypted, 4, (int) (((long) decrypted.length) - 4));
