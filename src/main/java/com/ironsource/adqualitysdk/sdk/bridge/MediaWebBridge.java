@@ -100,12 +100,12 @@ public final class MediaWebBridge extends ArgumentBase {
 
     public final Object createLayoutListener(BridgeContext context,
                                              List<Object> list, VariableScope scope) {
-        MediaWebBridge$4 listener;
+        ScriptLayoutListener listener;
         try {
             TrackerConfig config = ArgumentBase.getArg(list, 0, TrackerConfig.class);
             List<Object> args = ArgumentBase.getArg(list, 1, List.class);
             boolean immediate = argIsTrue(list, 2);
-            listener = new MediaWebBridge$4(this, args, immediate, config, scope, context);
+            listener = new ScriptLayoutListener(this, args, immediate, config, scope, context);
         } catch (Exception e) {
             Logger.error(context.getTag(), decodeShuffled("", true, new int[]{}).intern(), e);
             return null;
@@ -163,7 +163,7 @@ public final class MediaWebBridge extends ArgumentBase {
             args.addAll(ArgumentBase.getArg(list, 1, List.class));
         }
         if (config != null) {
-            return new MediaWebBridge$5(args, config, scope, context);
+            return new ScriptViewChangeListener(args, config, scope, context);
         }
         stateIndex = (callIndex + 75) % 128;
         return null;
@@ -456,13 +456,13 @@ public final class MediaWebBridge extends ArgumentBase {
     }
 
     public final Object createAttachListener(BridgeContext context, List<Object> list, VariableScope scope) {
-        MediaWebBridge$3 listener;
+        ScriptAttachListener listener;
         try {
             TrackerConfig attachConfig = ArgumentBase.getArg(list, 0, TrackerConfig.class);
             TrackerConfig detachConfig = ArgumentBase.getArg(list, 1, TrackerConfig.class);
             List<Object> args = ArgumentBase.getArg(list, 2, List.class);
             boolean immediate = argIsTrue(list, 3);
-            listener = new MediaWebBridge$3(this, attachConfig, detachConfig, args, immediate, scope, context);
+            listener = new ScriptAttachListener(this, attachConfig, detachConfig, args, immediate, scope, context);
         } catch (Exception e) {
             Logger.error(context.getTag(),
                     decodeText(-16777089 - Color.rgb(0, 0, 0), null, null, "").intern(), e);
@@ -606,12 +606,12 @@ public final class MediaWebBridge extends ArgumentBase {
     }
 
     public final Object createReceiver(BridgeContext context, List<Object> list, VariableScope scope) {
-        MediaWebBridge$8 receiver;
+        ScriptBroadcastReceiver receiver;
         try {
             TrackerConfig config = ArgumentBase.getArg(list, 0, TrackerConfig.class);
             List<Object> args = ArgumentBase.getArg(list, 1, List.class);
             boolean immediate = argIsTrue(list, 2);
-            receiver = new MediaWebBridge$8(this, immediate, config, scope, context, args);
+            receiver = new ScriptBroadcastReceiver(this, immediate, config, scope, context, args);
         } catch (Exception e) {
             Logger.error(context.getTag(),
                     decodeText(TextUtils.indexOf("", '0') + 128, null, null, "").intern(), e);

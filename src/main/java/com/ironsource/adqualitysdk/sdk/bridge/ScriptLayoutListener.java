@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-final class MediaWebBridge$4 implements View.OnLayoutChangeListener {
+final class ScriptLayoutListener implements View.OnLayoutChangeListener {
     final TrackerConfig config;
 
     final VariableScope scope;
@@ -19,14 +19,14 @@ final class MediaWebBridge$4 implements View.OnLayoutChangeListener {
     // true: run the config on the calling thread; otherwise it is posted
     private boolean immediate;
 
-    public MediaWebBridge$4(MediaWebBridge ct1, List list, boolean z,
-                            TrackerConfig dl1, VariableScope dm1, BridgeContext ck1) {
-        this.owner = ct1;
-        this.args = list;
-        this.immediate = z;
-        this.config = dl1;
-        this.scope = dm1;
-        this.context = ck1;
+    public ScriptLayoutListener(MediaWebBridge owner, List args, boolean immediate,
+                                TrackerConfig config, VariableScope scope, BridgeContext context) {
+        this.owner = owner;
+        this.args = args;
+        this.immediate = immediate;
+        this.config = config;
+        this.scope = scope;
+        this.context = context;
     }
 
     @Override
@@ -44,7 +44,7 @@ final class MediaWebBridge$4 implements View.OnLayoutChangeListener {
                 config.execute(scope, context, list);
                 return;
             }
-            TaskRunner.runOffMain(new MediaWebBridge$4$4(this, list));
+            TaskRunner.runOffMain(new ScriptLayoutTask(this, list));
         } catch (Throwable e) {
             Logger.error(context.getTag(),
                     new StringBuilder()
@@ -62,15 +62,15 @@ final class MediaWebBridge$4 implements View.OnLayoutChangeListener {
     private static String decryptString(String s, int i) {
         char[] cs = s != null ? s.toCharArray() : null;
         synchronized (StringCipher.lock) {
-            char[] cs1 = StringCipher.prepare(seedKey, cs, i);
+            char[] chars = StringCipher.prepare(seedKey, cs, i);
             StringCipher.index = 4;
             while (true) {
                 int index = StringCipher.index;
-                if (index >= cs1.length) {
-                    return new String(cs1, 4, cs1.length - 4);
+                if (index >= chars.length) {
+                    return new String(chars, 4, chars.length - 4);
                 }
                 int offset = StringCipher.position = index - 4;
-                cs1[index] = (char) (cs1[index] ^ cs1[index % 4] ^ offset * seedKey);
+                chars[index] = (char) (chars[index] ^ chars[index % 4] ^ offset * seedKey);
                 index++;
                 StringCipher.index = index;
             }

@@ -5,13 +5,13 @@ import java.util.ArrayList;
 /**
  * A script's view-change request: on each frame scan that ViewTracker runs, it calls the script function.
  */
-final class MediaWebBridge$5 implements ViewChangeListener {
+final class ScriptViewChangeListener implements ViewChangeListener {
     private final ArrayList args;
     private final TrackerConfig config;
     private final VariableScope scope;
     private final BridgeContext context;
 
-    MediaWebBridge$5(ArrayList args, TrackerConfig config, VariableScope scope, BridgeContext context) {
+    ScriptViewChangeListener(ArrayList args, TrackerConfig config, VariableScope scope, BridgeContext context) {
         this.args = args;
         this.config = config;
         this.scope = scope;

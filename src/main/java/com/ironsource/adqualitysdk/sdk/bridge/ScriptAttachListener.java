@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-final class MediaWebBridge$3 implements View.OnAttachStateChangeListener {
+final class ScriptAttachListener implements View.OnAttachStateChangeListener {
 
     final VariableScope scope;
 
@@ -20,15 +20,15 @@ final class MediaWebBridge$3 implements View.OnAttachStateChangeListener {
     // true: run the config on the calling thread; otherwise it is posted
     private boolean immediate;
 
-    public MediaWebBridge$3(MediaWebBridge owner, TrackerConfig dl1, TrackerConfig dl2, List list,
-                            boolean z, VariableScope dm1, BridgeContext ck1) {
+    public ScriptAttachListener(MediaWebBridge owner, TrackerConfig attachConfig, TrackerConfig detachConfig, List args,
+                                boolean immediate, VariableScope scope, BridgeContext context) {
         this.owner = owner;
-        this.attachConfig = dl1;
-        this.detachConfig = dl2;
-        this.args = list;
-        this.immediate = z;
-        this.scope = dm1;
-        this.context = ck1;
+        this.attachConfig = attachConfig;
+        this.detachConfig = detachConfig;
+        this.args = args;
+        this.immediate = immediate;
+        this.scope = scope;
+        this.context = context;
     }
 
     @Override
@@ -68,7 +68,7 @@ final class MediaWebBridge$3 implements View.OnAttachStateChangeListener {
                 list = MediaWebBridge.buildArgs(args, new Object[]{this, view});
             }
             if (!immediate) {
-                TaskRunner.runOffMain(new MediaWebBridge$3$3(this, config, list));
+                TaskRunner.runOffMain(new ScriptAttachTask(this, config, list));
                 return;
             }
             callIndex = (stateIndex + 69) % 128;

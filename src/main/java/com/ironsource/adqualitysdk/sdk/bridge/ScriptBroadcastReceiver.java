@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import java.util.List;
 
-final class MediaWebBridge$8 extends BroadcastReceiver {
+final class ScriptBroadcastReceiver extends BroadcastReceiver {
     final TrackerConfig config;
 
     final VariableScope scope;
@@ -18,14 +18,14 @@ final class MediaWebBridge$8 extends BroadcastReceiver {
     // true: run the config on the calling thread; otherwise it is posted
     private boolean immediate;
 
-    public MediaWebBridge$8(MediaWebBridge ct1, boolean z, TrackerConfig dl1,
-                            VariableScope dm1, BridgeContext ck1, List list) {
-        this.owner = ct1;
-        this.immediate = z;
-        this.config = dl1;
-        this.scope = dm1;
-        this.context = ck1;
-        this.args = list;
+    public ScriptBroadcastReceiver(MediaWebBridge owner, boolean immediate, TrackerConfig config,
+                                   VariableScope scope, BridgeContext context, List args) {
+        this.owner = owner;
+        this.immediate = immediate;
+        this.config = config;
+        this.scope = scope;
+        this.context = context;
+        this.args = args;
     }
 
     @Override
@@ -35,10 +35,10 @@ final class MediaWebBridge$8 extends BroadcastReceiver {
                     MediaWebBridge.buildArgs(args, new Object[]{this, context, intent}));
             return;
         }
-        TaskRunner.runOffMain(new MediaWebBridge$8$3(this, context, intent));
+        TaskRunner.runOffMain(new ScriptReceiveTask(this, context, intent));
     }
 
-    public static void dispatchReceive(MediaWebBridge$8 receiver,
+    public static void dispatchReceive(ScriptBroadcastReceiver receiver,
                                        TrackerConfig config, VariableScope scope,
                                        BridgeContext context, List args,
                                        Context ctx, Intent intent) {

@@ -5,12 +5,12 @@ import java.util.List;
 /**
  * Runs an attach listener's script function off the main thread.
  */
-final class MediaWebBridge$3$3 extends BaseTask {
-    private final MediaWebBridge$3 owner;
+final class ScriptAttachTask extends BaseTask {
+    private final ScriptAttachListener owner;
     private final TrackerConfig config;
     private final List args;
 
-    MediaWebBridge$3$3(MediaWebBridge$3 owner, TrackerConfig config, List args) {
+    ScriptAttachTask(ScriptAttachListener owner, TrackerConfig config, List args) {
         this.owner = owner;
         this.config = config;
         this.args = args;

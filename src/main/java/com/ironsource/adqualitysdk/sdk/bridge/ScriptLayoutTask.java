@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * Runs a layout listener's script function off the main thread.
  */
-final class MediaWebBridge$4$4 extends BaseTask {
-    private final MediaWebBridge$4 owner;
+final class ScriptLayoutTask extends BaseTask {
+    private final ScriptLayoutListener owner;
     private final List args;
 
-    MediaWebBridge$4$4(MediaWebBridge$4 owner, List args) {
+    ScriptLayoutTask(ScriptLayoutListener owner, List args) {
         this.owner = owner;
         this.args = args;
     }
