@@ -25,7 +25,7 @@ public final class FairBidProvider implements SdkProvider {
 
     @Override
     public final BridgeBase getIdentity() {
-        BridgeBase result = new IdentityImpl(decode(new int[]{},
+        BridgeBase result = new FairBidBridge(decode(new int[]{},
                 (ViewConfiguration.getTouchSlop() >> 8) + 7).intern());
         secondaryCounter = (primaryCounter + 121) % 128;
         return result;

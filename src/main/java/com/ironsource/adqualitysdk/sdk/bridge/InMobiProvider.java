@@ -23,7 +23,7 @@ public final class InMobiProvider implements SdkProvider {
 
     @Override
     public final BridgeBase getIdentity() {
-        BridgeBase result = new IdentityImplC(decode((android.os.Process.myTid() >> 22) + 6, "", true,
+        BridgeBase result = new InMobiBridge(decode((android.os.Process.myTid() >> 22) + 6, "", true,
                 (KeyEvent.getMaxKeyCode() >> 16) + 5, 243 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern());
         secondaryCounter = (primaryCounter + 95) % 128;
         return result;

@@ -25,7 +25,7 @@ public final class MyTargetProvider implements SdkProvider {
 
     @Override
     public final BridgeBase getIdentity() {
-        BridgeBase bridgeBase = new IdentityImplD(decode("",
+        BridgeBase bridgeBase = new MyTargetBridge(decode("",
                 android.os.Process.myTid() >> 22).intern());
         int next = primaryCounter + 41;
         secondaryCounter = next % 128;

@@ -3,9 +3,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * The bridge of MyTargetProvider's SDK: it knows no classes and no handlers.
  */
-public final class IdentityImplD extends BridgeBase {
+public final class MyTargetBridge extends BridgeBase {
 
-    public IdentityImplD(String name) {
+    public MyTargetBridge(String name) {
         super(name);
     }
 }

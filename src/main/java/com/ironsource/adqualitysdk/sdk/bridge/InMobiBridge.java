@@ -3,9 +3,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * The bridge of InMobiProvider's SDK: it knows no classes and no handlers.
  */
-public final class IdentityImplC extends BridgeBase {
+public final class InMobiBridge extends BridgeBase {
 
-    public IdentityImplC(String name) {
+    public InMobiBridge(String name) {
         super(name);
     }
 }

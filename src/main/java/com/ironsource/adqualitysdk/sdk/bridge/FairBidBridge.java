@@ -3,9 +3,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * The bridge of FairBidProvider's SDK: it knows no classes and no handlers.
  */
-public final class IdentityImpl extends BridgeBase {
+public final class FairBidBridge extends BridgeBase {
 
-    public IdentityImpl(String name) {
+    public FairBidBridge(String name) {
         super(name);
     }
 }
