@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.View;
 
-public final class BlankLabel extends Executor2 {
+public final class BlankLabel extends Statement {
     private static long seed = -2971929678348526120L;
     private static int counter = 1;
     private static int lastIndex;

@@ -11,14 +11,14 @@ import android.widget.ExpandableListView;
 import java.util.Arrays;
 import java.util.List;
 
-public final class CompositeStep extends Executor2 {
+public final class CompositeStep extends Statement {
     private static int offset = 135;
     private static int counter = 1;
     private static int lastIndex;
-    private Executor2[] children;
+    private Statement[] children;
 
-    public CompositeStep(List<Executor2> list) {
-        this.children = new Executor2[list.size()];
+    public CompositeStep(List<Statement> list) {
+        this.children = new Statement[list.size()];
         list.toArray(this.children);
     }
 
@@ -70,7 +70,7 @@ public final class CompositeStep extends Executor2 {
             Class<?> anotherClass = another.getClass();
             if (CompositeStep.class == anotherClass) {
                 CompositeStep other = (CompositeStep) another;
-                Executor2[] ownChildren = this.children;
+                Statement[] ownChildren = this.children;
                 if (ownChildren != null) {
                     int i4 = lastIndex + 85;
                     counter = i4 % 128;
@@ -95,7 +95,7 @@ public final class CompositeStep extends Executor2 {
         int i = lastIndex + 83;
         counter = i % 128;
         if (i % 2 == 0) {
-            Executor2[] ownChildren = this.children;
+            Statement[] ownChildren = this.children;
             int i2 = 11 / 0;
             if (ownChildren == null) {
                 return 0;
@@ -116,13 +116,13 @@ public final class CompositeStep extends Executor2 {
     public final String toString() {
         StringBuilder builder = new StringBuilder();
         builder.append(decodeChunk(Color.alpha(0) + 2, "", false, 2 - KeyEvent.normalizeMetaState(0), 201 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern());
-        Executor2[] ownChildren = this.children;
+        Statement[] ownChildren = this.children;
         int length = ownChildren.length;
         lastIndex = (counter + 87) % 128;
         int i = 0;
         while (i < length) {
             lastIndex = (counter + 15) % 128;
-            Executor2 child = ownChildren[i];
+            Statement child = ownChildren[i];
             builder.append(decodeChunk(View.MeasureSpec.makeMeasureSpec(0, 0) + 4, "\u0000\u0000\u0000\u0000", false, -ImageFormat.getBitsPerPixel(0), ExpandableListView.getPackedPositionType(0L) + 167).intern());
             builder.append(child.toString());
             builder.append(decodeChunk(1 - Color.red(0), "", true, 1 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), 145 - ExpandableListView.getPackedPositionGroup(0L)).intern());
@@ -136,7 +136,7 @@ public final class CompositeStep extends Executor2 {
     public final JsonValue resolve(VariableScope scope, BridgeContext bridge) {
         JsonValue result = new JsonValue(null);
         VariableScope childScope = new VariableScope(scope);
-        for (Executor2 child : this.children) {
+        for (Statement child : this.children) {
             result = child.resolve(childScope, bridge);
             if (!result.isNullable()) {
                 counter = (lastIndex + 67) % 128;

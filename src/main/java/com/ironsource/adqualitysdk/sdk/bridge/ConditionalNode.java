@@ -17,7 +17,7 @@ import android.widget.ExpandableListView;
  * evaluates and returns the result of the "if true" node. Otherwise, evaluates and returns the result
  * of the "if false" node (or false, if this conditional has no else).
  */
-public final class ConditionalNode extends Executor2 {
+public final class ConditionalNode extends Statement {
     /**
      * Shared by every instance and updated without locking, so its value depends on the order of
      * calls across all nodes and threads.
@@ -25,14 +25,14 @@ public final class ConditionalNode extends Executor2 {
     private static int guardIndex = 0;
 
     private Expression condition;
-    private Executor2 trueBranch;
-    private Executor2 falseBranch;
+    private Statement trueBranch;
+    private Statement falseBranch;
 
     /**
      * Any field may be null here; equals, hashCode and toString handle null, but evaluate
      * dereferences condition and trueBranch and so needs them set.
      */
-    public ConditionalNode(Expression condition, Executor2 trueBranch, Executor2 falseBranch) {
+    public ConditionalNode(Expression condition, Statement trueBranch, Statement falseBranch) {
         this.condition = condition;
         this.trueBranch = trueBranch;
         this.falseBranch = falseBranch;

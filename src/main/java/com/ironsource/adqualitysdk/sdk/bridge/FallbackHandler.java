@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.HashMap;
 
-public final class FallbackHandler extends Executor2 {
+public final class FallbackHandler extends Statement {
     private CompositeStep first;
     private CompositeStep second;
     private ReferenceOperation key;

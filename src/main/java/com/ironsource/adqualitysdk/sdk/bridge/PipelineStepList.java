@@ -9,7 +9,7 @@ import com.ironsource.adapters.facebook.banner.TextCipher;
 import java.util.Arrays;
 import java.util.List;
 
-public final class PipelineStepList extends Executor2 {
+public final class PipelineStepList extends Statement {
     private static int opIndex = 1;
     private static int opCounter;
     private List<Expression> items;

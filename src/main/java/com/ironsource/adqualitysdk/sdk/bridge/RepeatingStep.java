@@ -3,17 +3,17 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.text.TextUtils;
 import android.widget.ExpandableListView;
 
-public final class RepeatingStep extends Executor2 {
+public final class RepeatingStep extends Statement {
     private static int opIndex = 1;
     private static int counter;
-    private Executor2 next;
+    private Statement next;
     private Expression step;
     private static char cipherKeyA = '\u5e50';
     private static char cipherKeyB = '\u5392';
     private static char cipherKeyC = '\u45fa';
     private static char cipherKeyD = '\u811a';
 
-    public RepeatingStep(Expression expression, Executor2 OperationHandler) {
+    public RepeatingStep(Expression expression, Statement OperationHandler) {
         this.step = expression;
         this.next = OperationHandler;
     }
@@ -69,7 +69,7 @@ public final class RepeatingStep extends Executor2 {
             if (expression != null ? !expression.equals(operationHandler.step) : operationHandler.step != null) {
                 return false;
             }
-            Executor2 bridgeExecutor = this.next;
+            Statement bridgeExecutor = this.next;
             if (bridgeExecutor != null) {
                 int i2 = (opIndex + 17) % 128;
                 counter = i2;

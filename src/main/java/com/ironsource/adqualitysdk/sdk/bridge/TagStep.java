@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.View;
 
-public final class TagStep extends Executor2 {
+public final class TagStep extends Statement {
     private static int lastIndex;
     private static long seed = -906459366081802049L;
     private static int counter = 1;

@@ -11,7 +11,7 @@ import android.view.View;
  * Stops when the body's result is flagged, returns the body's result when it reports isNullable(),
  * and otherwise returns an empty value.
  */
-public final class WhileLoopNode extends Executor2 {
+public final class WhileLoopNode extends Statement {
     /**
      * These counters are static and shared by all loop nodes without synchronization.
      */
@@ -21,9 +21,9 @@ public final class WhileLoopNode extends Executor2 {
     private Expression init;
     private Expression condition;
     private Expression step;
-    private Executor2 body;
+    private Statement body;
 
-    public WhileLoopNode(Expression init, Expression condition, Expression step, Executor2 body) {
+    public WhileLoopNode(Expression init, Expression condition, Expression step, Statement body) {
         this.init = init;
         this.condition = condition;
         this.step = step;

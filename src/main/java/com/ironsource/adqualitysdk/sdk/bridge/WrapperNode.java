@@ -7,7 +7,7 @@ import com.ironsource.adapters.facebook.banner.TextCipher;
 /**
  * Wraps one expression as an executable step; evaluating the wrapper evaluates the child.
  */
-public class WrapperNode extends Executor2 {
+public class WrapperNode extends Statement {
     private static int guardState = 0;
     private static int stepCounter = 1;
 
