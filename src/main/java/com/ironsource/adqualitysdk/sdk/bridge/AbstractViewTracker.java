@@ -27,7 +27,7 @@ public abstract class AbstractViewTracker {
 
     public abstract View resolveView(Object target);
 
-    public abstract Pair2<WebView, View> getMapping();
+    public abstract ViewPairing<WebView, View> getMapping();
 
     public final void setListener(AdListener listener) {
         this.listener = listener;

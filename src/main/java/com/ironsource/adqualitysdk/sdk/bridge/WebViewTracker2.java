@@ -16,7 +16,7 @@ import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
-public final class WebViewTracker2 extends AbstractViewTracker implements View.OnLayoutChangeListener, AttachListener, Pair2<WebView, View> {
+public final class WebViewTracker2 extends AbstractViewTracker implements View.OnLayoutChangeListener, AttachListener, ViewPairing<WebView, View> {
 
     private Class targetClass;
     private WeakHashMap<View, Boolean> trackedViews = new WeakHashMap<>();
@@ -328,7 +328,7 @@ public final class WebViewTracker2 extends AbstractViewTracker implements View.O
     }
 
     @Override
-    public final Pair2<WebView, View> getMapping() {
+    public final ViewPairing<WebView, View> getMapping() {
         offset = (cursor + 107) % 128;
         cursor = (offset + 21) % 128;
         return this;
