@@ -4,11 +4,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  * Sends one event when the device is online; otherwise waits for the connection through a ListenerCleanup.
  */
 final class DispatchTask extends BaseTask {
-    final EventDispatcher2 dispatcher;
+    final OnlineEventDispatcher dispatcher;
     private final Request request;
-    private final EventDispatcher2.Supplier supplier;
+    private final OnlineEventDispatcher.Supplier supplier;
 
-    DispatchTask(EventDispatcher2 dispatcher, Request request, EventDispatcher2.Supplier supplier) {
+    DispatchTask(OnlineEventDispatcher dispatcher, Request request, OnlineEventDispatcher.Supplier supplier) {
         this.dispatcher = dispatcher;
         this.request = request;
         this.supplier = supplier;
@@ -16,7 +16,7 @@ final class DispatchTask extends BaseTask {
 
     @Override
     public final void run() {
-        ReceiverManager receiver = EventDispatcher2.getReceiver(this.dispatcher);
+        ReceiverManager receiver = OnlineEventDispatcher.getReceiver(this.dispatcher);
         if (ReceiverManager.isEnabled(receiver, receiver.getContext())) {
             this.request.send(this.supplier.create());
         } else {

@@ -4,13 +4,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sends ad events through an EventDispatcher2 to the given request.
+ * Sends ad events through an OnlineEventDispatcher to the given request.
  */
 public final class EventPayloadSender {
-    private final EventDispatcher2 dispatcher;
+    private final OnlineEventDispatcher dispatcher;
     private final Request request;
 
-    public EventPayloadSender(EventDispatcher2 dispatcher, Request request) {
+    public EventPayloadSender(OnlineEventDispatcher dispatcher, Request request) {
         this.dispatcher = dispatcher;
         this.request = request;
     }

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Builds the event that a dispatch sends.
  */
-final class EventTask implements EventDispatcher2.Supplier {
+final class EventTask implements OnlineEventDispatcher.Supplier {
     private final JSONObject data;
     private final String name;
 

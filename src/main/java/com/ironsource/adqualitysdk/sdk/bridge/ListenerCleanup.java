@@ -3,9 +3,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 final class ListenerCleanup implements CompletionListener {
     private DispatchTask owner;
     private Request request;
-    private EventDispatcher2.Supplier supplier;
+    private OnlineEventDispatcher.Supplier supplier;
 
-    public ListenerCleanup(DispatchTask owner2, Request request2, EventDispatcher2.Supplier supplier2) {
+    public ListenerCleanup(DispatchTask owner2, Request request2, OnlineEventDispatcher.Supplier supplier2) {
         this.owner = owner2;
         this.request = request2;
         this.supplier = supplier2;
@@ -13,7 +13,7 @@ final class ListenerCleanup implements CompletionListener {
 
     @Override
     public final void onComplete() {
-        EventDispatcher2.getReceiver(this.owner.dispatcher).removeListener(this);
-        EventDispatcher2.sendNow(this.owner.dispatcher, this.request, this.supplier);
+        OnlineEventDispatcher.getReceiver(this.owner.dispatcher).removeListener(this);
+        OnlineEventDispatcher.sendNow(this.owner.dispatcher, this.request, this.supplier);
     }
 }

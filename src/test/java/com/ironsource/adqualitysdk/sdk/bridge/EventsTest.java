@@ -35,7 +35,7 @@ public class EventsTest {
     @Test
     public void dispatcherSendsOnlineAndWaitsOffline() throws Exception {
         BlockingQueue<Result> sent = new LinkedBlockingQueue<>();
-        EventDispatcher2 dispatcher = new EventDispatcher2(context);
+        OnlineEventDispatcher dispatcher = new OnlineEventDispatcher(context);
         dispatcher.sendEvent("first", new JSONObject().put("n", 1), sent::add);
         assertEquals("first", sent.poll(5, TimeUnit.SECONDS).name);
 
@@ -45,10 +45,10 @@ public class EventsTest {
         dispatcher.sendEvent("second", new JSONObject(), sent::add);
         assertEquals(null, sent.poll(300, TimeUnit.MILLISECONDS));
         shadowOf(connectivity).setActiveNetworkInfo(network);
-        new EnabledTask(new ActionTask(EventDispatcher2.getReceiver(dispatcher), new Intent(), context)).run();
+        new EnabledTask(new ActionTask(OnlineEventDispatcher.getReceiver(dispatcher), new Intent(), context)).run();
         assertEquals("second", sent.poll(5, TimeUnit.SECONDS).name);
 
-        // An unnamed event, or any after start(), logs a message from an emptied table (EventDispatcher2:83).
+        // An unnamed event, or any after start(), logs a message from an emptied table (OnlineEventDispatcher:83).
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> dispatcher.sendEvent("", new JSONObject(), sent::add));
         dispatcher.start();
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> dispatcher.sendEvent("third", new JSONObject(), sent::add));
@@ -59,7 +59,7 @@ public class EventsTest {
     @Test
     public void adEventsReachThePublisherAndListeners() throws Exception {
         AdEventDispatcher dispatcher = new AdEventDispatcher(new Handler(Looper.getMainLooper()),
-                new EventPayloadSender(new EventDispatcher2(context), result -> { }));
+                new EventPayloadSender(new OnlineEventDispatcher(context), result -> { }));
         List<String> seen = new ArrayList<>();
         dispatcher.setAdListener(new ISAdQualityAdListener() {
             @Override
@@ -79,7 +79,7 @@ public class EventsTest {
         dispatcher.onAdDisplayed(new JSONObject().put(JsonKeys.KEY_AD_NAME, "ad").put(JsonKeys.KEY_AD_TYPE, 2));
         dispatcher.onAdClosed(new JSONObject().put(JsonKeys.KEY_AD_NAME, "ad").put(JsonKeys.KEY_AD_TYPE, 0));
         dispatcher.onAdClicked(new JSONObject().put(JsonKeys.KEY_AD_NAME, "ad"));
-        // The event's name was emptied, so its send stops at the unnamed-event log (EventDispatcher2:83).
+        // The event's name was emptied, so its send stops at the unnamed-event log (OnlineEventDispatcher:83).
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> shadowOf(Looper.getMainLooper()).idle());
         assertEquals(List.of("displayed ad REWARDED_VIDEO", "closed ad INTERSTITIAL", "event '' {\"adName\":\"ad\"}"), seen);
 

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 
 import org.json.JSONObject;
 
-public final class EventDispatcher2 {
+public final class OnlineEventDispatcher {
     private static int sequence;
     private final ReceiverManager receiver;
     private boolean enabled = false;
@@ -28,11 +28,11 @@ public final class EventDispatcher2 {
         Result create();
     }
 
-    public static void sendNow(EventDispatcher2 x0, Request x1, Supplier x2) {
+    public static void sendNow(OnlineEventDispatcher dispatcher, Request request, Supplier supplier) {
         int i = offset + 67;
         sequence = i % 128;
         int i2 = i % 2;
-        x0.dispatch(x1, x2);
+        dispatcher.dispatch(request, supplier);
         if (i2 != 0) {
             throw null;
         }
@@ -43,18 +43,18 @@ public final class EventDispatcher2 {
         }
     }
 
-    public static ReceiverManager getReceiver(EventDispatcher2 x0) {
+    public static ReceiverManager getReceiver(OnlineEventDispatcher dispatcher) {
         int i = sequence + 61;
         offset = i % 128;
         int i2 = i % 2;
-        ReceiverManager receiverManager = x0.receiver;
+        ReceiverManager receiverManager = dispatcher.receiver;
         if (i2 == 0) {
             throw null;
         }
         return receiverManager;
     }
 
-    public EventDispatcher2(Context context) {
+    public OnlineEventDispatcher(Context context) {
         this.receiver = new ReceiverManager(context.getApplicationContext());
     }
 
@@ -120,16 +120,16 @@ public final class EventDispatcher2 {
             int left = (ViewConfiguration.getTapTimeout() >> 16) - 10291496;
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-            String v3 = decode(settings, left,
+            String tag = decode(settings, left,
                     1956738500 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                     (byte) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                     TextUtils.getOffsetAfter("", 0) - 125).intern();
             short settings2 = (short) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 95);
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            String v4 = decode(settings2, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) - 10291482,
+            String message = decode(settings2, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) - 10291482,
                     (ViewConfiguration.getWindowTouchSlop() >> 8) + 1956738506, (byte) Color.blue(0),
                     -125 - ExpandableListView.getPackedPositionGroup(0L));
-            Logger.logError(v3, v4.intern());
+            Logger.logError(tag, message.intern());
             return;
         }
         this.dispatch(request, new EventTask(eventData, eventName));
