@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * Sends one event when the device is online; otherwise waits for the connection through a ListenerCleanup.
+ * Sends one event when the device is online; otherwise waits for the connection through a ConnectionWaiter.
  */
 final class DispatchTask extends BaseTask {
     final OnlineEventDispatcher dispatcher;
@@ -20,7 +20,7 @@ final class DispatchTask extends BaseTask {
         if (ReceiverManager.isEnabled(receiver, receiver.getContext())) {
             this.request.send(this.supplier.create());
         } else {
-            receiver.addListener(new ListenerCleanup(this, this.request, this.supplier));
+            receiver.addListener(new ConnectionWaiter(this, this.request, this.supplier));
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class ListenerCleanup implements CompletionListener {
+final class ConnectionWaiter implements CompletionListener {
     private DispatchTask owner;
     private Request request;
     private OnlineEventDispatcher.Supplier supplier;
 
-    public ListenerCleanup(DispatchTask owner2, Request request2, OnlineEventDispatcher.Supplier supplier2) {
+    public ConnectionWaiter(DispatchTask owner2, Request request2, OnlineEventDispatcher.Supplier supplier2) {
         this.owner = owner2;
         this.request = request2;
         this.supplier = supplier2;
