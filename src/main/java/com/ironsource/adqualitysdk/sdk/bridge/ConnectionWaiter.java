@@ -5,10 +5,10 @@ final class ConnectionWaiter implements CompletionListener {
     private Request request;
     private OnlineEventDispatcher.Supplier supplier;
 
-    public ConnectionWaiter(DispatchTask owner2, Request request2, OnlineEventDispatcher.Supplier supplier2) {
-        this.owner = owner2;
-        this.request = request2;
-        this.supplier = supplier2;
+    public ConnectionWaiter(DispatchTask owner, Request request, OnlineEventDispatcher.Supplier supplier) {
+        this.owner = owner;
+        this.request = request;
+        this.supplier = supplier;
     }
 
     @Override
