@@ -15,33 +15,33 @@ public final class Logger {
     private static int flowState = 0;
     private static char[] charTable = {};
 
-    public static void debug(String str, String str2) {
+    public static void debug(String tag, String message) {
         int i = flowState + 63;
         flowCounter = i % 128;
         int i2 = i % 2;
-        debugObject(str, str2, (Object) null);
+        debugObject(tag, message, null);
         if (i2 == 0) {
             throw null;
         }
     }
 
-    public static void verbose(String str, String str2) {
+    public static void verbose(String tag, String message) {
         flowCounter = (flowState + 59) % 128;
-        logVerbose(str, str, str2);
+        logVerbose(tag, tag, message);
         flowState = (flowCounter + 95) % 128;
     }
 
-    public static void logDebugDetailed(String str, String str2, String str3, Object obj, boolean z) {
-        if (obj != null) {
-            str3 = util.StringBuilders.of(str3).append(decodeString(null, null, MotionEvent.axisFromString("") + 128, "").intern()).append(obj.toString()).toString();
+    public static void logDebugDetailed(String forcedTag, String tag, String message, Object extra, boolean checkLevel) {
+        if (extra != null) {
+            message = util.StringBuilders.of(message).append(decodeString(null, null, MotionEvent.axisFromString("") + 128, "").intern()).append(extra.toString()).toString();
         }
         if (isLoggingEnabled()) {
-            Log.d(tagFor(str), str3);
+            Log.d(tagFor(forcedTag), message);
             return;
         }
-        if (z && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.DEBUG)) {
+        if (checkLevel && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.DEBUG)) {
             flowState = (flowCounter + 95) % 128;
-            Log.d(tagFor(str2), str3);
+            Log.d(tagFor(tag), message);
         }
         int i = flowState + 121;
         flowCounter = i % 128;
@@ -50,11 +50,11 @@ public final class Logger {
         }
     }
 
-    public static void logError(String str, String str2) {
+    public static void logError(String tag, String message) {
         int i = flowState + 95;
         flowCounter = i % 128;
         int i2 = i % 2;
-        error(str, str2, null);
+        error(tag, message, null);
         if (i2 == 0) {
             int i3 = 98 / 0;
         }
@@ -68,9 +68,9 @@ public final class Logger {
             LogSettings.getInstance().getLogLevel();
             throw null;
         }
-        ISAdQualityLogLevel h = LogSettings.getInstance().getLogLevel();
+        ISAdQualityLogLevel level = LogSettings.getInstance().getLogLevel();
         flowState = (flowCounter + 11) % 128;
-        return h;
+        return level;
     }
 
     private static boolean isLoggingEnabled() {
@@ -83,9 +83,9 @@ public final class Logger {
         return LogSettings.getInstance().isLoggingForced();
     }
 
-    public static void error(String str, String str2, Throwable th) {
+    public static void error(String tag, String message, Throwable error) {
         flowCounter = (flowState + 119) % 128;
-        logErrorInternal(str, str, str2, th, true);
+        logErrorInternal(tag, tag, message, error, true);
         int i = flowState + 105;
         flowCounter = i % 128;
         if (i % 2 == 0) {
@@ -93,13 +93,13 @@ public final class Logger {
         }
     }
 
-    public static void info(String str, String str2) {
+    public static void info(String tag, String message) {
         int i = flowState + 83;
         flowCounter = i % 128;
         if (i % 2 == 0) {
-            infoIf(str, str, str2, true);
+            infoIf(tag, tag, message, true);
         } else {
-            infoIf(str, str, str2, false);
+            infoIf(tag, tag, message, false);
         }
         int i2 = flowState + 13;
         flowCounter = i2 % 128;
@@ -108,9 +108,9 @@ public final class Logger {
         }
     }
 
-    public static void errorAlways(String str, String str2, Throwable th) {
+    public static void errorAlways(String tag, String message, Throwable error) {
         flowCounter = (flowState + 77) % 128;
-        logErrorInternal(str, str, str2, th, false);
+        logErrorInternal(tag, tag, message, error, false);
         int i = flowState + 9;
         flowCounter = i % 128;
         if (i % 2 == 0) {
@@ -118,9 +118,9 @@ public final class Logger {
         }
     }
 
-    public static void infoChecked(String str, String str2) {
+    public static void infoChecked(String tag, String message) {
         flowCounter = (flowState + 97) % 128;
-        infoIf(str, str, str2, true);
+        infoIf(tag, tag, message, true);
         int i = flowState + 43;
         flowCounter = i % 128;
         if (i % 2 == 0) {
@@ -129,26 +129,26 @@ public final class Logger {
     }
 
     // Builds the log tag from the decoded prefix and the given name.
-    private static String tagFor(String str) {
+    private static String tagFor(String name) {
         StringBuilder builder = new StringBuilder();
-        String target = TextCipher.concat(decodeString(null, null, 127 - TextUtils.indexOf("", ""), ""), str, builder);
+        String target = TextCipher.concat(decodeString(null, null, 127 - TextUtils.indexOf("", ""), ""), name, builder);
         flowCounter = (flowState + 51) % 128;
         return target;
     }
 
-    public static void debugIf(String str, String str2, boolean z) {
+    public static void debugIf(String tag, String message, boolean checkLevel) {
         flowCounter = (flowState + 9) % 128;
-        debugWith(str, str, str2, z);
+        debugWith(tag, tag, message, checkLevel);
         flowCounter = (flowState + 61) % 128;
     }
 
-    private static void infoIf(String str, String str2, String str3, boolean z) {
+    private static void infoIf(String forcedTag, String tag, String message, boolean checkLevel) {
         if (isLoggingEnabled()) {
             flowState = (flowCounter + 107) % 128;
-            Log.i(tagFor(str), str3);
+            Log.i(tagFor(forcedTag), message);
             return;
         }
-        if (z) {
+        if (checkLevel) {
             int i = flowState + 71;
             flowCounter = i % 128;
             if (i % 2 == 0) {
@@ -156,7 +156,7 @@ public final class Logger {
                 throw null;
             }
             if (getLogLevel().shouldPrintLog(ISAdQualityLogLevel.INFO)) {
-                Log.i(tagFor(str2), str3);
+                Log.i(tagFor(tag), message);
                 flowCounter = (flowState + 41) % 128;
             }
         }
@@ -167,17 +167,17 @@ public final class Logger {
         }
     }
 
-    public static void debugWith(String str, String str2, String str3, boolean z) {
+    public static void debugWith(String forcedTag, String tag, String message, boolean checkLevel) {
         flowState = (flowCounter + 75) % 128;
-        logDebugDetailed(str, str2, str3, null, z);
+        logDebugDetailed(forcedTag, tag, message, null, checkLevel);
         flowCounter = (flowState + 79) % 128;
     }
 
-    public static void errorIf(String str, String str2, Throwable th, boolean z) {
+    public static void errorIf(String tag, String message, Throwable error, boolean checkLevel) {
         int i = flowState + 93;
         flowCounter = i % 128;
         int i2 = i % 2;
-        logErrorInternal(str, str, str2, th, z);
+        logErrorInternal(tag, tag, message, error, checkLevel);
         if (i2 == 0) {
             throw null;
         }
@@ -188,9 +188,9 @@ public final class Logger {
         }
     }
 
-    public static void debugMessage(String str, String str2) {
+    public static void debugMessage(String tag, String message) {
         flowState = (flowCounter + 61) % 128;
-        logDebugInternal(str, str, str2, null);
+        logDebugInternal(tag, tag, message, null);
         int i = flowState + 81;
         flowCounter = i % 128;
         if (i % 2 == 0) {
@@ -198,19 +198,19 @@ public final class Logger {
         }
     }
 
-    public static void debugWithObject(String str, String str2, Object obj) {
+    public static void debugWithObject(String tag, String message, Object extra) {
         int i = flowState + 43;
         flowCounter = i % 128;
         int i2 = i % 2;
-        logDebugInternal(str, str, str2, obj);
+        logDebugInternal(tag, tag, message, extra);
         if (i2 == 0) {
             throw null;
         }
     }
 
-    public static void errorUnchecked(String str, String str2) {
+    public static void errorUnchecked(String tag, String message) {
         flowCounter = (flowState + 47) % 128;
-        errorAlways(str, str2, null);
+        errorAlways(tag, message, null);
         flowState = (flowCounter + 73) % 128;
     }
 
@@ -264,16 +264,16 @@ public final class Logger {
         }
     }
 
-    private static void logErrorInternal(String str, String str2, String str3, Throwable th, boolean z) {
+    private static void logErrorInternal(String forcedTag, String tag, String message, Throwable error, boolean checkLevel) {
         if (isLoggingEnabled()) {
-            Log.e(tagFor(str), str3, th);
+            Log.e(tagFor(forcedTag), message, error);
             return;
         }
-        if (z) {
+        if (checkLevel) {
             flowState = (flowCounter + 49) % 128;
             if (getLogLevel().shouldPrintLog(ISAdQualityLogLevel.ERROR)) {
                 flowState = (flowCounter + 41) % 128;
-                Log.e(tagFor(str2), str3, th);
+                Log.e(tagFor(tag), message, error);
                 flowState = (flowCounter + 3) % 128;
             }
         }
@@ -284,11 +284,11 @@ public final class Logger {
         }
     }
 
-    private static void logDebugInternal(String str, String str2, String str3, Object obj) {
+    private static void logDebugInternal(String forcedTag, String tag, String message, Object extra) {
         int i = flowState + 39;
         flowCounter = i % 128;
         int i2 = i % 2;
-        logDebugDetailed(str, str2, str3, obj, true);
+        logDebugDetailed(forcedTag, tag, message, extra, true);
         int i3 = flowCounter + 57;
         flowState = i3 % 128;
         if (i3 % 2 != 0) {
@@ -296,9 +296,9 @@ public final class Logger {
         }
     }
 
-    public static void debugObject(String str, String str2, Object obj) {
+    public static void debugObject(String tag, String message, Object extra) {
         flowState = (flowCounter + 97) % 128;
-        logDebugDetailed(str, str, str2, obj, false);
+        logDebugDetailed(tag, tag, message, extra, false);
         int i = flowState + 41;
         flowCounter = i % 128;
         if (i % 2 == 0) {
@@ -306,21 +306,21 @@ public final class Logger {
         }
     }
 
-    private static void logVerbose(String str, String str2, String str3) {
+    private static void logVerbose(String forcedTag, String tag, String message) {
         if (isLoggingEnabled()) {
             int i = flowCounter + 111;
             flowState = i % 128;
             if (i % 2 != 0) {
-                Log.v(tagFor(str), str3);
+                Log.v(tagFor(forcedTag), message);
                 int i2 = 80 / 0;
             } else {
-                Log.v(tagFor(str), str3);
+                Log.v(tagFor(forcedTag), message);
             }
             flowCounter = (flowState + 107) % 128;
             return;
         }
         if (getLogLevel().shouldPrintLog(ISAdQualityLogLevel.VERBOSE)) {
-            Log.v(tagFor(str2), str3);
+            Log.v(tagFor(tag), message);
         }
     }
 
