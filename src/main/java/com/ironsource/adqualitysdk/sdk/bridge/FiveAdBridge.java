@@ -369,13 +369,13 @@ public final class FiveAdBridge extends BridgeBase {
             case 1:
                 return CreativeType.class;
             case 2:
-                Class<FiveAdConfig> cls2 = FiveAdConfig.class;
+                Class<FiveAdConfig> configClass = FiveAdConfig.class;
                 int i13 = guardCounter + 113;
                 guardState = i13 % 128;
                 if (i13 % 2 == 0) {
                     throw null;
                 }
-                return cls2;
+                return configClass;
             case 3:
             case 4:
                 return FiveAdCustomLayout.class;
@@ -411,16 +411,16 @@ public final class FiveAdBridge extends BridgeBase {
         int i = guardCounter + 105;
         guardState = i % 128;
         int i2 = i % 2;
-        String str = fiveAdConfig.appId;
+        String appId = fiveAdConfig.appId;
         if (i2 == 0) {
             throw null;
         }
-        return str;
+        return appId;
     }
 
     // XORs each character with a position-dependent key and the shared string key.
-    private static String xorDecode(String str, int key) {
-        char[] chars = str != null ? str.toCharArray() : null;
+    private static String xorDecode(String text, int key) {
+        char[] chars = text != null ? text.toCharArray() : null;
         synchronized (CipherState.lock) {
             CipherState.key = key;
             char[] result = new char[chars.length];
@@ -439,98 +439,98 @@ public final class FiveAdBridge extends BridgeBase {
     @Override
     public final Map<String, BridgeBase.ApiHandler> getHandlers() {
         HashMap<String, BridgeBase.ApiHandler> hashMap = new HashMap<>();
-        String intern = xorDecode("", ExpandableListView.getPackedPositionType(0L) + 3877).intern();
-        BridgeBase.ApiHandler r5 = new BridgeBase.ApiHandler() {
+        String appIdName = xorDecode("", ExpandableListView.getPackedPositionType(0L) + 3877).intern();
+        BridgeBase.ApiHandler appIdHandler = new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(List<Object> list, AdContext adContext) {
                 return FiveAdBridge.getAppId((FiveAdConfig) list.get(0));
             }
         };
-        hashMap.put(intern, r5);
-        String intern2 = tableDecode("", false, new int[]{}).intern();
-        BridgeBase.ApiHandler r52 = new BridgeBase.ApiHandler() {
+        hashMap.put(appIdName, appIdHandler);
+        String slotIdName = tableDecode("", false, new int[]{}).intern();
+        BridgeBase.ApiHandler slotIdHandler = new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(List<Object> list, AdContext adContext) {
                 return FiveAdBridge.getSlotId((FiveAdInterface) list.get(0));
             }
         };
-        hashMap.put(intern2, r52);
+        hashMap.put(slotIdName, slotIdHandler);
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-        String intern3 = xorDecode("", (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 24670).intern();
-        BridgeBase.ApiHandler r53 = new BridgeBase.ApiHandler() {
+        String fiveAdTagName = xorDecode("", (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 24670).intern();
+        BridgeBase.ApiHandler fiveAdTagHandler = new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(List<Object> list, AdContext adContext) {
                 return FiveAdBridge.getFiveAdTag((FiveAdInterface) list.get(0));
             }
         };
-        hashMap.put(intern3, r53);
-        String intern4 = xorDecode("", 29717 - TextUtils.getCapsMode("", 0, 0)).intern();
-        BridgeBase.ApiHandler r54 = new BridgeBase.ApiHandler() {
+        hashMap.put(fiveAdTagName, fiveAdTagHandler);
+        String creativeTypeName = xorDecode("", 29717 - TextUtils.getCapsMode("", 0, 0)).intern();
+        BridgeBase.ApiHandler creativeTypeHandler = new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(List<Object> list, AdContext adContext) {
                 return FiveAdBridge.getCreativeType((FiveAdInterface) list.get(0));
             }
         };
-        hashMap.put(intern4, r54);
-        String intern5 = xorDecode("", 5393 - TextUtils.indexOf("", "", 0)).intern();
-        BridgeBase.ApiHandler r55 = new BridgeBase.ApiHandler() {
+        hashMap.put(creativeTypeName, creativeTypeHandler);
+        String adParameterName = xorDecode("", 5393 - TextUtils.indexOf("", "", 0)).intern();
+        BridgeBase.ApiHandler adParameterHandler = new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(List<Object> list, AdContext adContext) {
                 return FiveAdBridge.getAdParameter((FiveAdInterface) list.get(0));
             }
         };
-        hashMap.put(intern5, r55);
-        String intern6 = xorDecode("", 15551 - TextUtils.getOffsetAfter("", 0)).intern();
-        BridgeBase.ApiHandler r56 = new BridgeBase.ApiHandler() {
+        hashMap.put(adParameterName, adParameterHandler);
+        String getListenerName = xorDecode("", 15551 - TextUtils.getOffsetAfter("", 0)).intern();
+        BridgeBase.ApiHandler getListenerHandler = new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(List<Object> list, AdContext adContext) {
                 return FiveAdBridge.getListener((FiveAdInterface) list.get(0));
             }
         };
-        hashMap.put(intern6, r56);
-        String intern7 = xorDecode("", 28069 - (ViewConfiguration.getTouchSlop() >> 8)).intern();
-        BridgeBase.ApiHandler r57 = new BridgeBase.ApiHandler() {
+        hashMap.put(getListenerName, getListenerHandler);
+        String setListenerName = xorDecode("", 28069 - (ViewConfiguration.getTouchSlop() >> 8)).intern();
+        BridgeBase.ApiHandler setListenerHandler = new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(List<Object> list, AdContext adContext) {
                 FiveAdBridge.setListener((FiveAdInterface) list.get(0), (FiveAdListener) list.get(1));
                 return null;
             }
         };
-        hashMap.put(intern7, r57);
-        String intern8 = xorDecode("", (Process.myPid() >> 22) + 9871).intern();
-        BridgeBase.ApiHandler r58 = new BridgeBase.ApiHandler() {
+        hashMap.put(setListenerName, setListenerHandler);
+        String adInstanceName = xorDecode("", (Process.myPid() >> 22) + 9871).intern();
+        BridgeBase.ApiHandler adInstanceHandler = new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(List<Object> list, AdContext adContext) {
                 return FiveAdBridge.getAdInstance();
             }
         };
-        hashMap.put(intern8, r58);
-        String intern9 = xorDecode("", 36217 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern();
-        BridgeBase.ApiHandler r59 = new BridgeBase.ApiHandler() {
+        hashMap.put(adInstanceName, adInstanceHandler);
+        String advertiserNameName = xorDecode("", 36217 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern();
+        BridgeBase.ApiHandler advertiserNameHandler = new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(List<Object> list, AdContext adContext) {
                 return FiveAdBridge.getAdvertiserName((FiveAdCustomLayout) list.get(0));
             }
         };
-        hashMap.put(intern9, r59);
-        String intern10 = tableDecode("", false, new int[]{}).intern();
-        BridgeBase.ApiHandler r510 = new BridgeBase.ApiHandler() {
+        hashMap.put(advertiserNameName, advertiserNameHandler);
+        String setLoadListenerName = tableDecode("", false, new int[]{}).intern();
+        BridgeBase.ApiHandler setLoadListenerHandler = new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(List<Object> list, AdContext adContext) {
                 FiveAdBridge.setLoadListener((FiveAdInterface) list.get(0), (FiveAdLoadListener) list.get(1));
                 return null;
             }
         };
-        hashMap.put(intern10, r510);
-        String intern11 = xorDecode("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 47143).intern();
-        BridgeBase.ApiHandler r511 = new BridgeBase.ApiHandler() {
+        hashMap.put(setLoadListenerName, setLoadListenerHandler);
+        String setViewEventListenerName = xorDecode("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 47143).intern();
+        BridgeBase.ApiHandler setViewEventListenerHandler = new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(List<Object> list, AdContext adContext) {
                 FiveAdBridge.setViewEventListener((FiveAdInterface) list.get(0), (FiveAdViewEventListener) list.get(1));
                 return null;
             }
         };
-        hashMap.put(intern11, r511);
+        hashMap.put(setViewEventListenerName, setViewEventListenerHandler);
         guardState = (guardCounter + 15) % 128;
         return hashMap;
     }
