@@ -15,9 +15,9 @@ public final class JsonSetOperation extends PairOperation {
     private Expression valueOperand;
     private static int[] decodeKeys = {};
 
-    public JsonSetOperation(Expression expression, Expression expression2,
-                            Expression valueOperand, ObfuscatedToken obfuscatedToken) {
-        super(expression, expression2, obfuscatedToken);
+    public JsonSetOperation(Expression left, Expression right,
+                            Expression valueOperand, ObfuscatedToken token) {
+        super(left, right, token);
         this.valueOperand = valueOperand;
     }
 
@@ -43,12 +43,12 @@ public final class JsonSetOperation extends PairOperation {
                     return false;
                 }
                 JsonSetOperation jsonSetOperation = (JsonSetOperation) obj;
-                Expression expression1 = this.valueOperand;
-                Expression expression2 = jsonSetOperation.valueOperand;
-                if (expression1 != null) {
-                    return expression1.equals(expression2);
+                Expression value = this.valueOperand;
+                Expression otherValue = jsonSetOperation.valueOperand;
+                if (value != null) {
+                    return value.equals(otherValue);
                 }
-                if (expression2 == null) {
+                if (otherValue == null) {
                     cursor = (lastCursor + 109) % 128;
                     return true;
                 }

@@ -11,9 +11,9 @@ public final class ModuloOperator extends ArithmeticOperator
     private static int lastIndex = 1;
     private static int stateIndex = 0;
 
-    public ModuloOperator(Expression expression1, Expression expression2, ObfuscatedToken aSDKObfuscatedToken)
+    public ModuloOperator(Expression left, Expression right, ObfuscatedToken token)
     {
-        super(expression1, expression2, aSDKObfuscatedToken);
+        super(left, right, token);
     }
 
     private static String decodeString(char c, int size, int startValue)

@@ -8,9 +8,9 @@ public final class NonNegativeCheckOperator extends ErrorOperation
     private static int lastIndex = 0;
     private static int stateIndex = 1;
 
-    public NonNegativeCheckOperator(Expression expression1, Expression expression2, ObfuscatedToken aSDKObfuscatedToken)
+    public NonNegativeCheckOperator(Expression left, Expression right, ObfuscatedToken token)
     {
-        super(expression1, expression2, aSDKObfuscatedToken);
+        super(left, right, token);
     }
 
     private static String decodeString(String inputString, boolean isEven, int[] inputList)

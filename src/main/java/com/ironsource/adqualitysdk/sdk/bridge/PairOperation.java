@@ -11,10 +11,10 @@ public abstract class PairOperation extends Expression {
     private static int lastCursor = 1;
 
 
-    public PairOperation(Expression expression, Expression expression2, ObfuscatedToken obfuscatedToken) {
-        super(obfuscatedToken);
-        this.leftOperand = expression;
-        this.rightOperand = expression2;
+    public PairOperation(Expression left, Expression right, ObfuscatedToken token) {
+        super(token);
+        this.leftOperand = left;
+        this.rightOperand = right;
     }
 
     @Override
