@@ -7,8 +7,8 @@ import java.util.List;
 final class Flusher implements Callback {
     private RunnableQueue queue;
 
-    public Flusher(RunnableQueue queue2) {
-        this.queue = queue2;
+    public Flusher(RunnableQueue queue) {
+        this.queue = queue;
     }
 
     @Override

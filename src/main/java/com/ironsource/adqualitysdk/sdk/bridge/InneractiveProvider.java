@@ -71,56 +71,56 @@ public final class InneractiveProvider implements SdkProvider {
                     (cipherText != null ? cipherText.getBytes("") : null);
 
             synchronized (BitShiftState.lock) {
-                int s = params[0];
-                int l = params[1];
+                int start = params[0];
+                int length = params[1];
                 int offset = params[2];
                 int rotation = params[3];
-                char[] abc = charPool;
-                char[] def = new char[l];
-                System.arraycopy(abc, s, def, 0, l);
+                char[] pool = charPool;
+                char[] result = new char[length];
+                System.arraycopy(pool, start, result, 0, length);
 
                 if (bytes != null) {
-                    char[] abc2 = new char[l];
+                    char[] expanded = new char[length];
                     BitShiftState.index = 0;
-                    char bcd = 0;
+                    char previous = 0;
 
                     while (true) {
-                        if (BitShiftState.index >= l) {
-                            def = abc2;
+                        if (BitShiftState.index >= length) {
+                            result = expanded;
                             break;
                         }
 
                         int i = BitShiftState.index;
 
                         if (bytes[BitShiftState.index] == 1) {
-                            abc2[i] = (char) ((def[i] << 1) + 1 - bcd);
+                            expanded[i] = (char) ((result[i] << 1) + 1 - previous);
                         } else {
-                            abc2[i] = (char) ((def[i] << 1) - bcd);
+                            expanded[i] = (char) ((result[i] << 1) - previous);
                         }
 
-                        bcd = abc2[i];
+                        previous = expanded[i];
                         BitShiftState.index = BitShiftState.index + 1;
                     }
                 }
 
                 if (rotation > 0) {
-                    char[] def2 = new char[l];
-                    System.arraycopy(def, 0, def2, 0, l);
-                    System.arraycopy(def2, 0, def, l - rotation, rotation);
-                    System.arraycopy(def2, rotation, def, 0, l - rotation);
+                    char[] copy = new char[length];
+                    System.arraycopy(result, 0, copy, 0, length);
+                    System.arraycopy(copy, 0, result, length - rotation, rotation);
+                    System.arraycopy(copy, rotation, result, 0, length - rotation);
                 }
 
                 if (reverse) {
-                    char[] defRev = new char[l];
+                    char[] reversed = new char[length];
                     BitShiftState.index = 0;
 
                     while (true) {
-                        if (BitShiftState.index >= l) {
-                            def = defRev;
+                        if (BitShiftState.index >= length) {
+                            result = reversed;
                             break;
                         }
 
-                        defRev[BitShiftState.index] = def[l - BitShiftState.index - 1];
+                        reversed[BitShiftState.index] = result[length - BitShiftState.index - 1];
                         BitShiftState.index = BitShiftState.index + 1;
                     }
                 }
@@ -129,19 +129,19 @@ public final class InneractiveProvider implements SdkProvider {
                     BitShiftState.index = 0;
 
                     while (true) {
-                        if (BitShiftState.index >= l) {
+                        if (BitShiftState.index >= length) {
                             break;
                         }
 
-                        def[BitShiftState.index] = (char) (def[BitShiftState.index] - offset);
+                        result[BitShiftState.index] = (char) (result[BitShiftState.index] - offset);
                         BitShiftState.index = BitShiftState.index + 1;
                     }
                 }
 
-                return new String(def);
+                return new String(result);
             }
-        } catch (Throwable bruh) {
-            throw rethrow(bruh);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

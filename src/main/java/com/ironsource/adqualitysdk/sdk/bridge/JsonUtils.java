@@ -97,12 +97,12 @@ public final class JsonUtils {
         }
         if (json != null) {
             try {
-                JSONObject json2 = new JSONObject(json.toString());
+                JSONObject copy = new JSONObject(json.toString());
                 if (stripSignature) {
                     opSeed = (opCounter + 15) % 128;
-                    json2.remove(ConstantKeys.SIGNATURE);
+                    copy.remove(ConstantKeys.SIGNATURE);
                 }
-                return json2;
+                return copy;
             } catch (JSONException e) {
                 // fall back to an empty object
             }

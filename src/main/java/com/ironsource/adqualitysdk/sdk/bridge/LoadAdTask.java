@@ -5,10 +5,10 @@ final class LoadAdTask extends BaseTask {
     private String adKey;
     private AdUnit.AdLoadCallback callback;
 
-    public LoadAdTask(AdCacheRegistry adCacheRegistry, String str, AdUnit.AdLoadCallback adLoadCallback) {
-        this.owner = adCacheRegistry;
-        this.adKey = str;
-        this.callback = adLoadCallback;
+    public LoadAdTask(AdCacheRegistry owner, String adKey, AdUnit.AdLoadCallback callback) {
+        this.owner = owner;
+        this.adKey = adKey;
+        this.callback = callback;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseTask

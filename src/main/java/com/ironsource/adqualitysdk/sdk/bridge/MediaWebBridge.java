@@ -271,14 +271,14 @@ public final class MediaWebBridge extends ArgumentBase {
                 char[] cs = s != null ? s.toCharArray() : null;
                 synchronized (XorDecodeState.lock) {
                     XorDecodeState.key = key;
-                    char[] cs1 = new char[cs.length];
+                    char[] decoded = new char[cs.length];
                     XorDecodeState.position = 0;
                     while (true) {
                         int index = XorDecodeState.position;
                         if (index >= cs.length) {
-                            return new String(cs1);
+                            return new String(decoded);
                         }
-                        cs1[index] = (char) (cs[index] ^ XorDecodeState.key * index ^ xorSeed);
+                        decoded[index] = (char) (cs[index] ^ XorDecodeState.key * index ^ xorSeed);
                         XorDecodeState.position++;
                     }
                 }
@@ -736,22 +736,22 @@ public final class MediaWebBridge extends ArgumentBase {
         }
     }
 
-    private static String decodeText(int key, String text, int[] indices, String str2) {
+    private static String decodeText(int key, String text, int[] indices, String byteSource) {
         try {
-            byte[] strBytes = str2 != null ? str2.getBytes("") : null;
+            byte[] bytes = byteSource != null ? byteSource.getBytes("") : null;
             char[] textChars = text != null ? text.toCharArray() : null;
             String result;
             synchronized (DecodeState3.lock) {
                 char[] cachedChars = charTable;
                 int cachedKey = keyOffset;
                 if (useByteKey) {
-                    char[] temp = new char[DecodeState3.length = strBytes.length];
+                    char[] temp = new char[DecodeState3.length = bytes.length];
                     DecodeState3.index = 0;
                     while (DecodeState3.index < DecodeState3.length) {
                         int position = DecodeState3.index;
                         int last = DecodeState3.length - 1;
                         int current = DecodeState3.index;
-                        temp[position] = (char) (cachedChars[strBytes[last - current] + key] - cachedKey);
+                        temp[position] = (char) (cachedChars[bytes[last - current] + key] - cachedKey);
                         DecodeState3.index = current + 1;
                     }
                     return new String(temp);
@@ -786,17 +786,17 @@ public final class MediaWebBridge extends ArgumentBase {
     }
 
     private static List<Object> concatArgs(List<Object> list, Object... os) {
-        ArrayList<Object> list1 = new ArrayList<>(Arrays.asList(os));
+        ArrayList<Object> combined = new ArrayList<>(Arrays.asList(os));
         if (list != null) {
             int next = stateIndex + 33;
             callIndex = next % 128;
             if (next % 2 != 0) {
-                list1.addAll(list);
+                combined.addAll(list);
                 throw null;
             }
-            list1.addAll(list);
+            combined.addAll(list);
         }
-        return list1;
+        return combined;
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

@@ -10,12 +10,12 @@ public final class ObfuscatedToken {
     private String name;
     private int index;
 
-    private ObfuscatedToken(String str, int i) {
-        this.name = str;
-        this.index = i;
+    private ObfuscatedToken(String name, int index) {
+        this.name = name;
+        this.index = index;
     }
 
-    public static ObfuscatedToken create(String str, int i) {
+    public static ObfuscatedToken create(String name, int index) {
         int next = rollingState + 105;
         rollingIndex = next % 128;
         if (next % 2 != 0) {
@@ -30,7 +30,7 @@ public final class ObfuscatedToken {
             rollingIndex = (rollingState + 111) % 128;
             return null;
         }
-        return new ObfuscatedToken(str, i);
+        return new ObfuscatedToken(name, index);
     }
 
     // Decodes an obfuscated string literal
@@ -54,11 +54,11 @@ public final class ObfuscatedToken {
 
     @Override
     public final String toString() {
-        String str = new StringBuilder().append(this.name)
+        String text = new StringBuilder().append(this.name)
                 .append(decode("", ViewConfiguration.getTouchSlop() >> 8).intern())
                 .append(this.index).toString();
         rollingState = (rollingIndex + 97) % 128;
-        return str;
+        return text;
     }
 
     public final int getIndex() {

@@ -53,27 +53,27 @@ public final class ReceiverReflector {
         }
     }
 
-    public static void unregisterReceiver(Object obj, BroadcastReceiver receiver) {
+    public static void unregisterReceiver(Object manager, BroadcastReceiver receiver) {
         sequence = (sequenceIndex + 117) % 128;
         try {
-            MethodArrays.getMethod(obj,
+            MethodArrays.getMethod(manager,
                     decode("",
                     1 - (ViewConfiguration.getTouchSlop() >> 8)).intern(), Arrays.asList(new Object[]{receiver}))
-                    .invoke(obj, receiver);
+                    .invoke(manager, receiver);
         } catch (IllegalAccessException | InvocationTargetException unused) {
             return;
         }
         sequence = (sequenceIndex + 113) % 128;
     }
 
-    public static void registerReceiver(Object obj, BroadcastReceiver receiver, IntentFilter filter) {
+    public static void registerReceiver(Object manager, BroadcastReceiver receiver, IntentFilter filter) {
         sequenceIndex = (sequence + 57) % 128;
         try {
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-            MethodArrays.getMethod(obj,
+            MethodArrays.getMethod(manager,
                     decode("",
                     (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 1).intern(),
-                    Arrays.asList(new Object[]{receiver, filter})).invoke(obj, receiver, filter);
+                    Arrays.asList(new Object[]{receiver, filter})).invoke(manager, receiver, filter);
         } catch (IllegalAccessException | InvocationTargetException unused) {
             return;
         }
@@ -82,10 +82,10 @@ public final class ReceiverReflector {
 
     public static Class loadClass() {
         sequence = (sequenceIndex + 77) % 128;
-        Class<?> forName = MethodArrays.forName(decode("",
+        Class<?> managerClass = MethodArrays.forName(decode("",
                 1 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), false);
         sequence = (sequenceIndex + 121) % 128;
-        return forName;
+        return managerClass;
     }
 
     private static long cipherKey = 3861425051258878183L;

@@ -32,7 +32,7 @@ public class ScriptHooksTest {
     private final MediaWebBridge bridge = new MediaWebBridge();
     private final Context app = RuntimeEnvironment.getApplication();
 
-    /** A script function that notes the kinds of its arguments; the interpreter can't run here (part 2). */
+    /** A script function that notes the kinds of its arguments; the interpreter can't run here. */
     private final TrackerConfig function = new TrackerConfig("test", "fn", null) {
         @Override
         public JsonValue execute(VariableScope scope, BridgeContext context, List<Object> args) {
