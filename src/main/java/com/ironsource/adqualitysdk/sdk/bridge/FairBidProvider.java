@@ -14,13 +14,13 @@ public final class FairBidProvider implements SdkProvider {
     @Override
     public final Class getSdkClass() {
         int counter = secondaryCounter = (primaryCounter + 111) % 128;
-        Class<FairBid> _class = FairBid.class;
+        Class<FairBid> sdkClass = FairBid.class;
         int next = counter + 3;
         primaryCounter = next % 128;
         if (next % 2 == 0) {
             int unused = 3 / 0;
         }
-        return _class;
+        return sdkClass;
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class FallbackHandler extends Statement {
                 return this.second.resolve(new VariableScope(hashMap, variableScope), messageContext);
             }
         }
-        return new JsonValue((Object) null);
+        return new JsonValue(null);
     }
 
     public FallbackHandler(CompositeStep compositeStep, CompositeStep compositeStep2, ReferenceOperation referenceOperation) {

@@ -9,7 +9,6 @@ final class FlushTaskActivityResume extends BaseTask {
 
     @Override
     public final void run() {
-        ViewTracker t = owner.outer.tracker;
-        TaskRunner.runOffMain(new ClearTask(t));
+        TaskRunner.runOffMain(new ClearTask(owner.outer.tracker));
     }
 }

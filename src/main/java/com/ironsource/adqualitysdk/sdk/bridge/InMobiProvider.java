@@ -17,8 +17,7 @@ public final class InMobiProvider implements SdkProvider {
     @Override
     public final Class getSdkClass() {
         primaryCounter = (secondaryCounter + 39) % 128;
-        Class<InMobiSdk> _class = InMobiSdk.class;
-        return _class;
+        return InMobiSdk.class;
     }
 
     @Override

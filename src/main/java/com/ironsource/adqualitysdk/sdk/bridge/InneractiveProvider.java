@@ -11,13 +11,13 @@ public final class InneractiveProvider implements SdkProvider {
     public final Class getSdkClass() {
         int counter = primaryCounter;
         secondaryCounter = (counter + 93) % 128;
-        Class<InneractiveAdManager> _class = InneractiveAdManager.class;
+        Class<InneractiveAdManager> sdkClass = InneractiveAdManager.class;
         int next = counter + 19;
         secondaryCounter = next % 128;
         if (next % 2 != 0) {
             throw null;
         }
-        return _class;
+        return sdkClass;
     }
 
     @Override

@@ -11,7 +11,7 @@ final class LoadAdTask extends BaseTask {
         this.callback = callback;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseTask
+    @Override
     public final void run() {
         AdUnit ad = AdCacheRegistry.getAd(this.owner, this.adKey);
         if (ad != null) {

@@ -14,13 +14,13 @@ public final class MyTargetProvider implements SdkProvider {
     public final Class getSdkClass() {
         int counter = primaryCounter;
         secondaryCounter = (counter + 63) % 128;
-        Class<MyTargetManager> _class = MyTargetManager.class;
+        Class<MyTargetManager> sdkClass = MyTargetManager.class;
         int next = counter + 109;
         secondaryCounter = next % 128;
         if (next % 2 != 0) {
             throw null;
         }
-        return _class;
+        return sdkClass;
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class PipelineStepList extends Statement {
             }
             expression.step(variableScope, messageContext);
         }
-        return new JsonValue((Object) null);
+        return new JsonValue(null);
     }
 
     @Override
