@@ -106,24 +106,24 @@ public abstract class PairOperation extends Expression {
     }
 
     // Decodes an obfuscated string constant.
-    private static String decryptString(int[] to_be_decoded, int str_length) {
+    private static String decryptString(int[] encoded, int length) {
         synchronized (BlockCipher.lock) {
-            char str[] = new char[4];
-            char result_buffer[] = new char[to_be_decoded.length << 1];
+            char block[] = new char[4];
+            char result[] = new char[encoded.length << 1];
             int keys[] = decodeKeys.clone();
             BlockCipher.position = 0;
             while (true) {
                 int position = BlockCipher.position;
-                if (position >= to_be_decoded.length) {
-                    return new String(result_buffer, 0, str_length);
+                if (position >= encoded.length) {
+                    return new String(result, 0, length);
                 }
-                str[0] = (char) (to_be_decoded[position] >> 16);
-                str[1] = (char) to_be_decoded[position];
-                str[2] = (char) (to_be_decoded[position + 1] >> 16);
-                str[3] = (char) to_be_decoded[position + 1];
+                block[0] = (char) (encoded[position] >> 16);
+                block[1] = (char) encoded[position];
+                block[2] = (char) (encoded[position + 1] >> 16);
+                block[3] = (char) encoded[position + 1];
 
-                BlockCipher.left = (str[0] << 16) + str[1];
-                BlockCipher.right = (str[2] << 16) + str[3];
+                BlockCipher.left = (block[0] << 16) + block[1];
+                BlockCipher.right = (block[2] << 16) + block[3];
 
                 BlockCipher.expandKeys(keys);
 
@@ -142,18 +142,18 @@ public abstract class PairOperation extends Expression {
                 int newLeft = right ^ keys[17];
                 BlockCipher.left = newLeft;
 
-                str[0] = (char) (newLeft >>> 16);
-                str[1] = (char) newLeft;
-                str[2] = (char) (newRight >>> 16);
-                str[3] = (char) newRight;
+                block[0] = (char) (newLeft >>> 16);
+                block[1] = (char) newLeft;
+                block[2] = (char) (newRight >>> 16);
+                block[3] = (char) newRight;
 
                 BlockCipher.expandKeys(keys);
 
                 int outPosition = BlockCipher.position;
-                result_buffer[outPosition << 1] = str[0];
-                result_buffer[(outPosition << 1) + 1] = str[1];
-                result_buffer[(outPosition << 1) + 2] = str[2];
-                result_buffer[(outPosition << 1) + 3] = str[3];
+                result[outPosition << 1] = block[0];
+                result[(outPosition << 1) + 1] = block[1];
+                result[(outPosition << 1) + 2] = block[2];
+                result[(outPosition << 1) + 3] = block[3];
 
                 BlockCipher.position = outPosition + 2;
             }

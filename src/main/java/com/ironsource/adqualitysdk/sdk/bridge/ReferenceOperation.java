@@ -12,39 +12,39 @@ public final class ReferenceOperation extends Expression {
     }
 
     // Decodes an obfuscated string constant.
-    private static String decryptString(String str, boolean xor_encrypt, int[] deobfuscation_bounds) {
-        byte shuffled_str[] = null;
+    private static String decryptString(String str, boolean reverse, int[] params) {
+        byte keyBytes[] = null;
         String original = null;
-        int delta_encrypted = 0;
+        int shift = 0;
         char store[] = null;
         try {
-            shuffled_str = str != null ? str.getBytes("ISO-8859-1") : null;
-        } catch (Throwable ex0) {
-            throw rethrow(ex0);
+            keyBytes = str != null ? str.getBytes("ISO-8859-1") : null;
+        } catch (Throwable e) {
+            throw rethrow(e);
         }
         synchronized (DecodeState.lock) {
-            int start = deobfuscation_bounds[0];
-            int bounds = deobfuscation_bounds[1];
-            delta_encrypted = deobfuscation_bounds[2];
-            int block_swap_offset = deobfuscation_bounds[3];
+            int start = params[0];
+            int bounds = params[1];
+            shift = params[2];
+            int rotation = params[3];
 
             store = new char[bounds];
             System.arraycopy(decodeTable, start, store, 0, bounds);
 
             // Strip off invariants in encryption output
-            if (shuffled_str != null) {
+            if (keyBytes != null) {
                 char[] deshuffled = new char[bounds];
 
-                char last_acc_mod = '\000';
+                char previous = '\000';
                 for (DecodeState.position = 0; DecodeState.position < bounds; ) {
 
-                    if (shuffled_str[DecodeState.position] == 1) {
-                        deshuffled[DecodeState.position] = (char) ((store[DecodeState.position] << 1) + 1 - last_acc_mod);
+                    if (keyBytes[DecodeState.position] == 1) {
+                        deshuffled[DecodeState.position] = (char) ((store[DecodeState.position] << 1) + 1 - previous);
                     } else {
-                        deshuffled[DecodeState.position] = (char) ((store[DecodeState.position] << 1) - last_acc_mod);
+                        deshuffled[DecodeState.position] = (char) ((store[DecodeState.position] << 1) - previous);
                     }
 
-                    last_acc_mod = deshuffled[DecodeState.position];
+                    previous = deshuffled[DecodeState.position];
                     DecodeState.position++;
                 }
 
@@ -52,17 +52,17 @@ public final class ReferenceOperation extends Expression {
             }
 
             // Invert the block swap
-            if (block_swap_offset > 0) {
+            if (rotation > 0) {
                 char tmp[] = new char[bounds];
 
                 System.arraycopy(store, 0, tmp, 0, bounds);
-                int b_a_len = bounds - block_swap_offset;
-                System.arraycopy(tmp, 0, store, b_a_len, block_swap_offset);
-                System.arraycopy(tmp, block_swap_offset, store, 0, b_a_len);
+                int split = bounds - rotation;
+                System.arraycopy(tmp, 0, store, split, rotation);
+                System.arraycopy(tmp, rotation, store, 0, split);
             }
 
             // De-reverse
-            if (xor_encrypt) {
+            if (reverse) {
                 char tmp[] = new char[bounds];
 
                 for (DecodeState.position = 0; DecodeState.position < bounds; ) {
@@ -74,9 +74,9 @@ public final class ReferenceOperation extends Expression {
                 store = tmp;
             }
 
-            if (delta_encrypted > 0) {
+            if (shift > 0) {
                 for (DecodeState.position = 0; DecodeState.position < bounds; ) {
-                    store[DecodeState.position] -= deobfuscation_bounds[2];
+                    store[DecodeState.position] -= params[2];
                     DecodeState.position++;
                 }
             }
