@@ -25,10 +25,10 @@ public final class FallbackHandler extends Statement {
         return new JsonValue(null);
     }
 
-    public FallbackHandler(CompositeStep compositeStep, CompositeStep compositeStep2, ReferenceOperation referenceOperation) {
-        this.first = compositeStep;
-        this.second = compositeStep2;
-        this.key = referenceOperation;
+    public FallbackHandler(CompositeStep first, CompositeStep second, ReferenceOperation key) {
+        this.first = first;
+        this.second = second;
+        this.key = key;
     }
 
     @Override
@@ -37,21 +37,21 @@ public final class FallbackHandler extends Statement {
             return true;
         }
         if (obj != null && FallbackHandler.class == obj.getClass()) {
-            FallbackHandler processors = (FallbackHandler) obj;
-            CompositeStep compositeStep = this.first;
-            if (compositeStep == null ? processors.first != null : !compositeStep.equals(processors.first)) {
+            FallbackHandler other = (FallbackHandler) obj;
+            CompositeStep firstStep = this.first;
+            if (firstStep == null ? other.first != null : !firstStep.equals(other.first)) {
                 return false;
             }
-            CompositeStep compositeStep2 = this.second;
-            if (compositeStep2 == null ? processors.second != null : !compositeStep2.equals(processors.second)) {
+            CompositeStep secondStep = this.second;
+            if (secondStep == null ? other.second != null : !secondStep.equals(other.second)) {
                 return false;
             }
-            ReferenceOperation referenceOperation = this.key;
-            ReferenceOperation referenceOperation2 = processors.key;
-            if (referenceOperation != null) {
-                return referenceOperation.equals(referenceOperation2);
+            ReferenceOperation ownKey = this.key;
+            ReferenceOperation otherKey = other.key;
+            if (ownKey != null) {
+                return ownKey.equals(otherKey);
             }
-            if (referenceOperation2 == null) {
+            if (otherKey == null) {
                 return true;
             }
         }

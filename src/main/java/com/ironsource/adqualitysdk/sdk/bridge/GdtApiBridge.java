@@ -132,9 +132,9 @@ public final class GdtApiBridge extends BridgeBase {
 
     private static IGDTAdManager fetchAdManager() {
         dispatchState = (dispatchIndex + 73) % 128;
-        IGDTAdManager gdtAdManger = GDTAdSdk.getGDTAdManger();
+        IGDTAdManager adManager = GDTAdSdk.getGDTAdManger();
         dispatchState = (dispatchIndex + 115) % 128;
-        return gdtAdManger;
+        return adManager;
     }
 
     @Override

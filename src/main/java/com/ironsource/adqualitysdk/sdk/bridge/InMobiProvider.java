@@ -43,20 +43,20 @@ public final class InMobiProvider implements SdkProvider {
     @Override
     public final String getLabel() {
         primaryCounter = (secondaryCounter + 17) % 128;
-        long uST = SystemClock.currentThreadTimeMillis();
-        int foo;
+        long threadTime = SystemClock.currentThreadTimeMillis();
+        int threadTimeSign;
 
-        if (uST < -1L) {
-            foo = -1;
-        } else if (uST == -1L) {
-            foo = 0;
+        if (threadTime < -1L) {
+            threadTimeSign = -1;
+        } else if (threadTime == -1L) {
+            threadTimeSign = 0;
         } else {
-            foo = 1;
+            threadTimeSign = 1;
         }
 
         int rotation = 23 - TextUtils.lastIndexOf("", '0', 0, 0);
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-        String result = decode(25 - foo, "", false, rotation,
+        String result = decode(25 - threadTimeSign, "", false, rotation,
                 (packedPosition < 0L ? -1 : (packedPosition == 0L ? 0 : 1)) + 233).intern();
         secondaryCounter = (primaryCounter + 43) % 128;
         return result;
