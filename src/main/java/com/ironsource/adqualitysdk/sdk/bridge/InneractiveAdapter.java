@@ -924,29 +924,29 @@ public final class InneractiveAdapter extends BridgeBase {
     public final Map<String, BridgeBase.ApiHandler> getHandlers() {
         HashMap<String, BridgeBase.ApiHandler> handlers = new HashMap<>();
         float maxVolume = AudioTrack.getMaxVolume();
-        String decoded = decodeString((char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1),
+        String adRequestName = decodeString((char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1),
                 Color.red(0) + 26,
                 Gravity.getAbsoluteGravity(0, 0) + 1033);
-        handlers.put(decoded.intern(), new BridgeBase.ApiHandler() {
+        handlers.put(adRequestName.intern(), new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(final List<Object> list, AdContext context) {
                 return InneractiveAdapter.getAdRequest((InneractiveAdSpot) list.get(0));
             }
         });
-        String decoded2 = decodeString((char) (TextUtils.getTrimmedLength("") + 18330),
+        String spotIdName = decodeString((char) (TextUtils.getTrimmedLength("") + 18330),
                 KeyEvent.getDeadChar(0, 0) + 9,
                 MotionEvent.axisFromString("") + 1060);
-        handlers.put(decoded2.intern(), new BridgeBase.ApiHandler() {
+        handlers.put(spotIdName.intern(), new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(final List<Object> list, AdContext context) {
                 return InneractiveAdapter.getSpotId((InneractiveAdRequest) list.get(0));
             }
         });
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-        String decoded3 = decodeString((char) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1),
+        String adContentName = decodeString((char) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1),
                 (ViewConfiguration.getTouchSlop() >> 8) + 12,
                 1068 - Gravity.getAbsoluteGravity(0, 0));
-        handlers.put(decoded3.intern(), new BridgeBase.ApiHandler() {
+        handlers.put(adContentName.intern(), new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(final List<Object> list, AdContext context) {
                 return InneractiveAdapter.getAdContent((InneractiveAdSpot) list.get(0));
@@ -954,28 +954,28 @@ public final class InneractiveAdapter extends BridgeBase {
         });
         char resolvedSize = (char) View.resolveSize(0, 0);
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        String decoded4 = decodeString(resolvedSize,
+        String fullscreenSpotName = decodeString(resolvedSize,
                 (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 13,
                 1080 - View.combineMeasuredStates(0, 0));
-        handlers.put(decoded4.intern(), new BridgeBase.ApiHandler() {
+        handlers.put(fullscreenSpotName.intern(), new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(final List<Object> list, AdContext context) {
                 return InneractiveAdapter.isFullscreenSpot((InneractiveAdSpot) list.get(0));
             }
         });
-        String decoded5 = decodeString((char) (25726 - KeyEvent.keyCodeFromString("")),
+        String videoSpotName = decodeString((char) (25726 - KeyEvent.keyCodeFromString("")),
                 9 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                 (KeyEvent.getMaxKeyCode() >> 16) + 1094);
-        handlers.put(decoded5.intern(), new BridgeBase.ApiHandler() {
+        handlers.put(videoSpotName.intern(), new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(final List<Object> list, AdContext context) {
                 return InneractiveAdapter.isVideoSpot((InneractiveAdSpot) list.get(0));
             }
         });
-        String decoded6 = decodeString((char) (4295 - KeyEvent.normalizeMetaState(0)),
+        String clickThroughUrlName = decodeString((char) (4295 - KeyEvent.normalizeMetaState(0)),
                 18 - View.MeasureSpec.getMode(0),
                 1102 - ImageFormat.getBitsPerPixel(0));
-        handlers.put(decoded6.intern(), new BridgeBase.ApiHandler() {
+        handlers.put(clickThroughUrlName.intern(), new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(final List<Object> list, AdContext context) {
                 return InneractiveAdapter.getClickThroughUrl((InneractiveAdSpot) list.get(0));
@@ -984,28 +984,28 @@ public final class InneractiveAdapter extends BridgeBase {
         char doubleTapMask = (char) (ViewConfiguration.getDoubleTapTimeout() >> 16);
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-        String decoded7 = decodeString(doubleTapMask,
+        String layoutName = decodeString(doubleTapMask,
                 10 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                 (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 1121);
-        handlers.put(decoded7.intern(), new BridgeBase.ApiHandler() {
+        handlers.put(layoutName.intern(), new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(final List<Object> list, AdContext context) {
                 return InneractiveAdapter.getLayout((InneractiveFullscreenAdActivity) list.get(0));
             }
         });
-        String decoded8 = decodeString((char) ((ViewConfiguration.getTapTimeout() >> 16) + 30837),
+        String unitControllerName = decodeString((char) ((ViewConfiguration.getTapTimeout() >> 16) + 30837),
                 View.resolveSize(0, 0) + 25,
                 1130 - (ViewConfiguration.getLongPressTimeout() >> 16));
-        handlers.put(decoded8.intern(), new BridgeBase.ApiHandler() {
+        handlers.put(unitControllerName.intern(), new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(final List<Object> list, AdContext context) {
                 return InneractiveAdapter.getUnitController((InneractiveAdSpot) list.get(0));
             }
         });
-        String decoded9 = decodeString((char) (28502 - (ViewConfiguration.getKeyRepeatDelay() >> 16)),
+        String contentControllerName = decodeString((char) (28502 - (ViewConfiguration.getKeyRepeatDelay() >> 16)),
                 28 - View.resolveSize(0, 0),
                 (ViewConfiguration.getScrollBarSize() >> 8) + 1155);
-        handlers.put(decoded9.intern(), new BridgeBase.ApiHandler() {
+        handlers.put(contentControllerName.intern(), new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(final List<Object> list, AdContext context) {
                 return InneractiveAdapter.getContentController((InneractiveUnitController) list.get(0));
@@ -1013,19 +1013,19 @@ public final class InneractiveAdapter extends BridgeBase {
         });
         char priorityMask = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
         long globalActionKeyTimeout2 = ViewConfiguration.getGlobalActionKeyTimeout();
-        String decoded10 = decodeString(priorityMask,
+        String contentEventsListenerName = decodeString(priorityMask,
                 18 - (globalActionKeyTimeout2 < 0L ? -1 : globalActionKeyTimeout2 == 0L ? 0 : 1),
                 View.MeasureSpec.getSize(0) + 1183);
-        handlers.put(decoded10.intern(), new BridgeBase.ApiHandler() {
+        handlers.put(contentEventsListenerName.intern(), new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(final List<Object> list, AdContext context) {
                 return InneractiveAdapter.getContentEventsListener((InneractiveFullscreenVideoContentController) list.get(0));
             }
         });
-        String decoded11 = decodeString((char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 61934),
+        String setContentEventsListenerName = decodeString((char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 61934),
                 17 - ExpandableListView.getPackedPositionGroup(0L),
                 1200 - Color.blue(0));
-        handlers.put(decoded11.intern(), new BridgeBase.ApiHandler() {
+        handlers.put(setContentEventsListenerName.intern(), new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(final List<Object> list, AdContext context) {
                 InneractiveContentController inneractiveContentController = (InneractiveContentController) list.get(0);
@@ -1036,38 +1036,38 @@ public final class InneractiveAdapter extends BridgeBase {
         });
         char defaultSizeMask = (char) (1972 - View.getDefaultSize(0, 0));
         long elapsedRealtime2 = SystemClock.elapsedRealtime();
-        String decoded12 = decodeString(defaultSizeMask,
+        String adSpotName = decodeString(defaultSizeMask,
                 10 - (elapsedRealtime2 < 0L ? -1 : elapsedRealtime2 == 0L ? 0 : 1),
                 1217 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
-        handlers.put(decoded12.intern(), new BridgeBase.ApiHandler() {
+        handlers.put(adSpotName.intern(), new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(final List<Object> list, AdContext context) {
                 return InneractiveAdapter.getAdSpot((InneractiveAdViewUnitController) list.get(0));
             }
         });
         long packedPositionForGroup2 = ExpandableListView.getPackedPositionForGroup(0);
-        String decoded13 = decodeString((char) ((packedPositionForGroup2 < 0L ? -1 : packedPositionForGroup2 == 0L ? 0 : 1) + 42594),
+        String unitDisplayTypeName = decodeString((char) ((packedPositionForGroup2 < 0L ? -1 : packedPositionForGroup2 == 0L ? 0 : 1) + 42594),
                 22 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                 1226 - (ViewConfiguration.getEdgeSlop() >> 16));
-        handlers.put(decoded13.intern(), new BridgeBase.ApiHandler() {
+        handlers.put(unitDisplayTypeName.intern(), new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(final List<Object> list, AdContext context) {
                 return InneractiveAdapter.toUnitDisplayType((String) list.get(0));
             }
         });
-        String decoded14 = decodeString((char) (ViewConfiguration.getTouchSlop() >> 8),
+        String mraidWebViewIdName = decodeString((char) (ViewConfiguration.getTouchSlop() >> 8),
                 TextUtils.lastIndexOf("", '0') + 21,
                 TextUtils.getOffsetBefore("", 0) + 1248);
-        handlers.put(decoded14.intern(), new BridgeBase.ApiHandler() {
+        handlers.put(mraidWebViewIdName.intern(), new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(final List<Object> list, AdContext context) {
                 return InneractiveAdapter.getMraidWebViewId();
             }
         });
-        String decoded15 = decodeString((char) (KeyEvent.keyCodeFromString("") + 7951),
+        String advertiserDomainName = decodeString((char) (KeyEvent.keyCodeFromString("") + 7951),
                 -16777193 - Color.rgb(0, 0, 0),
                 1268 - View.resolveSizeAndState(0, 0, 0));
-        handlers.put(decoded15.intern(), new BridgeBase.ApiHandler() {
+        handlers.put(advertiserDomainName.intern(), new BridgeBase.ApiHandler() {
             @Override
             public final Object invoke(final List<Object> list, AdContext context) {
                 return InneractiveAdapter.getAdvertiserDomain((ImpressionData) list.get(0));
