@@ -17,32 +17,30 @@ public final class ListFunctions extends ArgumentBase {
         List<Object> list = ArgumentBase.getArg(arguments, 0, List.class);
         try {
             TrackerConfig predicate = ArgumentBase.getArg(arguments, 1, TrackerConfig.class);
-            List<Object> argsArrayList = new ArrayList<>();
+            List<Object> callArgs = new ArrayList<>();
             BridgeContext callContext = context;
             if (arguments.size() > 2) {
                 if (!ArgumentBase.hasArg(arguments, 2, BridgeContext.class)) {
-                    argsArrayList = ArgumentBase.argsFrom(arguments, 2);
+                    callArgs = ArgumentBase.argsFrom(arguments, 2);
                 } else {
                     branchState = (branchSeed + 37) % 128;
                     callContext = ArgumentBase.getArg(arguments, 2, BridgeContext.class);
                     if (arguments.size() > 3) {
                         branchState = (branchSeed + 23) % 128;
-                        argsArrayList = ArgumentBase.argsFrom(arguments, 3);
+                        callArgs = ArgumentBase.argsFrom(arguments, 3);
                     }
                 }
             }
             filteredList = new ArrayList();
             branchState = (branchSeed + 113) % 128;
             int i = 0;
-            List<Object> items = list;
-            while (i < items.size()) {
+            while (i < list.size()) {
                 branchSeed = (branchState + 75) % 128;
-                argsArrayList.add(0, items.get(i));
-                if (predicate.execute(callContext.getVariableScope(), callContext, argsArrayList).isTruthy()) {
-                    filteredList.add(items.get(i));
+                callArgs.add(0, list.get(i));
+                if (predicate.execute(callContext.getVariableScope(), callContext, callArgs).isTruthy()) {
+                    filteredList.add(list.get(i));
                 }
-                argsArrayList.remove(0);
-                items = list;
+                callArgs.remove(0);
                 i++;
             }
         } catch (Exception e) {
@@ -56,7 +54,7 @@ public final class ListFunctions extends ArgumentBase {
     public final Object mapList(BridgeContext context, List<Object> arguments) {
         List<Object> list = ArgumentBase.getArg(arguments, 0, List.class);
         try {
-            TrackerConfig key = ArgumentBase.getArg(arguments, 1, TrackerConfig.class);
+            TrackerConfig mapper = ArgumentBase.getArg(arguments, 1, TrackerConfig.class);
             List<Object> callArgs = new ArrayList<>();
             BridgeContext callContext = context;
             if (arguments.size() > 2) {
@@ -81,7 +79,7 @@ public final class ListFunctions extends ArgumentBase {
             while (i < list.size()) {
                 branchSeed = (branchState + 123) % 128;
                 callArgs.add(0, list.get(i));
-                resultList.add(key.execute(callContext.getVariableScope(), callContext, callArgs).getValue());
+                resultList.add(mapper.execute(callContext.getVariableScope(), callContext, callArgs).getValue());
                 callArgs.remove(0);
                 i++;
                 branchState = (branchSeed + 85) % 128;
