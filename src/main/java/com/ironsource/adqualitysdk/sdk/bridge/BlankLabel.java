@@ -42,7 +42,7 @@ public final class BlankLabel extends Statement {
     @Override
     public final JsonValue resolve(VariableScope scope, BridgeContext bridge) {
         JsonValue result = new JsonValue(null);
-        result.setFlagged();
+        result.setBreaking();
         counter = (lastIndex + 79) % 128;
         return result;
     }

@@ -155,9 +155,9 @@ public class CallNode extends Expression {
             return new JsonValue(result);
         } catch (Exception unused) {
             if (bridgeContext.findTracker(getName()) != null) {
-                // A tracker result is returned with setNullable(false) rather than being wrapped
+                // A tracker result is returned with setReturning(false) rather than being wrapped
                 // again.
-                return bridgeContext.findTracker(getName()).execute(variableScope, bridgeContext, evaluateArguments).setNullable(false);
+                return bridgeContext.findTracker(getName()).execute(variableScope, bridgeContext, evaluateArguments).setReturning(false);
             }
             ObjectInvoker invoker = bridgeContext.getInvoker();
             String name = getName();

@@ -138,9 +138,9 @@ public final class CompositeStep extends Statement {
         VariableScope childScope = new VariableScope(scope);
         for (Statement child : this.children) {
             result = child.resolve(childScope, bridge);
-            if (!result.isNullable()) {
+            if (!result.isReturning()) {
                 counter = (lastIndex + 67) % 128;
-                if (!result.isFlagged() && !result.isLocked()) {
+                if (!result.isBreaking() && !result.isContinuing()) {
                     continue;
                 }
             }

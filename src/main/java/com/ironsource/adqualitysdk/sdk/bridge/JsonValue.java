@@ -1,14 +1,14 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * A value the script interpreter passes around, with the flags its statements set: return
- * (nullable), break (flagged) and continue (locked). Wrapping a JsonValue keeps only its value.
+ * A value the script interpreter passes around, with the flags its statements set: return,
+ * break and continue. Wrapping a JsonValue keeps only its value.
  */
 public final class JsonValue {
     private final Object value;
-    private boolean nullable;
-    private boolean flagged;
-    private boolean locked;
+    private boolean returning;
+    private boolean breaking;
+    private boolean continuing;
 
     public JsonValue(Object value) {
         this.value = value instanceof JsonValue ? ((JsonValue) value).getValue() : value;
@@ -39,28 +39,28 @@ public final class JsonValue {
         return true;
     }
 
-    public JsonValue setNullable(boolean nullable) {
-        this.nullable = nullable;
+    public JsonValue setReturning(boolean returning) {
+        this.returning = returning;
         return this;
     }
 
-    public boolean isNullable() {
-        return this.nullable;
+    public boolean isReturning() {
+        return this.returning;
     }
 
-    public void setFlagged() {
-        this.flagged = true;
+    public void setBreaking() {
+        this.breaking = true;
     }
 
-    public boolean isFlagged() {
-        return this.flagged;
+    public boolean isBreaking() {
+        return this.breaking;
     }
 
-    public void lock() {
-        this.locked = true;
+    public void setContinuing() {
+        this.continuing = true;
     }
 
-    public boolean isLocked() {
-        return this.locked;
+    public boolean isContinuing() {
+        return this.continuing;
     }
 }

@@ -33,18 +33,18 @@ public final class RepeatingStep extends Statement {
     public final JsonValue resolve(VariableScope variableScope, BridgeContext messageContext) {
         while (this.step.evaluate(variableScope, messageContext).isTruthy()) {
             JsonValue run = this.next.resolve(variableScope, messageContext);
-            if (run.isFlagged()) {
+            if (run.isBreaking()) {
                 break;
             }
             int i = (counter + 37) % 128;
             opIndex = i;
             if (i % 2 == 0) {
-                boolean shouldReturn = run.isNullable();
+                boolean shouldReturn = run.isReturning();
                 int i2 = 35 / 0;
                 if (!shouldReturn) {
                     continue;
                 }
-            } else if (!run.isNullable()) {
+            } else if (!run.isReturning()) {
                 continue;
             }
             counter = (opIndex + 49) % 128;

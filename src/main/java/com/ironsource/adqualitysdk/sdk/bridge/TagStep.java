@@ -38,7 +38,7 @@ public final class TagStep extends Statement {
     @Override
     public final JsonValue resolve(VariableScope scope, BridgeContext bridge) {
         JsonValue result = new JsonValue(null);
-        result.lock();
+        result.setContinuing();
         lastIndex = (counter + 63) % 128;
         return result;
     }

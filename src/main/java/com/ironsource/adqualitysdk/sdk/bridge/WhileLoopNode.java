@@ -8,7 +8,7 @@ import android.view.View;
 /**
  * Evaluates an initial expression, then as long as a condition expression is truthy,
  * evaluates a body node and then a step expression.
- * Stops when the body's result is flagged, returns the body's result when it reports isNullable(),
+ * Stops when the body's result is breaking, returns the body's result when it reports isReturning(),
  * and otherwise returns an empty value.
  */
 public final class WhileLoopNode extends Statement {
@@ -214,13 +214,13 @@ public final class WhileLoopNode extends Statement {
         evaluateChild(init, variableScope, bridgeContext);
         while (condition.evaluate(variableScope, bridgeContext).isTruthy()) {
             JsonValue result = body.resolve(variableScope, bridgeContext);
-            // A flagged result ends the loop but is not returned; the caller gets JsonValue(null).
-            if (result.isFlagged()) {
+            // A breaking result ends the loop but is not returned; the caller gets JsonValue(null).
+            if (result.isBreaking()) {
                 break;
             }
-            // A result reporting isNullable() is passed straight up, so the step is skipped for
+            // A result reporting isReturning() is passed straight up, so the step is skipped for
             // that pass.
-            if (result.isNullable()) {
+            if (result.isReturning()) {
                 int shift = guardState + 91;
                 stepCounter = shift % 128;
                 if (shift % 2 == 0) {
@@ -232,7 +232,7 @@ public final class WhileLoopNode extends Statement {
             guardState = (stepCounter + 87) % 128;
         }
         // This is reached when the condition turns falsy, including before the first pass, or
-        // after a flagged break.
+        // after a break.
         return new JsonValue(null);
     }
 }

@@ -96,7 +96,7 @@ public class InterpreterTest {
         JsonValue returned = new RepeatingStep(leaf(true), new WrapperNode(new Expression(null) {
             @Override
             public JsonValue step(VariableScope scope, BridgeContext context) {
-                return new JsonValue("done").setNullable(true);
+                return new JsonValue("done").setReturning(true);
             }
         })).resolve(null, null);
         assertEquals("done", returned.getValue());
