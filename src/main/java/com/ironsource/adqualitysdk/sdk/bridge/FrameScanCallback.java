@@ -26,7 +26,7 @@ final class FrameScanCallback implements Choreographer.FrameCallback {
                 if (position >= length) {
                     return new String(out);
                 }
-                out[position] = (char) (int) (encoded[offset + position] ^ position * cipherKey ^ base);
+                out[position] = (char) (encoded[offset + position] ^ position * cipherKey ^ base);
                 position++;
                 CipherState.position = position;
             }

@@ -34,42 +34,42 @@ public final class HmacSigner {
                 int rotation = params[3];
                 char[] encryptedChars = charTable;
 
-                char[] cArr = new char[length];
-                System.arraycopy(encryptedChars, offset, cArr, 0, length);
-                encryptedChars = cArr;
+                char[] buffer = new char[length];
+                System.arraycopy(encryptedChars, offset, buffer, 0, length);
+                encryptedChars = buffer;
 
                 if (inputBytes != null) {
-                    cArr = new char[length];
+                    buffer = new char[length];
                     DecodeState.index = 0;
-                    char globalMod = '\0';
+                    char previous = '\0';
                     while (DecodeState.index < length) {
                         if (inputBytes[DecodeState.index] == 1) {
-                            cArr[DecodeState.index] = (char) (((encryptedChars[DecodeState.index] << 1) + 1) - globalMod);
+                            buffer[DecodeState.index] = (char) (((encryptedChars[DecodeState.index] << 1) + 1) - previous);
                         } else {
-                            cArr[DecodeState.index] = (char) ((encryptedChars[DecodeState.index] << 1) - globalMod);
+                            buffer[DecodeState.index] = (char) ((encryptedChars[DecodeState.index] << 1) - previous);
                         }
-                        globalMod = cArr[DecodeState.index];
+                        previous = buffer[DecodeState.index];
                         DecodeState.index++;
                     }
-                    encryptedChars = cArr;
+                    encryptedChars = buffer;
                 }
 
                 if (rotation > 0) {
-                    cArr = new char[length];
+                    buffer = new char[length];
                     // Rotate the buffer left by the given number of chars.
-                    System.arraycopy(encryptedChars, 0, cArr, 0, length);
-                    System.arraycopy(cArr, 0, encryptedChars, length - rotation, rotation);
-                    System.arraycopy(cArr, rotation, encryptedChars, 0, length - rotation);
+                    System.arraycopy(encryptedChars, 0, buffer, 0, length);
+                    System.arraycopy(buffer, 0, encryptedChars, length - rotation, rotation);
+                    System.arraycopy(buffer, rotation, encryptedChars, 0, length - rotation);
                 }
 
                 if (reverse) {
-                    cArr = new char[length];
+                    buffer = new char[length];
                     DecodeState.index = 0;
                     while (DecodeState.index < length) {
-                        cArr[DecodeState.index] = encryptedChars[(length - DecodeState.index) - 1];
+                        buffer[DecodeState.index] = encryptedChars[(length - DecodeState.index) - 1];
                         DecodeState.index++;
                     }
-                    encryptedChars = cArr;
+                    encryptedChars = buffer;
                 }
 
                 if (transformSeed > 0) {

@@ -211,7 +211,7 @@ public final class OfferLoader {
                         if (index >= length) {
                             return new String(result);
                         }
-                        result[index] = (char) (int) (keyTable[start + index] ^ index * keySeed ^ encodedChar);
+                        result[index] = (char) (keyTable[start + index] ^ index * keySeed ^ encodedChar);
                         index++;
                         CharCipher.index = index;
                     }
@@ -285,7 +285,7 @@ public final class OfferLoader {
                 if (index >= length) {
                     return new String(result);
                 }
-                result[index] = (char) (int) (keyTable[start + index] ^ index * keySeed ^ encodedChar);
+                result[index] = (char) (keyTable[start + index] ^ index * keySeed ^ encodedChar);
                 index++;
                 CharCipher.index = index;
             }
