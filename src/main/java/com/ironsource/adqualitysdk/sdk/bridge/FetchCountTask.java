@@ -90,7 +90,7 @@ final class FetchCountTask extends BaseTask {
 
     @Override
     public final void run() {
-        final int count = offerLoader.getExecutor(offerLoader).getCount(offerLoader.withPrefixOf(offerLoader,
+        final int count = offerLoader.getReporter(offerLoader).getCount(offerLoader.withPrefixOf(offerLoader,
                     decodeString(1 - KeyEvent.keyCodeFromString(""),
                             (byte) (TextUtils.lastIndexOf("", '0', 0) + 45), "").intern()));
 

@@ -33,7 +33,7 @@ final class FetchOffersTask extends BaseTask {
     @Override
     public final void run() {
         final List<SessionPayload> offers = new ArrayList<SessionPayload>();
-        Map<String, String> values = offerLoader.getExecutor(offerLoader).getValues(offerLoader.withPrefixOf(offerLoader,
+        Map<String, String> values = offerLoader.getReporter(offerLoader).getValues(offerLoader.withPrefixOf(offerLoader,
                     decodeString((ViewConfiguration.getFadingEdgeLength() >> 16) + 127, null, null, "").intern()), count);
         Iterator<String> itr = values.values().iterator();
         counterB = (sequence + 11) % 128;

@@ -174,8 +174,8 @@ public final class MediationRevenueReporter {
 
     private static long decodeKey = -5792451309472299839L;
 
-    // Adds key to each char and subtracts a fixed offset, rotates left by c when positive, reverses when dotHyphen is set.
-    private static String decodeShifted(int length, String encoded, boolean dotHyphen, int c, int key) {
+    // Adds key to each char and subtracts a fixed offset, rotates left by rotation when positive, reverses when reverse is set.
+    private static String decodeShifted(int length, String encoded, boolean reverse, int rotation, int key) {
         char[] keyChars;
         keyChars = encoded != null ? encoded.toCharArray() : null;
         synchronized (CharCipherState.lock) {
@@ -185,14 +185,14 @@ public final class MediationRevenueReporter {
                 chars[CharCipherState.index] = (char) (CharCipherState.current + key);
                 chars[CharCipherState.index] -= charOffset;
             }
-            if (c > 0) {
-                CharCipherState.shift = c;
+            if (rotation > 0) {
+                CharCipherState.shift = rotation;
                 char[] copy = new char[length];
                 System.arraycopy(chars, 0, copy, 0, length);
                 System.arraycopy(copy, 0, chars, length - CharCipherState.shift, CharCipherState.shift);
                 System.arraycopy(copy, CharCipherState.shift, chars, 0, length - CharCipherState.shift);
             }
-            if (dotHyphen) {
+            if (reverse) {
                 char[] copy = new char[length];
                 for (CharCipherState.index = 0; CharCipherState.index < length; CharCipherState.index++) {
                     copy[CharCipherState.index] = chars[length - CharCipherState.index - 1];

@@ -36,17 +36,17 @@ public final class OfferLoader {
     private final String baseUrl;
     private final int timeout;
     private final String campaign;
-    private final Reporter executor;
+    private final Reporter reporter;
 
-    public OfferLoader(String campaign, String baseUrl, Reporter executor) {
-        this(campaign, baseUrl, executor, (byte) 0);
+    public OfferLoader(String campaign, String baseUrl, Reporter reporter) {
+        this(campaign, baseUrl, reporter, (byte) 0);
     }
 
-    private OfferLoader(String campaign, String baseUrl, Reporter executor, byte unused) {
+    private OfferLoader(String campaign, String baseUrl, Reporter reporter, byte unused) {
         this.baseUrl = baseUrl;
         this.timeout = 10000;
         this.campaign = campaign;
-        this.executor = executor;
+        this.reporter = reporter;
     }
 
     public static String getUrl(OfferLoader offerLoader) {
@@ -74,10 +74,10 @@ public final class OfferLoader {
         return 10000;
     }
 
-    public static Reporter getExecutor(OfferLoader offerLoader) {
+    public static Reporter getReporter(OfferLoader offerLoader) {
         int current = sequence;
         sequenceNext = (current + 41) % 128;
-        Reporter reporter = offerLoader.executor;
+        Reporter reporter = offerLoader.reporter;
         sequenceNext = (current + 1) % 128;
         return reporter;
     }
@@ -181,7 +181,7 @@ public final class OfferLoader {
         Reporter.getWorkerHandler().post(new BaseTask() {
             @Override
             public final void run() {
-                OfferLoader.getExecutor(OfferLoader.this).remove(OfferLoader.getUrlFor(OfferLoader.this, sessionPayload));
+                OfferLoader.getReporter(OfferLoader.this).remove(OfferLoader.getUrlFor(OfferLoader.this, sessionPayload));
             }
         });
         sequence = (sequenceNext + 11) % 128;
@@ -220,7 +220,7 @@ public final class OfferLoader {
 
             @Override
             public final void run() {
-                if (OfferLoader.getExecutor(OfferLoader.this)
+                if (OfferLoader.getReporter(OfferLoader.this)
                         .getCount(OfferLoader.withPrefixOf(OfferLoader.this,
                         decodeString((char) (64490 - (ViewConfiguration.getScrollDefaultDelay() >> 16)),
                         KeyEvent.keyCodeFromString("") + 1, ExpandableListView.getPackedPositionGroup(0L)).intern()))
@@ -254,7 +254,7 @@ public final class OfferLoader {
                             1 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(),
                             decodeString((char) TextUtils.indexOf("", ""), 15 - (ViewConfiguration.getScrollBarSize() >> 8),
                             57 - TextUtils.lastIndexOf("", '0')).intern(), payload, true);
-                    OfferLoader.getExecutor(OfferLoader.this).put(url, payload);
+                    OfferLoader.getReporter(OfferLoader.this).put(url, payload);
                 }
                 BaseTask callback = successCallback;
                 if (callback != null) {
