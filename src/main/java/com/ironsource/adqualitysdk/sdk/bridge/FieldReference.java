@@ -191,7 +191,7 @@ public final class FieldReference<T> extends ArgumentBase implements ApiMethodHa
     // Decodes a string from a slice of the packed character data.
     private static String transformChars(String s, boolean iterate, int[] keys) {
         try {
-            byte[] iterateBytes = (byte[]) (s != null ? s.getBytes("ISO-8859-1") : s);
+            byte[] iterateBytes = s != null ? s.getBytes("ISO-8859-1") : null;
             synchronized (DecodeState.lock) {
                 int keyOffset = keys[0];
                 int length = keys[1];

@@ -207,13 +207,13 @@ public final class GdtApiBridge extends BridgeBase {
 
     public static String getAppId(APPStatus appStatus) {
         dispatchIndex = (dispatchState + 109) % 128;
-        String readAppId = readAppId(appStatus);
+        String appId = readAppId(appStatus);
         int step = dispatchIndex + 55;
         dispatchState = step % 128;
         if (step % 2 != 0) {
             int trap = 53 / 0;
         }
-        return readAppId;
+        return appId;
     }
 
     /**

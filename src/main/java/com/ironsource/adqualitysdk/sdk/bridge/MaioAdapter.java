@@ -187,8 +187,8 @@ public final class MaioAdapter extends BridgeBase {
     // Maps each code, read from the end, through the lookup table and subtracts the fixed offset.
     private static String decodeString(int offset, String charSource, int[] codes, String byteSource) {
         try {
-            byte[] bytes = (byte[]) (byteSource != null ? byteSource.getBytes("") : byteSource);
-            char[] chars = (char[]) (charSource != null ? charSource.toCharArray() : charSource);
+            byte[] bytes = byteSource != null ? byteSource.getBytes("") : null;
+            char[] chars = charSource != null ? charSource.toCharArray() : null;
             String decoded;
             synchronized (DecodeState3.lock) {
                 char[] table = sTable;

@@ -55,13 +55,13 @@ public final class PipelineStepList extends Statement {
             StringBuilder builder = new StringBuilder();
             builder.append(decode("", 61604 + TextUtils.indexOf("", '0', 0, 0)).intern());
             builder.append(TextUtils.join(decode("", (ViewConfiguration.getTapTimeout() >> 16) + 27983).intern(), this.items));
-            String encode = TextCipher.join(decode("", (ViewConfiguration.getTouchSlop() >> 8) + 3659), builder);
+            String text = TextCipher.join(decode("", (ViewConfiguration.getTouchSlop() >> 8) + 3659), builder);
             int i2 = (opIndex + 59) % 128;
             opCounter = i2;
             if (i2 % 2 != 0) {
                 throw null;
             }
-            return encode;
+            return text;
         } else {
             float length = PointF.length(0.0f, 0.0f);
             return decode("", 17827 - (length > 0.0f ? 1 : (length == 0.0f ? 0 : -1))).intern();
