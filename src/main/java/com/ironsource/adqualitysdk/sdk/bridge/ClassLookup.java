@@ -136,7 +136,7 @@ public final class ClassLookup {
 
         public final void setQuery(MethodQuery query) {
             this.query = query;
-            remaining = query.getLimit();
+            remaining = query.getSkip();
         }
 
         public final boolean matches(Method input) {

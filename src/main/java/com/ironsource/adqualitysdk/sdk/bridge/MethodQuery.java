@@ -16,7 +16,7 @@ public class MethodQuery extends MethodHierarchy {
     public Class returnType;
     public boolean exactReturnType;
 
-    public final int getLimit() {
+    public final int getSkip() {
         return this.skip;
     }
 
