@@ -7,7 +7,7 @@ import com.ironsource.adapters.facebook.banner.TextCipher;
 
 /**
  * Reads a count through the loader's reporter on the worker thread
- * and passes it to the OfferLoader.ErrorListener on the main thread.
+ * and passes it to the OfferLoader.CountListener on the main thread.
  */
 final class FetchCountTask extends BaseTask {
 
@@ -17,11 +17,11 @@ final class FetchCountTask extends BaseTask {
     private static char[] keyTable = {'*'};
 
     private OfferLoader offerLoader;
-    final OfferLoader.ErrorListener listener;
+    final OfferLoader.CountListener listener;
 
     public FetchCountTask(
         OfferLoader offerLoader,
-        OfferLoader.ErrorListener listener
+        OfferLoader.CountListener listener
     ) {
         this.offerLoader = offerLoader;
         this.listener = listener;
@@ -97,7 +97,7 @@ final class FetchCountTask extends BaseTask {
         TaskRunner.runOnMain(new BaseTask() {
             @Override
             public final void run() {
-                listener.onError(count);
+                listener.onCount(count);
             }
         });
         sequence = (sequenceNext + 123) % 128;

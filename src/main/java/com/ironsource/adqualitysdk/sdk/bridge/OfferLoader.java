@@ -24,8 +24,8 @@ public final class OfferLoader {
         void onOffers(List<SessionPayload> list);
     }
 
-    public interface ErrorListener {
-        void onError(int code);
+    public interface CountListener {
+        void onCount(int count);
     }
 
     private static int sequence = 1;
@@ -167,7 +167,7 @@ public final class OfferLoader {
      *
      * @param listener Listener to get the count.
      */
-    public final void fetchCount(ErrorListener listener) {
+    public final void fetchCount(CountListener listener) {
         Reporter.getWorkerHandler().post(new FetchCountTask(this, listener));
         sequence = (sequenceNext + 25) % 128;
     }
