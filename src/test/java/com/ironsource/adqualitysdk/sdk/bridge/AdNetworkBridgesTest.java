@@ -221,7 +221,7 @@ public class AdNetworkBridgesTest {
             SdkProvider provider = providers.get(i);
             assertSame(classes.get(i), provider.getSdkClass());
             // Identity, size, label and version decode emptied data (AdQualityProvider:74, BidMachineProvider:108/113,
-            // FairBidProvider:105, InMobiProvider:87, InneractiveProvider:71 and InneractiveAdapter:68, MyTargetProvider:83).
+            // FairBidProvider:105, InMobiProvider:86, InneractiveProvider:71 and InneractiveAdapter:68, MyTargetProvider:83).
             assertThrows(Throwable.class, provider::getIdentity);
             assertThrows(Throwable.class, provider::getSize);
             assertThrows(Throwable.class, provider::getLabel);
