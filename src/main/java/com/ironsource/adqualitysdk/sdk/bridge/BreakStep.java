@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.View;
 
-public final class BreakStep extends Executor2 {
+public final class BreakStep extends Statement {
     private static long seed = -2971929678348526120L;
     private static int counter = 1;
     private static int lastIndex;
@@ -42,7 +42,7 @@ public final class BreakStep extends Executor2 {
     @Override
     public final JsonValue resolve(VariableScope scope, BridgeContext bridge) {
         JsonValue result = new JsonValue(null);
-        result.setFlagged();
+        result.setBreaking();
         counter = (lastIndex + 79) % 128;
         return result;
     }

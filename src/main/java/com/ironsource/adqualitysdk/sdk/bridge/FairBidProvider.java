@@ -14,18 +14,18 @@ public final class FairBidProvider implements SdkProvider {
     @Override
     public final Class getSdkClass() {
         int counter = secondaryCounter = (primaryCounter + 111) % 128;
-        Class<FairBid> _class = FairBid.class;
+        Class<FairBid> sdkClass = FairBid.class;
         int next = counter + 3;
         primaryCounter = next % 128;
         if (next % 2 == 0) {
             int unused = 3 / 0;
         }
-        return _class;
+        return sdkClass;
     }
 
     @Override
     public final BridgeBase getIdentity() {
-        BridgeBase result = new IdentityImpl(decode(new int[]{},
+        BridgeBase result = new FairBidBridge(decode(new int[]{},
                 (ViewConfiguration.getTouchSlop() >> 8) + 7).intern());
         secondaryCounter = (primaryCounter + 121) % 128;
         return result;

@@ -8,10 +8,10 @@ import android.view.View;
 /**
  * Evaluates an initial expression, then as long as a condition expression is truthy,
  * evaluates a body node and then a step expression.
- * Stops when the body's result is flagged, returns the body's result when it reports isNullable(),
+ * Stops when the body's result is breaking, returns the body's result when it reports isReturning(),
  * and otherwise returns an empty value.
  */
-public final class ForLoopNode extends Executor2 {
+public final class ForLoopNode extends Statement {
     /**
      * These counters are static and shared by all loop nodes without synchronization.
      */
@@ -21,9 +21,9 @@ public final class ForLoopNode extends Executor2 {
     private Expression init;
     private Expression condition;
     private Expression step;
-    private Executor2 body;
+    private Statement body;
 
-    public ForLoopNode(Expression init, Expression condition, Expression step, Executor2 body) {
+    public ForLoopNode(Expression init, Expression condition, Expression step, Statement body) {
         this.init = init;
         this.condition = condition;
         this.step = step;
@@ -214,13 +214,13 @@ public final class ForLoopNode extends Executor2 {
         evaluateChild(init, variableScope, bridgeContext);
         while (condition.evaluate(variableScope, bridgeContext).isTruthy()) {
             JsonValue result = body.resolve(variableScope, bridgeContext);
-            // A flagged result ends the loop but is not returned; the caller gets JsonValue(null).
-            if (result.isFlagged()) {
+            // A breaking result ends the loop but is not returned; the caller gets JsonValue(null).
+            if (result.isBreaking()) {
                 break;
             }
-            // A result reporting isNullable() is passed straight up, so the step is skipped for
+            // A result reporting isReturning() is passed straight up, so the step is skipped for
             // that pass.
-            if (result.isNullable()) {
+            if (result.isReturning()) {
                 int shift = guardState + 91;
                 stepCounter = shift % 128;
                 if (shift % 2 == 0) {
@@ -232,7 +232,7 @@ public final class ForLoopNode extends Executor2 {
             guardState = (stepCounter + 87) % 128;
         }
         // This is reached when the condition turns falsy, including before the first pass, or
-        // after a flagged break.
+        // after a break.
         return new JsonValue(null);
     }
 }

@@ -100,12 +100,12 @@ public final class MediaWebBridge extends ArgumentBase {
 
     public final Object createLayoutListener(BridgeContext context,
                                              List<Object> list, VariableScope scope) {
-        MediaWebBridge$4 listener;
+        ScriptLayoutListener listener;
         try {
             DeclaredFunction config = ArgumentBase.getArg(list, 0, DeclaredFunction.class);
             List<Object> args = ArgumentBase.getArg(list, 1, List.class);
             boolean immediate = argIsTrue(list, 2);
-            listener = new MediaWebBridge$4(this, args, immediate, config, scope, context);
+            listener = new ScriptLayoutListener(this, args, immediate, config, scope, context);
         } catch (Exception e) {
             Logger.error(context.getTag(), decodeShuffled("", true, new int[]{}).intern(), e);
             return null;
@@ -163,7 +163,7 @@ public final class MediaWebBridge extends ArgumentBase {
             args.addAll(ArgumentBase.getArg(list, 1, List.class));
         }
         if (config != null) {
-            return new MediaWebBridge$5(args, config, scope, context);
+            return new ScriptViewChangeListener(args, config, scope, context);
         }
         stateIndex = (callIndex + 75) % 128;
         return null;
@@ -271,14 +271,14 @@ public final class MediaWebBridge extends ArgumentBase {
                 char[] cs = s != null ? s.toCharArray() : null;
                 synchronized (XorDecodeState.lock) {
                     XorDecodeState.key = key;
-                    char[] cs1 = new char[cs.length];
+                    char[] decoded = new char[cs.length];
                     XorDecodeState.position = 0;
                     while (true) {
                         int index = XorDecodeState.position;
                         if (index >= cs.length) {
-                            return new String(cs1);
+                            return new String(decoded);
                         }
-                        cs1[index] = (char) (cs[index] ^ XorDecodeState.key * index ^ xorSeed);
+                        decoded[index] = (char) (cs[index] ^ XorDecodeState.key * index ^ xorSeed);
                         XorDecodeState.position++;
                     }
                 }
@@ -456,13 +456,13 @@ public final class MediaWebBridge extends ArgumentBase {
     }
 
     public final Object createAttachListener(BridgeContext context, List<Object> list, VariableScope scope) {
-        MediaWebBridge$3 listener;
+        ScriptAttachListener listener;
         try {
             DeclaredFunction attachConfig = ArgumentBase.getArg(list, 0, DeclaredFunction.class);
             DeclaredFunction detachConfig = ArgumentBase.getArg(list, 1, DeclaredFunction.class);
             List<Object> args = ArgumentBase.getArg(list, 2, List.class);
             boolean immediate = argIsTrue(list, 3);
-            listener = new MediaWebBridge$3(this, attachConfig, detachConfig, args, immediate, scope, context);
+            listener = new ScriptAttachListener(this, attachConfig, detachConfig, args, immediate, scope, context);
         } catch (Exception e) {
             Logger.error(context.getTag(),
                     decodeText(-16777089 - Color.rgb(0, 0, 0), null, null, "").intern(), e);
@@ -606,12 +606,12 @@ public final class MediaWebBridge extends ArgumentBase {
     }
 
     public final Object createReceiver(BridgeContext context, List<Object> list, VariableScope scope) {
-        MediaWebBridge$8 receiver;
+        ScriptBroadcastReceiver receiver;
         try {
             DeclaredFunction config = ArgumentBase.getArg(list, 0, DeclaredFunction.class);
             List<Object> args = ArgumentBase.getArg(list, 1, List.class);
             boolean immediate = argIsTrue(list, 2);
-            receiver = new MediaWebBridge$8(this, immediate, config, scope, context, args);
+            receiver = new ScriptBroadcastReceiver(this, immediate, config, scope, context, args);
         } catch (Exception e) {
             Logger.error(context.getTag(),
                     decodeText(TextUtils.indexOf("", '0') + 128, null, null, "").intern(), e);
@@ -736,22 +736,22 @@ public final class MediaWebBridge extends ArgumentBase {
         }
     }
 
-    private static String decodeText(int key, String text, int[] indices, String str2) {
+    private static String decodeText(int key, String text, int[] indices, String byteSource) {
         try {
-            byte[] strBytes = str2 != null ? str2.getBytes("") : null;
+            byte[] bytes = byteSource != null ? byteSource.getBytes("") : null;
             char[] textChars = text != null ? text.toCharArray() : null;
             String result;
             synchronized (ReverseTableState.lock) {
                 char[] cachedChars = charTable;
                 int cachedKey = keyOffset;
                 if (useByteKey) {
-                    char[] temp = new char[ReverseTableState.length = strBytes.length];
+                    char[] temp = new char[ReverseTableState.length = bytes.length];
                     ReverseTableState.index = 0;
                     while (ReverseTableState.index < ReverseTableState.length) {
                         int position = ReverseTableState.index;
                         int last = ReverseTableState.length - 1;
                         int current = ReverseTableState.index;
-                        temp[position] = (char) (cachedChars[strBytes[last - current] + key] - cachedKey);
+                        temp[position] = (char) (cachedChars[bytes[last - current] + key] - cachedKey);
                         ReverseTableState.index = current + 1;
                     }
                     return new String(temp);
@@ -786,17 +786,17 @@ public final class MediaWebBridge extends ArgumentBase {
     }
 
     private static List<Object> concatArgs(List<Object> list, Object... os) {
-        ArrayList<Object> list1 = new ArrayList<>(Arrays.asList(os));
+        ArrayList<Object> combined = new ArrayList<>(Arrays.asList(os));
         if (list != null) {
             int next = stateIndex + 33;
             callIndex = next % 128;
             if (next % 2 != 0) {
-                list1.addAll(list);
+                combined.addAll(list);
                 throw null;
             }
-            list1.addAll(list);
+            combined.addAll(list);
         }
-        return list1;
+        return combined;
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

@@ -14,18 +14,18 @@ public final class MyTargetProvider implements SdkProvider {
     public final Class getSdkClass() {
         int counter = primaryCounter;
         secondaryCounter = (counter + 63) % 128;
-        Class<MyTargetManager> _class = MyTargetManager.class;
+        Class<MyTargetManager> sdkClass = MyTargetManager.class;
         int next = counter + 109;
         secondaryCounter = next % 128;
         if (next % 2 != 0) {
             throw null;
         }
-        return _class;
+        return sdkClass;
     }
 
     @Override
     public final BridgeBase getIdentity() {
-        BridgeBase bridgeBase = new IdentityImplD(decode("",
+        BridgeBase bridgeBase = new MyTargetBridge(decode("",
                 android.os.Process.myTid() >> 22).intern());
         int next = primaryCounter + 41;
         secondaryCounter = next % 128;

@@ -9,7 +9,7 @@ import com.ironsource.adapters.facebook.banner.TextCipher;
 import java.util.Arrays;
 import java.util.List;
 
-public final class PipelineStepList extends Executor2 {
+public final class PipelineStepList extends Statement {
     private static int opIndex = 1;
     private static int opCounter;
     private List<Expression> items;
@@ -42,7 +42,7 @@ public final class PipelineStepList extends Executor2 {
             }
             expression.step(variableScope, messageContext);
         }
-        return new JsonValue((Object) null);
+        return new JsonValue(null);
     }
 
     @Override
@@ -55,13 +55,13 @@ public final class PipelineStepList extends Executor2 {
             StringBuilder builder = new StringBuilder();
             builder.append(decode("", 61604 + TextUtils.indexOf("", '0', 0, 0)).intern());
             builder.append(TextUtils.join(decode("", (ViewConfiguration.getTapTimeout() >> 16) + 27983).intern(), this.items));
-            String encode = TextCipher.join(decode("", (ViewConfiguration.getTouchSlop() >> 8) + 3659), builder);
+            String text = TextCipher.join(decode("", (ViewConfiguration.getTouchSlop() >> 8) + 3659), builder);
             int i2 = (opIndex + 59) % 128;
             opCounter = i2;
             if (i2 % 2 != 0) {
                 throw null;
             }
-            return encode;
+            return text;
         } else {
             float length = PointF.length(0.0f, 0.0f);
             return decode("", 17827 - (length > 0.0f ? 1 : (length == 0.0f ? 0 : -1))).intern();

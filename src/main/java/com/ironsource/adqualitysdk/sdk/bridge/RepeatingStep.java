@@ -3,17 +3,17 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.text.TextUtils;
 import android.widget.ExpandableListView;
 
-public final class RepeatingStep extends Executor2 {
+public final class RepeatingStep extends Statement {
     private static int opIndex = 1;
     private static int counter;
-    private Executor2 next;
+    private Statement next;
     private Expression step;
     private static char cipherKeyA = '\u5e50';
     private static char cipherKeyB = '\u5392';
     private static char cipherKeyC = '\u45fa';
     private static char cipherKeyD = '\u811a';
 
-    public RepeatingStep(Expression expression, Executor2 next) {
+    public RepeatingStep(Expression expression, Statement next) {
         this.step = expression;
         this.next = next;
     }
@@ -33,18 +33,18 @@ public final class RepeatingStep extends Executor2 {
     public final JsonValue resolve(VariableScope variableScope, BridgeContext messageContext) {
         while (this.step.evaluate(variableScope, messageContext).isTruthy()) {
             JsonValue run = this.next.resolve(variableScope, messageContext);
-            if (run.isFlagged()) {
+            if (run.isBreaking()) {
                 break;
             }
             int i = (counter + 37) % 128;
             opIndex = i;
             if (i % 2 == 0) {
-                boolean shouldReturn = run.isNullable();
+                boolean shouldReturn = run.isReturning();
                 int i2 = 35 / 0;
                 if (!shouldReturn) {
                     continue;
                 }
-            } else if (!run.isNullable()) {
+            } else if (!run.isReturning()) {
                 continue;
             }
             counter = (opIndex + 49) % 128;
@@ -69,7 +69,7 @@ public final class RepeatingStep extends Executor2 {
             if (expression != null ? !expression.equals(other.step) : other.step != null) {
                 return false;
             }
-            Executor2 bridgeExecutor = this.next;
+            Statement bridgeExecutor = this.next;
             if (bridgeExecutor != null) {
                 int i2 = (opIndex + 17) % 128;
                 counter = i2;
