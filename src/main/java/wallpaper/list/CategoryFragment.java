@@ -31,7 +31,7 @@ public class CategoryFragment extends Fragment {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         this.rootView = inflater.inflate(2131427380, container, false);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(2131231141);
         this.progressBar = (ProgressBar) this.rootView.findViewById(2131231135);

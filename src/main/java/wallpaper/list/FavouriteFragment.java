@@ -33,8 +33,8 @@ public class FavouriteFragment extends Fragment {
     public RecyclerView recyclerView;
 
     @Override
-    public final void A() {
-        this.F = true;
+    public final void onResume() {
+        this.mCalled = true;
         try {
             loadFavourites();
         } catch (Exception e) {
@@ -92,7 +92,7 @@ public class FavouriteFragment extends Fragment {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View inflate = inflater.inflate(2131427381, container, false);
         this.rootView = inflate;
         loadFavourites();

@@ -26,7 +26,7 @@ public class FeedFragment extends Fragment {
     public View rootView;
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View inflate = inflater.inflate(2131427383, container, false);
         this.rootView = inflate;
         this.recyclerView = (RecyclerView) inflate.findViewById(2131231145);

@@ -6,16 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * A screen piece: v() makes its view (onCreateView), A() is its resume call, F records that A() ran.
+ * A screen piece: onCreateView() makes its view, onResume() is its resume call, mCalled records that
+ * onResume() ran.
  */
 public class Fragment {
-    public boolean F;
+    public boolean mCalled;
 
-    public View v(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    public void A() {
-        this.F = true;
+    public void onResume() {
+        this.mCalled = true;
     }
 }

@@ -41,7 +41,7 @@ public class MainActivityTest {
         assertImagesShown(main.feedFragment.recyclerView, 3);
         assertEquals(View.GONE, main.feedFragment.progressBar.getVisibility());
         // A view made again lists each wallpaper once.
-        main.feedFragment.v(main.getLayoutInflater(), main.content);
+        main.feedFragment.onCreateView(main.getLayoutInflater(), main.content);
         this.launcher.settle();
         assertEquals(3, main.feedFragment.items.size());
     }
@@ -51,7 +51,7 @@ public class MainActivityTest {
         MainActivity main = (MainActivity) this.launcher.start();
         this.launcher.apply("Stream");
         assertImagesShown(main.streamFragment.recyclerView, 3);
-        main.streamFragment.v(main.getLayoutInflater(), main.content);
+        main.streamFragment.onCreateView(main.getLayoutInflater(), main.content);
         this.launcher.settle();
         assertEquals(3, main.streamFragment.items.size());
     }

@@ -18,8 +18,8 @@ import wallpaper.list.StreamFragment;
 
 /**
  * The start: one button for each list screen, and the chosen screen's view below them. Each
- * screen's view is made by its fragment's v() the first time it is shown; its A() runs each time it
- * is shown and when the app comes back to it.
+ * screen's view is made by its fragment's onCreateView() the first time it is shown; its
+ * onResume() runs each time it is shown and when the app comes back to it.
  */
 public class MainActivity extends Activity {
     public final FeedFragment feedFragment = new FeedFragment();
@@ -58,18 +58,18 @@ public class MainActivity extends Activity {
     public void show(Fragment fragment) {
         View view = this.views.get(fragment);
         if (view == null) {
-            view = fragment.v(getLayoutInflater(), this.content);
+            view = fragment.onCreateView(getLayoutInflater(), this.content);
             this.views.put(fragment, view);
         }
         this.content.removeAllViews();
         this.content.addView(view);
         this.shown = fragment;
-        fragment.A();
+        fragment.onResume();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        this.shown.A();
+        this.shown.onResume();
     }
 }
