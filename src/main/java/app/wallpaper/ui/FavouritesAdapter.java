@@ -83,11 +83,11 @@ public final class FavouritesAdapter extends RecyclerView.Adapter {
         Context context = this.activity;
         // Uses the application context, so the image loads are not tied to the activity's
         // lifecycle.
-        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.d(context.getApplicationContext());
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context.getApplicationContext());
         String str = favourtieModel.url;
         requestManager.getClass();
-        ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) new com.bumptech.glide.j_2(requestManager.a,
-                requestManager, Drawable.class, requestManager.b).y(str).e()).j()).d(CacheStrategy.PRESET)).o()).w(holder.preview);
+        new com.bumptech.glide.RequestBuilder(requestManager.glide,
+                requestManager, Drawable.class, requestManager.context).load(str).e().j().diskCacheStrategy(CacheStrategy.PRESET).o().into(holder.preview);
         // Queries the database once per bind to choose the favourite icon.
         if (isFavourite(context, favourtieModel.url)) {
             holder.favouriteButton.setImageResource(2131165356);

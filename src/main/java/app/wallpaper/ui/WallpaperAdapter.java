@@ -66,22 +66,22 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
                 Category imageUrls = (Category) this.items.get(position);
                 // Clears any title left over from a recycled holder.
                 continueWatching.title.setText("");
-                com.bumptech.glide.l_2 wallpaperReference = com.bumptech.glide.b_2.d(this.context);
+                com.bumptech.glide.RequestManager wallpaperReference = com.bumptech.glide.Glide.with(this.context);
                 String str = imageUrls.image;
                 wallpaperReference.getClass();
-                ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) new com.bumptech.glide.j_2(wallpaperReference.a,
-                        wallpaperReference, Drawable.class, wallpaperReference.b).y(str).e()).j()).d(CacheStrategy.PRESET)).o()).w(continueWatching.thumbnail);
+                new com.bumptech.glide.RequestBuilder(wallpaperReference.glide,
+                        wallpaperReference, Drawable.class, wallpaperReference.context).load(str).e().j().diskCacheStrategy(CacheStrategy.PRESET).o().into(continueWatching.thumbnail);
                 // Kind 0 of ClickHandler opens CategoryDetails for this category.
                 continueWatching.itemView.setOnClickListener(new ClickHandler(this, 0, imageUrls));
                 return;
             case 1:
                 ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
                 Wallpaper imageUrls2 = (Wallpaper) this.items.get(position);
-                com.bumptech.glide.l_2 k = com.bumptech.glide.b_2.d(this.context);
+                com.bumptech.glide.RequestManager k = com.bumptech.glide.Glide.with(this.context);
                 String str2 = imageUrls2.url;
                 k.getClass();
-                ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) new com.bumptech.glide.j_2(k.a,
-                        k, Drawable.class, k.b).y(str2).e()).j()).o()).w(imageViewHolder.image);
+                new com.bumptech.glide.RequestBuilder(k.glide,
+                        k, Drawable.class, k.context).load(str2).e().j().o().into(imageViewHolder.image);
                 // Captures the position at bind time; a later change to the list without a rebind
                 // makes it stale.
                 imageViewHolder.itemView.setOnClickListener(new WallpaperClickListener(this, position, 0));
@@ -89,11 +89,11 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
             default:
                 SingleImageViewHolder dailyDose = (SingleImageViewHolder) holder;
                 Wallpaper imageUrls3 = (Wallpaper) this.items.get(position);
-                com.bumptech.glide.l_2 k2 = com.bumptech.glide.b_2.d(this.context);
+                com.bumptech.glide.RequestManager k2 = com.bumptech.glide.Glide.with(this.context);
                 String str3 = imageUrls3.url;
                 k2.getClass();
-                ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) new com.bumptech.glide.j_2(k2.a,
-                        k2, Drawable.class, k2.b).y(str3).e()).j()).d(CacheStrategy.PRESET)).o()).w(dailyDose.image);
+                new com.bumptech.glide.RequestBuilder(k2.glide,
+                        k2, Drawable.class, k2.context).load(str3).e().j().diskCacheStrategy(CacheStrategy.PRESET).o().into(dailyDose.image);
                 dailyDose.itemView.setOnClickListener(new WallpaperClickListener(this, position, 1));
                 return;
         }

@@ -65,9 +65,9 @@ public class WallpaperDetails extends Activity implements WallpaperActionHandler
 
     /** Loads the saved file as a bitmap into CropResultCallback, which opens the crop screen. */
     public static void applyWallpaper(WallpaperDetails activity, String path) {
-        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.d(activity);
-        new com.bumptech.glide.j_2(requestManager.a, requestManager, Bitmap.class, requestManager.b)
-                .y(Uri.fromFile(new File(path)).toString()).w(new CropResultCallback(activity));
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
+        new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context)
+                .load(Uri.fromFile(new File(path)).toString()).into(new CropResultCallback(activity));
     }
 
     /** Offers the saved file to the apps that take an image. */

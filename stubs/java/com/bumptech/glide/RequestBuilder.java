@@ -18,45 +18,45 @@ import imageload.ImageTarget;
 /**
  * Loads an image from a URL off the main thread, decodes it and hands it to a view or a target on the
  * main thread.
- * e(), j(), o() and d() are option calls that change nothing here.
+ * e(), j(), o() and diskCacheStrategy() are option calls that change nothing here.
  */
-public class j_2 {
-    public final b_2 glide;
-    public final l_2 requestManager;
+public class RequestBuilder {
+    public final Glide glide;
+    public final RequestManager requestManager;
     public final Class resourceClass;
     public final Context context;
     public Object model;
 
-    public j_2(b_2 glide, l_2 requestManager, Class resourceClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class resourceClass, Context context) {
         this.glide = glide;
         this.requestManager = requestManager;
         this.resourceClass = resourceClass;
         this.context = context;
     }
 
-    public j_2 y(Object model) {
+    public RequestBuilder load(Object model) {
         this.model = model;
         return this;
     }
 
-    public j_2 e() {
+    public RequestBuilder e() {
         return this;
     }
 
-    public j_2 j() {
+    public RequestBuilder j() {
         return this;
     }
 
-    public j_2 o() {
+    public RequestBuilder o() {
         return this;
     }
 
-    public j_2 d(CacheStrategy strategy) {
+    public RequestBuilder diskCacheStrategy(CacheStrategy strategy) {
         return this;
     }
 
-    public void w(ImageView view) {
-        w(new ImageTarget() {
+    public void into(ImageView view) {
+        into(new ImageTarget() {
             @Override
             public void onResourceReady(Object resource) {
                 view.setImageBitmap((Bitmap) resource);
@@ -68,8 +68,8 @@ public class j_2 {
         });
     }
 
-    /** into(target): the decoded bitmap goes to the target on the main thread. */
-    public void w(ImageTarget target) {
+    /** The decoded bitmap goes to the target on the main thread. */
+    public void into(ImageTarget target) {
         Handler main = new Handler(Looper.getMainLooper());
         String url = String.valueOf(this.model);
         this.glide.executor.execute(() -> {
