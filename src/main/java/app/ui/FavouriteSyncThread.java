@@ -21,7 +21,7 @@ public final class FavouriteSyncThread extends Thread {
     public FavouriteSyncThread(WallpaperDetails wallpaperDetails, String imageUrl) {
         this.details = wallpaperDetails;
         // The database is built in the constructor, so on the calling thread.
-        DatabaseBuilder builder = com.bumptech.glide.c_2.n(wallpaperDetails, FavouriteFire.class, Constants.databaseName);
+        DatabaseBuilder builder = com.bumptech.glide.c_2.databaseBuilder(wallpaperDetails, FavouriteFire.class, Constants.databaseName);
         // Main-thread queries are enabled because the database is built on the calling thread.
         builder.allowMainThreadQueries = true;
         this.favouriteStore = ((FavouriteFire)builder.build()).favouriteDao();

@@ -56,7 +56,7 @@ public class FavouriteFragment extends Fragment {
         this.recyclerView.setAdapter(wallpaperAdapter);
         items.clear();
         this.adapter.notifyDataSetChanged();
-        DatabaseBuilder builder = com.bumptech.glide.c_2.n(this.rootView.getContext(), FavouriteFire.class, Constants.databaseName);
+        DatabaseBuilder builder = com.bumptech.glide.c_2.databaseBuilder(this.rootView.getContext(), FavouriteFire.class, Constants.databaseName);
         // The query below runs on the calling thread, so main-thread queries must be allowed.
         builder.allowMainThreadQueries = true;
         FavouriteDao favouriteDao = ((FavouriteFire) builder.build()).favouriteDao();

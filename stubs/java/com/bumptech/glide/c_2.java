@@ -8,7 +8,7 @@ import typeattrs.TypeAttributes;
 
 public class c_2 {
     /** Room.databaseBuilder: a builder of the database class on the named SQLite file. */
-    public static DatabaseBuilder n(Context context, Class klass, String name) {
+    public static DatabaseBuilder databaseBuilder(Context context, Class klass, String name) {
         return new DatabaseBuilder(context.getApplicationContext(), klass, name);
     }
 
