@@ -37,8 +37,8 @@ public final class CropResultCallback extends ImageTarget {
         File imagesDir = new File(wallpaperDetails.getCacheDir(), "images");
         // mkdirs returns false if the directory already exists; that result is ignored.
         imagesDir.mkdirs();
-        File file1 = new File(imagesDir, "image.jpg");
-        try(FileOutputStream outputStream = new FileOutputStream(file1)) {
+        File imageFile = new File(imagesDir, "image.jpg");
+        try(FileOutputStream outputStream = new FileOutputStream(imageFile)) {
             // The data is PNG despite the .jpg name; the quality 100 argument has no effect on
             // PNG.
             resource.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
@@ -49,8 +49,8 @@ public final class CropResultCallback extends ImageTarget {
             Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131820621), 0).show();
             return;
         }
-        Uri uri = Uri.fromFile(file1);
-        Uri uri2 = Uri.fromFile(new File(wallpaperDetails.getCacheDir(), "CroppedImage.jpg"));
+        Uri inputUri = Uri.fromFile(imageFile);
+        Uri outputUri = Uri.fromFile(new File(wallpaperDetails.getCacheDir(), "CroppedImage.jpg"));
         Bundle options = new Bundle();
         options.putInt("com.yalantis.ucrop.CompressionQuality", 80);
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -59,8 +59,8 @@ public final class CropResultCallback extends ImageTarget {
         int height = displayMetrics.heightPixels;
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("com.yalantis.ucrop.InputUri", uri);
-        bundle.putParcelable("com.yalantis.ucrop.OutputUri", uri2);
+        bundle.putParcelable("com.yalantis.ucrop.InputUri", inputUri);
+        bundle.putParcelable("com.yalantis.ucrop.OutputUri", outputUri);
         // The screen ratio is passed as X with Y set to 1, for example 1080/2400 gives 0.45:1.
         bundle.putFloat("com.yalantis.ucrop.AspectRatioX", ((float)width) / ((float)height));
         bundle.putFloat("com.yalantis.ucrop.AspectRatioY", 1.0f);

@@ -60,22 +60,22 @@ public final class ImageDownloader implements Runnable {
                 // The length is read and ignored; the stream is copied until end of stream
                 // regardless.
                 conn.getContentLength();
-                String dirName = Environment.getExternalStorageDirectory() + "/Pictures/" + Constants.hiddenFolder;
-                String currentDirName = Environment.getExternalStorageDirectory() + "/Pictures/" + Constants.galleryFolder;
+                String hiddenDirName = Environment.getExternalStorageDirectory() + "/Pictures/" + Constants.hiddenFolder;
+                String galleryDirName = Environment.getExternalStorageDirectory() + "/Pictures/" + Constants.galleryFolder;
                 // Both folders are created on every run, whichever one is the target.
-                File newDir = new File(dirName);
-                File currentDir = new File(currentDirName);
-                if (!newDir.exists()) {
-                    newDir.mkdirs();
+                File hiddenDir = new File(hiddenDirName);
+                File galleryDir = new File(galleryDirName);
+                if (!hiddenDir.exists()) {
+                    hiddenDir.mkdirs();
                 }
-                if (!currentDir.exists()) {
-                    currentDir.mkdirs();
+                if (!galleryDir.exists()) {
+                    galleryDir.mkdirs();
                 }
                 // The millisecond timestamp keeps file names distinct between saves.
                 String timestamp = String.valueOf(System.currentTimeMillis());
                 this.savedPath = this.saveHidden
-                        ? dirName + "/" + applicationContext.getString(2131820574) + "_" + timestamp + ".jpg"
-                        : currentDirName + "/" + applicationContext.getString(2131820574) + "_" + timestamp + ".jpg";
+                        ? hiddenDirName + "/" + applicationContext.getString(2131820574) + "_" + timestamp + ".jpg"
+                        : galleryDirName + "/" + applicationContext.getString(2131820574) + "_" + timestamp + ".jpg";
                 String imagePath = this.savedPath;
                 File file = new File(imagePath);
 
@@ -97,7 +97,7 @@ public final class ImageDownloader implements Runnable {
                 try {
                     // .nomedia goes in the hidden folder even when the image was saved to the
                     // gallery folder.
-                    File noMedia = new File(newDir, ".nomedia");
+                    File noMedia = new File(hiddenDir, ".nomedia");
                     if (!noMedia.exists()) {
                         noMedia.createNewFile();
                     }

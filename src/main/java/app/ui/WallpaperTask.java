@@ -33,10 +33,10 @@ public final class WallpaperTask implements Runnable {
                 String url = this.imageUrl;
                 // The application context is passed so the download does not depend on the
                 // activity's own context.
-                ImageDownloader downloadBackground = new ImageDownloader(wallpaperDetails, url, context, saveHidden, secondaryOption);
+                ImageDownloader downloader = new ImageDownloader(wallpaperDetails, url, context, saveHidden, secondaryOption);
                 // run() only hands the download to the executor; the network work happens on that
                 // thread.
-                wallpaperDetails.executor.execute(downloadBackground);
+                wallpaperDetails.executor.execute(downloader);
                 return;
             }
             case 1: {
@@ -46,8 +46,8 @@ public final class WallpaperTask implements Runnable {
                 boolean saveHidden = wallpaperDetails.saveHidden;
                 boolean secondaryOption = wallpaperDetails.secondaryOption;
                 String url = this.imageUrl;
-                ImageDownloader downloadBackground2 = new ImageDownloader(wallpaperDetails, url, context, saveHidden, secondaryOption);
-                wallpaperDetails.executor.execute(downloadBackground2);
+                ImageDownloader downloader = new ImageDownloader(wallpaperDetails, url, context, saveHidden, secondaryOption);
+                wallpaperDetails.executor.execute(downloader);
                 return;
             }
             default: {
@@ -57,8 +57,8 @@ public final class WallpaperTask implements Runnable {
                 boolean saveHidden = wallpaperDetails.saveHidden;
                 boolean secondaryOption = wallpaperDetails.secondaryOption;
                 String url = this.imageUrl;
-                ImageDownloader downloadBackground3 = new ImageDownloader(wallpaperDetails, url, context, saveHidden, secondaryOption);
-                wallpaperDetails.executor.execute(downloadBackground3);
+                ImageDownloader downloader = new ImageDownloader(wallpaperDetails, url, context, saveHidden, secondaryOption);
+                wallpaperDetails.executor.execute(downloader);
             }
         }
     }

@@ -35,11 +35,11 @@ public final class UrlListCallback implements ResponseListener, ErrorListener {
             // loop and keeps the earlier items.
             for (int i = 0; i < jSONArray.length(); i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
-                String string = jSONObject.getString("url");
+                String url = jSONObject.getString("url");
                 jSONObject.getString("category");
                 ArrayList arrayList = streamFragment.items;
-                Wallpaper wallpaperUrl = new Wallpaper(string);
-                arrayList.add(wallpaperUrl);
+                Wallpaper wallpaper = new Wallpaper(url);
+                arrayList.add(wallpaper);
                 streamFragment.adapter.notifyDataSetChanged();
             }
         } catch (Exception unused) {

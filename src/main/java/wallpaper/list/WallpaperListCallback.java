@@ -36,15 +36,15 @@ public final class WallpaperListCallback implements ResponseListener, ErrorListe
             // list.
             for (int i = 0; i < jSONArray.length(); i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
-                String string = jSONObject.getString("id");
-                String string2 = jSONObject.getString("title");
-                String string3 = jSONObject.getString("cover");
+                String id = jSONObject.getString("id");
+                String title = jSONObject.getString("title");
+                String cover = jSONObject.getString("cover");
                 ArrayList arrayList = categoryFragment.items;
-                Category wallpaperItem = new Category();
-                wallpaperItem.id = string;
-                wallpaperItem.title = string2;
-                wallpaperItem.image = string3;
-                arrayList.add(wallpaperItem);
+                Category category = new Category();
+                category.id = id;
+                category.title = title;
+                category.image = cover;
+                arrayList.add(category);
                 categoryFragment.adapter.notifyDataSetChanged();
             }
         } catch (Exception unused) {

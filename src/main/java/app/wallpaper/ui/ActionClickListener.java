@@ -13,8 +13,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final FavouritesAdapter adapter;
     public final Wallpaper item;
 
-    public ActionClickListener(FavouritesAdapter adapter, Wallpaper item, int actionTypes) {
-        this.action = actionTypes;
+    public ActionClickListener(FavouritesAdapter adapter, Wallpaper item, int action) {
+        this.action = action;
         this.adapter = adapter;
         this.item = item;
     }
@@ -26,19 +26,19 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 FavouritesAdapter adapter = this.adapter;
                 adapter.getClass();
-                WallpaperActionHandler actionHandler = adapter.repository;
+                WallpaperActionHandler actionHandler = adapter.actionHandler;
                 actionHandler.handle(this.item.url, "share");
                 return;
             case 1:
                 FavouritesAdapter adapter2 = this.adapter;
                 adapter2.getClass();
-                WallpaperActionHandler actionHandler2 = adapter2.repository;
+                WallpaperActionHandler actionHandler2 = adapter2.actionHandler;
                 actionHandler2.handle(this.item.url, "save");
                 return;
             default:
                 FavouritesAdapter adapter3 = this.adapter;
                 adapter3.getClass();
-                WallpaperActionHandler actionHandler3 = adapter3.repository;
+                WallpaperActionHandler actionHandler3 = adapter3.actionHandler;
                 actionHandler3.handle(this.item.url, "set");
                 return;
         }

@@ -39,7 +39,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
         } else {
             // The icon switches at once, without waiting for the handler to finish.
             this.holder.favouriteButton.setImageResource(2131165356);
-            WallpaperActionHandler actionHandler = adapter.repository;
+            WallpaperActionHandler actionHandler = adapter.actionHandler;
             actionHandler.handle(this.item.url, "fav");
         }
     }

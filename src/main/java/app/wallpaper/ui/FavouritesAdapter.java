@@ -27,7 +27,7 @@ import java.util.List;
 public final class FavouritesAdapter extends RecyclerView.Adapter {
     public Activity activity;
     public List items;
-    public WallpaperActionHandler repository;
+    public WallpaperActionHandler actionHandler;
 
     /**
      * Returns whether the URL exists in the favourites table; a null URL is bound as SQL NULL.
@@ -79,28 +79,28 @@ public final class FavouritesAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FavouriteItemViewHolder holder = (FavouriteItemViewHolder) viewHolder;
-        Wallpaper favourtieModel = (Wallpaper) this.items.get(i);
+        Wallpaper wallpaper = (Wallpaper) this.items.get(i);
         Context context = this.activity;
         // Uses the application context, so the image loads are not tied to the activity's
         // lifecycle.
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context.getApplicationContext());
-        String str = favourtieModel.url;
+        String url = wallpaper.url;
         requestManager.getClass();
         new com.bumptech.glide.RequestBuilder(requestManager.glide,
-                requestManager, Drawable.class, requestManager.context).load(str).e().j().diskCacheStrategy(CacheStrategy.PRESET).o().into(holder.preview);
+                requestManager, Drawable.class, requestManager.context).load(url).e().j().diskCacheStrategy(CacheStrategy.PRESET).o().into(holder.preview);
         // Queries the database once per bind to choose the favourite icon.
-        if (isFavourite(context, favourtieModel.url)) {
+        if (isFavourite(context, wallpaper.url)) {
             holder.favouriteButton.setImageResource(2131165356);
         } else {
             holder.favouriteButton.setImageResource(2131165354);
         }
-        holder.favouriteButton.setOnClickListener(new FavouriteClickListener(this, favourtieModel, holder));
+        holder.favouriteButton.setOnClickListener(new FavouriteClickListener(this, wallpaper, holder));
         // The codes 0, 1 and 2 map to share, save and set in ActionClickListener.
-        ActionClickListener shareListener = new ActionClickListener(this, favourtieModel, 0);
+        ActionClickListener shareListener = new ActionClickListener(this, wallpaper, 0);
         holder.shareButton.setOnClickListener(shareListener);
-        ActionClickListener saveListener = new ActionClickListener(this, favourtieModel, 1);
+        ActionClickListener saveListener = new ActionClickListener(this, wallpaper, 1);
         holder.saveButton.setOnClickListener(saveListener);
-        ActionClickListener setListener = new ActionClickListener(this, favourtieModel, 2);
+        ActionClickListener setListener = new ActionClickListener(this, wallpaper, 2);
         holder.setButton.setOnClickListener(setListener);
     }
 

@@ -19,9 +19,9 @@ public final class RemoveFavouriteListener implements DialogInterface.OnClickLis
     public final String url;
     public final ImageView image;
 
-    public RemoveFavouriteListener(Context context2, String str, ImageView imageView) {
-        this.context = context2;
-        this.url = str;
+    public RemoveFavouriteListener(Context context, String url, ImageView imageView) {
+        this.context = context;
+        this.url = url;
         this.image = imageView;
     }
 

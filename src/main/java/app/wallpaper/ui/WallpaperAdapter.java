@@ -62,39 +62,39 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         // below fail.
         switch (this.viewType) {
             case 0:
-                WallpaperViewHolder continueWatching = (WallpaperViewHolder) holder;
-                Category imageUrls = (Category) this.items.get(position);
+                WallpaperViewHolder categoryHolder = (WallpaperViewHolder) holder;
+                Category category = (Category) this.items.get(position);
                 // Clears any title left over from a recycled holder.
-                continueWatching.title.setText("");
-                com.bumptech.glide.RequestManager wallpaperReference = com.bumptech.glide.Glide.with(this.context);
-                String str = imageUrls.image;
-                wallpaperReference.getClass();
-                new com.bumptech.glide.RequestBuilder(wallpaperReference.glide,
-                        wallpaperReference, Drawable.class, wallpaperReference.context).load(str).e().j().diskCacheStrategy(CacheStrategy.PRESET).o().into(continueWatching.thumbnail);
+                categoryHolder.title.setText("");
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
+                String coverUrl = category.image;
+                requestManager.getClass();
+                new com.bumptech.glide.RequestBuilder(requestManager.glide,
+                        requestManager, Drawable.class, requestManager.context).load(coverUrl).e().j().diskCacheStrategy(CacheStrategy.PRESET).o().into(categoryHolder.thumbnail);
                 // Kind 0 of ClickHandler opens CategoryDetails for this category.
-                continueWatching.itemView.setOnClickListener(new ClickHandler(this, 0, imageUrls));
+                categoryHolder.itemView.setOnClickListener(new ClickHandler(this, 0, category));
                 return;
             case 1:
                 ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
-                Wallpaper imageUrls2 = (Wallpaper) this.items.get(position);
-                com.bumptech.glide.RequestManager k = com.bumptech.glide.Glide.with(this.context);
-                String str2 = imageUrls2.url;
-                k.getClass();
-                new com.bumptech.glide.RequestBuilder(k.glide,
-                        k, Drawable.class, k.context).load(str2).e().j().o().into(imageViewHolder.image);
+                Wallpaper wallpaper = (Wallpaper) this.items.get(position);
+                com.bumptech.glide.RequestManager requestManager2 = com.bumptech.glide.Glide.with(this.context);
+                String url = wallpaper.url;
+                requestManager2.getClass();
+                new com.bumptech.glide.RequestBuilder(requestManager2.glide,
+                        requestManager2, Drawable.class, requestManager2.context).load(url).e().j().o().into(imageViewHolder.image);
                 // Captures the position at bind time; a later change to the list without a rebind
                 // makes it stale.
                 imageViewHolder.itemView.setOnClickListener(new WallpaperClickListener(this, position, 0));
                 return;
             default:
-                SingleImageViewHolder dailyDose = (SingleImageViewHolder) holder;
-                Wallpaper imageUrls3 = (Wallpaper) this.items.get(position);
-                com.bumptech.glide.RequestManager k2 = com.bumptech.glide.Glide.with(this.context);
-                String str3 = imageUrls3.url;
-                k2.getClass();
-                new com.bumptech.glide.RequestBuilder(k2.glide,
-                        k2, Drawable.class, k2.context).load(str3).e().j().diskCacheStrategy(CacheStrategy.PRESET).o().into(dailyDose.image);
-                dailyDose.itemView.setOnClickListener(new WallpaperClickListener(this, position, 1));
+                SingleImageViewHolder singleImageHolder = (SingleImageViewHolder) holder;
+                Wallpaper wallpaper2 = (Wallpaper) this.items.get(position);
+                com.bumptech.glide.RequestManager requestManager3 = com.bumptech.glide.Glide.with(this.context);
+                String url2 = wallpaper2.url;
+                requestManager3.getClass();
+                new com.bumptech.glide.RequestBuilder(requestManager3.glide,
+                        requestManager3, Drawable.class, requestManager3.context).load(url2).e().j().diskCacheStrategy(CacheStrategy.PRESET).o().into(singleImageHolder.image);
+                singleImageHolder.itemView.setOnClickListener(new WallpaperClickListener(this, position, 1));
                 return;
         }
     }
@@ -104,11 +104,11 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         // Branches on the adapter's own viewType, not on the viewType parameter.
         switch (this.viewType) {
             case 0:
-                WallpaperViewHolder continueWatching = new WallpaperViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427386, parent, false));
-                android.view.View view = continueWatching.itemView;
-                continueWatching.thumbnail = (ImageView) view.findViewById(2131230983);
-                continueWatching.title = (TextView) view.findViewById(2131230984);
-                return continueWatching;
+                WallpaperViewHolder categoryHolder = new WallpaperViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427386, parent, false));
+                android.view.View view = categoryHolder.itemView;
+                categoryHolder.thumbnail = (ImageView) view.findViewById(2131230983);
+                categoryHolder.title = (TextView) view.findViewById(2131230984);
+                return categoryHolder;
             case 1:
                 ImageViewHolder imageViewHolder = new ImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427387, parent, false));
                 imageViewHolder.image = (ImageView) imageViewHolder.itemView.findViewById(2131230985);

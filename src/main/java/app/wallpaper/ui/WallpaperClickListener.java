@@ -17,8 +17,8 @@ public final class WallpaperClickListener implements View.OnClickListener {
     public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public WallpaperClickListener(RecyclerView.Adapter adapter, int position, int i) {
-        this.kind = i;
+    public WallpaperClickListener(RecyclerView.Adapter adapter, int position, int kind) {
+        this.kind = kind;
         this.adapter = adapter;
         this.position = position;
     }

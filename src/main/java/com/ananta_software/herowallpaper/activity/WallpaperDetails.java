@@ -47,7 +47,7 @@ public class WallpaperDetails extends Activity implements WallpaperActionHandler
         this.adapter = new FavouritesAdapter();
         this.adapter.activity = this;
         this.adapter.items = SharedData.wallpaperList;
-        this.adapter.repository = this;
+        this.adapter.actionHandler = this;
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.scrollToPosition(getIntent().getIntExtra("pos", 0));
     }
