@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.ananta_software.herowallpaper.activity.CategoryDetails;
@@ -23,9 +24,8 @@ public final class CategoryLoadCallback implements ResponseListener, ErrorListen
     @Override
     public void onResponse(String s) {
         CategoryDetails categoryDetails = this.details;
-        // 8 is View.GONE; the spinner is hidden before parsing, so it also stays hidden on a parse
-        // failure.
-        categoryDetails.loadingView.setVisibility(8);
+        // The spinner is hidden before parsing, so it also stays hidden on a parse failure.
+        categoryDetails.loadingView.setVisibility(View.GONE);
         try {
             JSONArray jsonArray = new JSONObject(s).getJSONArray(Constants.jsonArrayKey);
             for (int i = 0; i < jsonArray.length(); ++i) {
@@ -41,7 +41,7 @@ public final class CategoryLoadCallback implements ResponseListener, ErrorListen
         } catch (Exception e) {
             StringBuilder message = new StringBuilder("Error :");
             message.append(e.toString());
-            Toast.makeText(categoryDetails, message.toString(), 0).show();
+            Toast.makeText(categoryDetails, message.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -53,6 +53,6 @@ public final class CategoryLoadCallback implements ResponseListener, ErrorListen
         categoryDetails.getClass();
         StringBuilder message = new StringBuilder("Error :");
         message.append(error.toString());
-        Toast.makeText(categoryDetails, message.toString(), 0).show();
+        Toast.makeText(categoryDetails, message.toString(), Toast.LENGTH_SHORT).show();
     }
 }

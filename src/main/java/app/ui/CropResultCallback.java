@@ -46,7 +46,7 @@ public final class CropResultCallback extends ImageTarget {
         catch(IOException e) {
             // On write failure the crop doesn't start: the wallpaper can't be set.
             e.printStackTrace();
-            Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131820621), 0).show();
+            Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131820621), Toast.LENGTH_SHORT).show();
             return;
         }
         Uri inputUri = Uri.fromFile(imageFile);

@@ -50,15 +50,15 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             // item 0 falls back to setBitmap.
                             if(Build.VERSION.SDK_INT >= 24) {
                                 WallpaperCompat.setHomeWallpaper(wallpaperManager, bitmap);
-                                Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131820768), 0).show();
+                                Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131820768), Toast.LENGTH_SHORT).show();
                             }
                             else {
                                 wallpaperManager.setBitmap(bitmap);
-                                Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131820768), 0).show();
+                                Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131820768), Toast.LENGTH_SHORT).show();
                             }
                         }
                         catch(IOException e) {
-                            Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131820621), 0).show();
+                            Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131820621), Toast.LENGTH_SHORT).show();
                         }
                         IronSource.loadInterstitial();
                         return;
@@ -69,16 +69,16 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         try {
                             if(Build.VERSION.SDK_INT >= 24) {
                                 WallpaperCompat.setLockWallpaper(wallpaperManager, bitmap);
-                                Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131820768), 0).show();
+                                Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131820768), Toast.LENGTH_SHORT).show();
                             }
                             else {
                                 // Below API 24 the lock screen cannot be set on its own, so only a
                                 // message is shown.
-                                Toast.makeText(wallpaperDetails, "Your phone don\'t support this feature", 0).show();
+                                Toast.makeText(wallpaperDetails, "Your phone don\'t support this feature", Toast.LENGTH_SHORT).show();
                             }
                         }
                         catch(IOException e) {
-                            Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131820621), 0).show();
+                            Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131820621), Toast.LENGTH_SHORT).show();
                         }
                         IronSource.loadInterstitial();
                         return;
@@ -89,10 +89,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         try {
                             // setBitmap sets both screens on every API level.
                             wallpaperManager.setBitmap(bitmap);
-                            Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131820768), 0).show();
+                            Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131820768), Toast.LENGTH_SHORT).show();
                         }
                         catch(IOException e) {
-                            Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131820621), 0).show();
+                            Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131820621), Toast.LENGTH_SHORT).show();
                         }
                         IronSource.loadInterstitial();
                         return;

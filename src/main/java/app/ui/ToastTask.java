@@ -19,10 +19,10 @@ public final class ToastTask implements Runnable {
         // Kind 0 shows the success string and any other kind the failure string.
         switch (this.kind) {
             case 0:
-                Toast.makeText(this.owner.details, 2131820769, 0).show();
+                Toast.makeText(this.owner.details, 2131820769, Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(this.owner.details, 2131820622, 0).show();
+                Toast.makeText(this.owner.details, 2131820622, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -4,6 +4,7 @@ import network.ErrorListener;
 import network.RequestError;
 import network.ResponseListener;
 
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public final class DataListCallback implements ResponseListener, ErrorListener {
     public void onResponse(String str) {
         FeedFragment feedFragment = this.fragment;
         // Hidden first, so the bar disappears even if parsing fails.
-        feedFragment.progressBar.setVisibility(8);
+        feedFragment.progressBar.setVisibility(View.GONE);
         try {
             JSONArray jSONArray = new JSONObject(str).getJSONArray(Constants.wallpaperArrayKey);
             // Each element needs both "url" and "category" keys. The first bad element ends the
@@ -44,12 +45,12 @@ public final class DataListCallback implements ResponseListener, ErrorListener {
             }
         } catch (Exception unused) {
             // Shows the same message as a network failure.
-            Toast.makeText(feedFragment.rootView.getContext(), 2131820545, 0).show();
+            Toast.makeText(feedFragment.rootView.getContext(), 2131820545, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onErrorResponse(RequestError requestError) {
-        Toast.makeText(this.fragment.rootView.getContext(), 2131820545, 0).show();
+        Toast.makeText(this.fragment.rootView.getContext(), 2131820545, Toast.LENGTH_SHORT).show();
     }
 }

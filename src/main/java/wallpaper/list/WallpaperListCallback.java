@@ -4,6 +4,7 @@ import network.ErrorListener;
 import network.RequestError;
 import network.ResponseListener;
 
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public final class WallpaperListCallback implements ResponseListener, ErrorListe
     public void onResponse(String str) {
         CategoryFragment categoryFragment = this.fragment;
         // Hidden before parsing starts, so the bar is gone even when parsing fails.
-        categoryFragment.progressBar.setVisibility(8);
+        categoryFragment.progressBar.setVisibility(View.GONE);
         try {
             JSONArray jSONArray = new JSONObject(str).getJSONArray(Constants.categoryArrayKey);
             // A missing key or a bad element ends the loop there; items already added stay in the
@@ -49,12 +50,12 @@ public final class WallpaperListCallback implements ResponseListener, ErrorListe
             }
         } catch (Exception unused) {
             // Malformed JSON or a missing field shows the same short message as a network error.
-            Toast.makeText(categoryFragment.rootView.getContext(), 2131820545, 0).show();
+            Toast.makeText(categoryFragment.rootView.getContext(), 2131820545, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onErrorResponse(RequestError requestError) {
-        Toast.makeText(this.fragment.rootView.getContext(), 2131820545, 0).show();
+        Toast.makeText(this.fragment.rootView.getContext(), 2131820545, Toast.LENGTH_SHORT).show();
     }
 }

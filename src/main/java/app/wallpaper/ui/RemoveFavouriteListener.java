@@ -35,10 +35,10 @@ public final class RemoveFavouriteListener implements DialogInterface.OnClickLis
         // On any failure the icon stays unchanged and only the failure toast is shown.
         try {
             dao.deleteByUrl(this.url);
-            Toast.makeText(this.context, "Removed from Favourites", 0).show();
+            Toast.makeText(this.context, "Removed from Favourites", Toast.LENGTH_SHORT).show();
             this.image.setImageResource(2131165354);
         } catch (Exception e) {
-            Toast.makeText(this.context, "Failed to remove", 0).show();
+            Toast.makeText(this.context, "Failed to remove", Toast.LENGTH_SHORT).show();
         } finally {
             database.close();
         }

@@ -36,7 +36,7 @@ public class CategoryDetails extends Activity {
         this.recyclerView = new RecyclerView(this, null);
         this.loadingView = new ProgressBar(this);
         root.addView(this.recyclerView);
-        root.addView(this.loadingView, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        root.addView(this.loadingView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         setContentView(root);
         this.adapter = new WallpaperAdapter(this, this.wallpapers);
         this.recyclerView.setAdapter(this.adapter);

@@ -39,7 +39,7 @@ public class MainActivity extends Activity {
         this.buttons = new LinearLayout(this);
         this.content = new FrameLayout(this);
         root.addView(this.buttons);
-        root.addView(this.content, new LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(this.content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
         addScreen("Feed", this.feedFragment);
         addScreen("Stream", this.streamFragment);
@@ -52,7 +52,7 @@ public class MainActivity extends Activity {
         Button button = new Button(this);
         button.setText(title);
         button.setOnClickListener(view -> show(fragment));
-        this.buttons.addView(button, new LinearLayout.LayoutParams(0, -2, 1f));
+        this.buttons.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
     }
 
     public void show(Fragment fragment) {
