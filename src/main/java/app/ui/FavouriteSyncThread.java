@@ -3,7 +3,6 @@ package app.ui;
 import com.ananta_software.herowallpaper.activity.WallpaperDetails;
 import com.ananta_software.herowallpaper.room.FavouriteFire;
 
-import adapters.EntityInserter;
 import config.Constants;
 import database.Database;
 import database.DatabaseBuilder;
@@ -35,12 +34,12 @@ public final class FavouriteSyncThread extends Thread {
         try {
             FavouriteDao dao = this.favouriteStore;
             FavouriteEntry favourite = new FavouriteEntry(this.url);
-            Database database = (Database) dao.database;
+            Database database = dao.database;
             // Checks the database can be used before the transaction begins.
             database.checkThread();
             database.beginTransaction();
             try {
-                ((EntityInserter) dao.insertAdapter).insert(favourite);
+                dao.insertAdapter.insert(favourite);
                 // Without this mark, endTransaction rolls back the insert.
                 database.markTransactionSuccessful();
             } finally {
@@ -52,7 +51,7 @@ public final class FavouriteSyncThread extends Thread {
             // Any failure, including one from the insert, shows the failure toast.
             details.runOnUiThread(new ToastTask(this, 1));
         } finally {
-            ((Database) this.favouriteStore.database).close();
+            this.favouriteStore.database.close();
         }
     }
 }

@@ -62,7 +62,7 @@ public class FavouriteFragment extends Fragment {
         FavouriteDao favouriteDao = ((FavouriteFire) builder.build()).favouriteDao();
         // Reads all stored favourites, newest first.
         SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM FavourtieModel ORDER By id DESC");
-        Database database = (Database) favouriteDao.database;
+        Database database = favouriteDao.database;
         database.checkThread();
         Cursor cursor = database.query(query, null);
         ArrayList<FavouriteEntry> entries;

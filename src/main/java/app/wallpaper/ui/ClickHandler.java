@@ -31,7 +31,7 @@ public final class ClickHandler implements View.OnClickListener {
                 WallpaperAdapter wallpaperAdapter = (WallpaperAdapter) this.target;
                 // Dereferences the adapter up front, so a null target fails here.
                 wallpaperAdapter.getClass();
-                Intent intent = new Intent(wallpaperAdapter.context, (Class<?>) CategoryDetails.class);
+                Intent intent = new Intent(wallpaperAdapter.context, CategoryDetails.class);
                 Category category = (Category) this.argument;
                 // CategoryDetails reads the "id" and "title" extras, so those key names must stay
                 // in step with it.

@@ -44,7 +44,7 @@ public final class FavouritesAdapter extends RecyclerView.Adapter {
         } else {
             statement.bindString(1, url);
         }
-        Database database = (Database) dao.database;
+        Database database = dao.database;
         // Main-thread access is allowed above, so this check passes when called from the UI
         // thread.
         database.checkThread();

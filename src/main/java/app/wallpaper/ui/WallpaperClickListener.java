@@ -33,7 +33,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 // "pos" extra indexes into that list.
                 SharedData.wallpaperList.clear();
                 SharedData.wallpaperList.addAll(wallpaperAdapter.items);
-                Intent intent = new Intent(wallpaperAdapter.context, (Class<?>) WallpaperDetails.class);
+                Intent intent = new Intent(wallpaperAdapter.context, WallpaperDetails.class);
                 intent.putExtra("pos", this.position);
                 wallpaperAdapter.context.startActivity(intent);
                 return;
@@ -42,7 +42,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 wallpaperAdapter2.getClass();
                 SharedData.wallpaperList.clear();
                 SharedData.wallpaperList.addAll(wallpaperAdapter2.items);
-                Intent intent2 = new Intent(wallpaperAdapter2.context, (Class<?>) WallpaperDetails.class);
+                Intent intent2 = new Intent(wallpaperAdapter2.context, WallpaperDetails.class);
                 intent2.putExtra("pos", this.position);
                 wallpaperAdapter2.context.startActivity(intent2);
                 return;
