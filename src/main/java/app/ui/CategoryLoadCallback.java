@@ -47,7 +47,6 @@ public final class CategoryLoadCallback implements ResponseListener, ErrorListen
 
     @Override
     public void onErrorResponse(RequestError error) {
-        int state = CategoryDetails.sharedState;
         CategoryDetails categoryDetails = this.details;
         // Acts only as a null check on the activity before it is used as toast context.
         categoryDetails.getClass();

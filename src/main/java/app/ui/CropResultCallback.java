@@ -31,7 +31,6 @@ public final class CropResultCallback extends ImageTarget {
     @Override
     public final void onResourceReady(Object o) {
         Bitmap resource = (Bitmap)o;
-        int state = WallpaperDetails.sharedState;
         WallpaperDetails wallpaperDetails = this.details;
         wallpaperDetails.getClass();
         File imagesDir = new File(wallpaperDetails.getCacheDir(), "images");

@@ -33,8 +33,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0: {
-                // Read only for its class-initialization side effect.
-                int state = WallpaperDetails.sharedState;
                 WallpaperDetails wallpaperDetails = (WallpaperDetails)this.owner;
                 wallpaperDetails.getClass();
                 Bitmap bitmap = (Bitmap)this.argument;

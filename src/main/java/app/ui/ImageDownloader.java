@@ -90,7 +90,6 @@ public final class ImageDownloader implements Runnable {
                 }
 
                 WallpaperDetails details = this.wallpaperDetails;
-                int state = WallpaperDetails.sharedState;
                 // Acts only as a null check on the activity.
                 details.getClass();
                 // keeps the hidden folder out of the media gallery

@@ -23,7 +23,6 @@ public final class WallpaperTask implements Runnable {
         // All three kinds run identical code, so kind does not change the behavior.
         switch (this.kind) {
             case 0: {
-                int state = WallpaperDetails.sharedState;
                 WallpaperDetails wallpaperDetails = this.details;
                 Context context = wallpaperDetails.getApplicationContext();
                 // The save options are read when the task runs, not when it is built, so changes
@@ -40,7 +39,6 @@ public final class WallpaperTask implements Runnable {
                 return;
             }
             case 1: {
-                int state = WallpaperDetails.sharedState;
                 WallpaperDetails wallpaperDetails = this.details;
                 Context context = wallpaperDetails.getApplicationContext();
                 boolean saveHidden = wallpaperDetails.saveHidden;
@@ -51,7 +49,6 @@ public final class WallpaperTask implements Runnable {
                 return;
             }
             default: {
-                int state = WallpaperDetails.sharedState;
                 WallpaperDetails wallpaperDetails = this.details;
                 Context context = wallpaperDetails.getApplicationContext();
                 boolean saveHidden = wallpaperDetails.saveHidden;

@@ -22,7 +22,6 @@ import core.RequestManager;
  * id to the back end, and CategoryLoadCallback fills wallpapers. A tap on one opens WallpaperDetails.
  */
 public class CategoryDetails extends Activity {
-    public static int sharedState;
     public final ArrayList wallpapers = new ArrayList();
     public WallpaperAdapter adapter;
     public View loadingView;

@@ -31,7 +31,6 @@ import java.util.concurrent.Executors;
  * download the image on executor (set to the hidden folder), then share it or crop and set it.
  */
 public class WallpaperDetails extends Activity implements WallpaperActionHandler {
-    public static int sharedState;
     public final Executor executor = Executors.newSingleThreadExecutor();
     public FavouritesAdapter adapter;
     public RecyclerView recyclerView;
