@@ -7,8 +7,6 @@ import network.ResponseListener;
 import android.view.View;
 import android.widget.Toast;
 
-import java.util.ArrayList;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -38,9 +36,7 @@ public final class DataListCallback implements ResponseListener, ErrorListener {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
                 String url = jSONObject.getString("url");
                 jSONObject.getString("category");
-                ArrayList arrayList = feedFragment.items;
-                Wallpaper wallpaper = new Wallpaper(url);
-                arrayList.add(wallpaper);
+                feedFragment.items.add(new Wallpaper(url));
                 feedFragment.adapter.notifyDataSetChanged();
             }
         } catch (Exception unused) {

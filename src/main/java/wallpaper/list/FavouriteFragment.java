@@ -93,9 +93,8 @@ public class FavouriteFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        View inflate = inflater.inflate(2131427381, container, false);
-        this.rootView = inflate;
+        this.rootView = inflater.inflate(2131427381, container, false);
         loadFavourites();
-        return inflate;
+        return this.rootView;
     }
 }

@@ -27,9 +27,8 @@ public class FeedFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        View inflate = inflater.inflate(2131427383, container, false);
-        this.rootView = inflate;
-        this.recyclerView = (RecyclerView) inflate.findViewById(2131231145);
+        this.rootView = inflater.inflate(2131427383, container, false);
+        this.recyclerView = (RecyclerView) this.rootView.findViewById(2131231145);
         this.progressBar = (ProgressBar) this.rootView.findViewById(2131231137);
         // The adapter gets this same items list, so additions made by the callback appear after
         // each notify.

@@ -27,9 +27,8 @@ public class StreamFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        View inflate = inflater.inflate(2131427382, container, false);
-        this.rootView = inflate;
-        this.recyclerView = (RecyclerView) inflate.findViewById(2131231144);
+        this.rootView = inflater.inflate(2131427382, container, false);
+        this.recyclerView = (RecyclerView) this.rootView.findViewById(2131231144);
         this.progressBar = (ProgressBar) this.rootView.findViewById(2131231136);
         // The adapter gets this same items list, so additions made by the callback appear after
         // each notify.

@@ -7,8 +7,6 @@ import network.ResponseListener;
 import android.view.View;
 import android.widget.Toast;
 
-import java.util.ArrayList;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -38,9 +36,7 @@ public final class UrlListCallback implements ResponseListener, ErrorListener {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
                 String url = jSONObject.getString("url");
                 jSONObject.getString("category");
-                ArrayList arrayList = streamFragment.items;
-                Wallpaper wallpaper = new Wallpaper(url);
-                arrayList.add(wallpaper);
+                streamFragment.items.add(new Wallpaper(url));
                 streamFragment.adapter.notifyDataSetChanged();
             }
         } catch (Exception unused) {

@@ -7,8 +7,6 @@ import network.ResponseListener;
 import android.view.View;
 import android.widget.Toast;
 
-import java.util.ArrayList;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -40,12 +38,11 @@ public final class WallpaperListCallback implements ResponseListener, ErrorListe
                 String id = jSONObject.getString("id");
                 String title = jSONObject.getString("title");
                 String cover = jSONObject.getString("cover");
-                ArrayList arrayList = categoryFragment.items;
                 Category category = new Category();
                 category.id = id;
                 category.title = title;
                 category.image = cover;
-                arrayList.add(category);
+                categoryFragment.items.add(category);
                 categoryFragment.adapter.notifyDataSetChanged();
             }
         } catch (Exception unused) {

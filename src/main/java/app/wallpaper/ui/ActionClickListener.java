@@ -2,7 +2,6 @@ package app.wallpaper.ui;
 
 import android.view.View;
 
-import helpers.WallpaperActionHandler;
 import models.Wallpaper;
 
 /**
@@ -26,20 +25,17 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 FavouritesAdapter adapter = this.adapter;
                 adapter.getClass();
-                WallpaperActionHandler actionHandler = adapter.actionHandler;
-                actionHandler.handle(this.item.url, "share");
+                adapter.actionHandler.handle(this.item.url, "share");
                 return;
             case 1:
                 FavouritesAdapter adapter2 = this.adapter;
                 adapter2.getClass();
-                WallpaperActionHandler actionHandler2 = adapter2.actionHandler;
-                actionHandler2.handle(this.item.url, "save");
+                adapter2.actionHandler.handle(this.item.url, "save");
                 return;
             default:
                 FavouritesAdapter adapter3 = this.adapter;
                 adapter3.getClass();
-                WallpaperActionHandler actionHandler3 = adapter3.actionHandler;
-                actionHandler3.handle(this.item.url, "set");
+                adapter3.actionHandler.handle(this.item.url, "set");
                 return;
         }
     }

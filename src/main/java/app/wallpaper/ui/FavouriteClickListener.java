@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.ImageView;
 
-import helpers.WallpaperActionHandler;
 import models.Wallpaper;
 
 /**
@@ -39,8 +38,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
         } else {
             // The icon switches at once, without waiting for the handler to finish.
             this.holder.favouriteButton.setImageResource(2131165356);
-            WallpaperActionHandler actionHandler = adapter.actionHandler;
-            actionHandler.handle(this.item.url, "fav");
+            adapter.actionHandler.handle(this.item.url, "fav");
         }
     }
 }
