@@ -42,7 +42,7 @@ public class CategoryFragment extends Fragment {
         this.adapter = wallpaperAdapter;
         this.recyclerView.setAdapter(wallpaperAdapter);
         // The same callback object handles both the response and the error.
-        RequestManager.getRequestQueue(this.rootView.getContext()).add(new FormRequest(0, Constants.categoryUrl, new WallpaperListCallback(this), new WallpaperListCallback(this)));
+        RequestManager.getRequestQueue(this.rootView.getContext()).add(new FormRequest(0, Constants.categoryUrl, new CategoryListCallback(this), new CategoryListCallback(this)));
         return this.rootView;
     }
 }

@@ -62,7 +62,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         // below fail.
         switch (this.viewType) {
             case 0:
-                WallpaperViewHolder categoryHolder = (WallpaperViewHolder) holder;
+                CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
                 Category category = (Category) this.items.get(position);
                 // Clears any title left over from a recycled holder.
                 categoryHolder.title.setText("");
@@ -104,7 +104,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         // Branches on the adapter's own viewType, not on the viewType parameter.
         switch (this.viewType) {
             case 0:
-                WallpaperViewHolder categoryHolder = new WallpaperViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427386, parent, false));
+                CategoryViewHolder categoryHolder = new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427386, parent, false));
                 android.view.View view = categoryHolder.itemView;
                 categoryHolder.thumbnail = (ImageView) view.findViewById(2131230983);
                 categoryHolder.title = (TextView) view.findViewById(2131230984);

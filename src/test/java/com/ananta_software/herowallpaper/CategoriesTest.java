@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.CategoryLoadCallback;
-import wallpaper.list.WallpaperListCallback;
+import wallpaper.list.CategoryListCallback;
 
 /** The Categories screen and a category's details, from the start, against the back end stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +63,7 @@ public class CategoriesTest {
     public void unknownCategoryOrBadJsonShowsTheErrors() throws Exception {
         MainActivity main = (MainActivity) this.launcher.start();
         this.launcher.apply("Categories");
-        new WallpaperListCallback(main.categoryFragment).onResponse("{\"categories\": [{\"id\": \"x\"}]}");
+        new CategoryListCallback(main.categoryFragment).onResponse("{\"categories\": [{\"id\": \"x\"}]}");
         assertEquals(MainActivityTest.NETWORK_ERROR, ShadowToast.getTextOfLatestToast());
         assertEquals(2, main.categoryFragment.recyclerView.rows.getChildCount());
         CategoryDetails details = (CategoryDetails) this.launcher.push(Robolectric.buildActivity(CategoryDetails.class,

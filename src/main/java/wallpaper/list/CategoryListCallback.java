@@ -17,10 +17,10 @@ import models.Category;
  * Fills a CategoryFragment's list from the category JSON. One instance can serve as both the
  * success listener and the error listener.
  */
-public final class WallpaperListCallback implements ResponseListener, ErrorListener {
+public final class CategoryListCallback implements ResponseListener, ErrorListener {
     public final CategoryFragment fragment;
 
-    public WallpaperListCallback(CategoryFragment fragment) {
+    public CategoryListCallback(CategoryFragment fragment) {
         this.fragment = fragment;
     }
 

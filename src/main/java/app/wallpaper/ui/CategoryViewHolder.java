@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Used for viewType 0; both fields stay null until onCreateViewHolder assigns them.
  */
-public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     public TextView title;
 
-    public WallpaperViewHolder(View itemView) {
+    public CategoryViewHolder(View itemView) {
         super(itemView);
     }
 }
