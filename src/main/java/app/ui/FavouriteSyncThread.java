@@ -3,7 +3,6 @@ package app.ui;
 import com.ananta_software.herowallpaper.activity.WallpaperDetails;
 import com.ananta_software.herowallpaper.room.FavouriteFire;
 
-import adapters.EntityInserter;
 import config.Constants;
 import database.Database;
 import database.DatabaseBuilder;
@@ -21,7 +20,7 @@ public final class FavouriteSyncThread extends Thread {
     public FavouriteSyncThread(WallpaperDetails wallpaperDetails, String imageUrl) {
         this.details = wallpaperDetails;
         // The database is built in the constructor, so on the calling thread.
-        DatabaseBuilder builder = com.bumptech.glide.c_2.n(wallpaperDetails, FavouriteFire.class, Constants.databaseName);
+        DatabaseBuilder builder = com.bumptech.glide.c_2.databaseBuilder(wallpaperDetails, FavouriteFire.class, Constants.databaseName);
         // Main-thread queries are enabled because the database is built on the calling thread.
         builder.allowMainThreadQueries = true;
         this.favouriteStore = ((FavouriteFire)builder.build()).favouriteDao();
@@ -35,12 +34,12 @@ public final class FavouriteSyncThread extends Thread {
         try {
             FavouriteDao dao = this.favouriteStore;
             FavouriteEntry favourite = new FavouriteEntry(this.url);
-            Database database = (Database) dao.database;
+            Database database = dao.database;
             // Checks the database can be used before the transaction begins.
             database.checkThread();
             database.beginTransaction();
             try {
-                ((EntityInserter) dao.insertAdapter).insert(favourite);
+                dao.insertAdapter.insert(favourite);
                 // Without this mark, endTransaction rolls back the insert.
                 database.markTransactionSuccessful();
             } finally {
@@ -52,7 +51,7 @@ public final class FavouriteSyncThread extends Thread {
             // Any failure, including one from the insert, shows the failure toast.
             details.runOnUiThread(new ToastTask(this, 1));
         } finally {
-            ((Database) this.favouriteStore.database).close();
+            this.favouriteStore.database.close();
         }
     }
 }

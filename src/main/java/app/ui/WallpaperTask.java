@@ -23,7 +23,6 @@ public final class WallpaperTask implements Runnable {
         // All three kinds run identical code, so kind does not change the behavior.
         switch (this.kind) {
             case 0: {
-                int state = WallpaperDetails.sharedState;
                 WallpaperDetails wallpaperDetails = this.details;
                 Context context = wallpaperDetails.getApplicationContext();
                 // The save options are read when the task runs, not when it is built, so changes
@@ -33,32 +32,30 @@ public final class WallpaperTask implements Runnable {
                 String url = this.imageUrl;
                 // The application context is passed so the download does not depend on the
                 // activity's own context.
-                ImageDownloader downloadBackground = new ImageDownloader(wallpaperDetails, url, context, saveHidden, secondaryOption);
+                ImageDownloader downloader = new ImageDownloader(wallpaperDetails, url, context, saveHidden, secondaryOption);
                 // run() only hands the download to the executor; the network work happens on that
                 // thread.
-                wallpaperDetails.executor.execute(downloadBackground);
+                wallpaperDetails.executor.execute(downloader);
                 return;
             }
             case 1: {
-                int state = WallpaperDetails.sharedState;
                 WallpaperDetails wallpaperDetails = this.details;
                 Context context = wallpaperDetails.getApplicationContext();
                 boolean saveHidden = wallpaperDetails.saveHidden;
                 boolean secondaryOption = wallpaperDetails.secondaryOption;
                 String url = this.imageUrl;
-                ImageDownloader downloadBackground2 = new ImageDownloader(wallpaperDetails, url, context, saveHidden, secondaryOption);
-                wallpaperDetails.executor.execute(downloadBackground2);
+                ImageDownloader downloader = new ImageDownloader(wallpaperDetails, url, context, saveHidden, secondaryOption);
+                wallpaperDetails.executor.execute(downloader);
                 return;
             }
             default: {
-                int state = WallpaperDetails.sharedState;
                 WallpaperDetails wallpaperDetails = this.details;
                 Context context = wallpaperDetails.getApplicationContext();
                 boolean saveHidden = wallpaperDetails.saveHidden;
                 boolean secondaryOption = wallpaperDetails.secondaryOption;
                 String url = this.imageUrl;
-                ImageDownloader downloadBackground3 = new ImageDownloader(wallpaperDetails, url, context, saveHidden, secondaryOption);
-                wallpaperDetails.executor.execute(downloadBackground3);
+                ImageDownloader downloader = new ImageDownloader(wallpaperDetails, url, context, saveHidden, secondaryOption);
+                wallpaperDetails.executor.execute(downloader);
             }
         }
     }

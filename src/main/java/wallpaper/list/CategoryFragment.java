@@ -31,7 +31,7 @@ public class CategoryFragment extends Fragment {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         this.rootView = inflater.inflate(2131427380, container, false);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(2131231141);
         this.progressBar = (ProgressBar) this.rootView.findViewById(2131231135);
@@ -42,7 +42,7 @@ public class CategoryFragment extends Fragment {
         this.adapter = wallpaperAdapter;
         this.recyclerView.setAdapter(wallpaperAdapter);
         // The same callback object handles both the response and the error.
-        RequestManager.getRequestQueue(this.rootView.getContext()).add(new FormRequest(0, Constants.categoryUrl, new WallpaperListCallback(this), new WallpaperListCallback(this)));
+        RequestManager.getRequestQueue(this.rootView.getContext()).add(new FormRequest(0, Constants.categoryUrl, new CategoryListCallback(this), new CategoryListCallback(this)));
         return this.rootView;
     }
 }

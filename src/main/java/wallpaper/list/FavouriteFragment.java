@@ -33,8 +33,8 @@ public class FavouriteFragment extends Fragment {
     public RecyclerView recyclerView;
 
     @Override
-    public final void A() {
-        this.F = true;
+    public final void onResume() {
+        this.mCalled = true;
         try {
             loadFavourites();
         } catch (Exception e) {
@@ -56,13 +56,13 @@ public class FavouriteFragment extends Fragment {
         this.recyclerView.setAdapter(wallpaperAdapter);
         items.clear();
         this.adapter.notifyDataSetChanged();
-        DatabaseBuilder builder = com.bumptech.glide.c_2.n(this.rootView.getContext(), FavouriteFire.class, Constants.databaseName);
+        DatabaseBuilder builder = com.bumptech.glide.c_2.databaseBuilder(this.rootView.getContext(), FavouriteFire.class, Constants.databaseName);
         // The query below runs on the calling thread, so main-thread queries must be allowed.
         builder.allowMainThreadQueries = true;
         FavouriteDao favouriteDao = ((FavouriteFire) builder.build()).favouriteDao();
         // Reads all stored favourites, newest first.
         SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM FavourtieModel ORDER By id DESC");
-        Database database = (Database) favouriteDao.database;
+        Database database = favouriteDao.database;
         database.checkThread();
         Cursor cursor = database.query(query, null);
         ArrayList<FavouriteEntry> entries;
@@ -92,10 +92,9 @@ public class FavouriteFragment extends Fragment {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
-        View inflate = inflater.inflate(2131427381, container, false);
-        this.rootView = inflate;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        this.rootView = inflater.inflate(2131427381, container, false);
         loadFavourites();
-        return inflate;
+        return this.rootView;
     }
 }

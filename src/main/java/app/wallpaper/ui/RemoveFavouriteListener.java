@@ -19,15 +19,15 @@ public final class RemoveFavouriteListener implements DialogInterface.OnClickLis
     public final String url;
     public final ImageView image;
 
-    public RemoveFavouriteListener(Context context2, String str, ImageView imageView) {
-        this.context = context2;
-        this.url = str;
+    public RemoveFavouriteListener(Context context, String url, ImageView imageView) {
+        this.context = context;
+        this.url = url;
         this.image = imageView;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DatabaseBuilder builder = com.bumptech.glide.c_2.n(this.context, FavouriteFire.class, SharedData.databaseName);
+        DatabaseBuilder builder = com.bumptech.glide.c_2.databaseBuilder(this.context, FavouriteFire.class, SharedData.databaseName);
         // The delete runs on the main thread, so main-thread database access has to be allowed.
         builder.allowMainThreadQueries = true;
         FavouriteFire database = (FavouriteFire) builder.build();
@@ -35,10 +35,10 @@ public final class RemoveFavouriteListener implements DialogInterface.OnClickLis
         // On any failure the icon stays unchanged and only the failure toast is shown.
         try {
             dao.deleteByUrl(this.url);
-            Toast.makeText(this.context, "Removed from Favourites", 0).show();
+            Toast.makeText(this.context, "Removed from Favourites", Toast.LENGTH_SHORT).show();
             this.image.setImageResource(2131165354);
         } catch (Exception e) {
-            Toast.makeText(this.context, "Failed to remove", 0).show();
+            Toast.makeText(this.context, "Failed to remove", Toast.LENGTH_SHORT).show();
         } finally {
             database.close();
         }

@@ -22,7 +22,6 @@ import core.RequestManager;
  * id to the back end, and CategoryLoadCallback fills wallpapers. A tap on one opens WallpaperDetails.
  */
 public class CategoryDetails extends Activity {
-    public static int sharedState;
     public final ArrayList wallpapers = new ArrayList();
     public WallpaperAdapter adapter;
     public View loadingView;
@@ -36,7 +35,7 @@ public class CategoryDetails extends Activity {
         this.recyclerView = new RecyclerView(this, null);
         this.loadingView = new ProgressBar(this);
         root.addView(this.recyclerView);
-        root.addView(this.loadingView, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        root.addView(this.loadingView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         setContentView(root);
         this.adapter = new WallpaperAdapter(this, this.wallpapers);
         this.recyclerView.setAdapter(this.adapter);

@@ -18,8 +18,8 @@ import wallpaper.list.StreamFragment;
 
 /**
  * The start: one button for each list screen, and the chosen screen's view below them. Each
- * screen's view is made by its fragment's v() the first time it is shown; its A() runs each time it
- * is shown and when the app comes back to it.
+ * screen's view is made by its fragment's onCreateView() the first time it is shown; its
+ * onResume() runs each time it is shown and when the app comes back to it.
  */
 public class MainActivity extends Activity {
     public final FeedFragment feedFragment = new FeedFragment();
@@ -39,7 +39,7 @@ public class MainActivity extends Activity {
         this.buttons = new LinearLayout(this);
         this.content = new FrameLayout(this);
         root.addView(this.buttons);
-        root.addView(this.content, new LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(this.content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
         addScreen("Feed", this.feedFragment);
         addScreen("Stream", this.streamFragment);
@@ -52,24 +52,24 @@ public class MainActivity extends Activity {
         Button button = new Button(this);
         button.setText(title);
         button.setOnClickListener(view -> show(fragment));
-        this.buttons.addView(button, new LinearLayout.LayoutParams(0, -2, 1f));
+        this.buttons.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
     }
 
     public void show(Fragment fragment) {
         View view = this.views.get(fragment);
         if (view == null) {
-            view = fragment.v(getLayoutInflater(), this.content);
+            view = fragment.onCreateView(getLayoutInflater(), this.content);
             this.views.put(fragment, view);
         }
         this.content.removeAllViews();
         this.content.addView(view);
         this.shown = fragment;
-        fragment.A();
+        fragment.onResume();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        this.shown.A();
+        this.shown.onResume();
     }
 }

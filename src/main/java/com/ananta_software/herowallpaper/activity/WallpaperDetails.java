@@ -31,7 +31,6 @@ import java.util.concurrent.Executors;
  * download the image on executor (set to the hidden folder), then share it or crop and set it.
  */
 public class WallpaperDetails extends Activity implements WallpaperActionHandler {
-    public static int sharedState;
     public final Executor executor = Executors.newSingleThreadExecutor();
     public FavouritesAdapter adapter;
     public RecyclerView recyclerView;
@@ -47,7 +46,7 @@ public class WallpaperDetails extends Activity implements WallpaperActionHandler
         this.adapter = new FavouritesAdapter();
         this.adapter.activity = this;
         this.adapter.items = SharedData.wallpaperList;
-        this.adapter.repository = this;
+        this.adapter.actionHandler = this;
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.scrollToPosition(getIntent().getIntExtra("pos", 0));
     }
@@ -65,9 +64,9 @@ public class WallpaperDetails extends Activity implements WallpaperActionHandler
 
     /** Loads the saved file as a bitmap into CropResultCallback, which opens the crop screen. */
     public static void applyWallpaper(WallpaperDetails activity, String path) {
-        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.d(activity);
-        new com.bumptech.glide.j_2(requestManager.a, requestManager, Bitmap.class, requestManager.b)
-                .y(Uri.fromFile(new File(path)).toString()).w(new CropResultCallback(activity));
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
+        new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context)
+                .load(Uri.fromFile(new File(path)).toString()).into(new CropResultCallback(activity));
     }
 
     /** Offers the saved file to the apps that take an image. */
