@@ -24,7 +24,7 @@ public final class IndexedRunnable implements Runnable {
         ImageDownloader downloader = (ImageDownloader) this.target;
         if (downloader.saveHidden) {
             WallpaperDetails.applyWallpaper(downloader.wallpaperDetails, downloader.savedPath);
-        } else if (downloader.secondaryOption) {
+        } else if (downloader.share) {
             WallpaperDetails.shareWallpaper(downloader.wallpaperDetails, downloader.savedPath);
         } else {
             Toast.makeText(downloader.applicationContext, 2131820615, Toast.LENGTH_SHORT).show();

@@ -221,7 +221,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
 
                 if (downloader.saveHidden) {
                     WallpaperDetails.applyWallpaper(downloader.wallpaperDetails, filePath)
-                } else if (downloader.secondaryOption) {
+                } else if (downloader.share) {
                     WallpaperDetails.shareWallpaper(downloader.wallpaperDetails, filePath)
                 } else {
                     val context: Context = downloader.applicationContext

@@ -37,16 +37,16 @@ public final class ImageDownloader implements Runnable {
     public final String imageUrl;
     public final Context applicationContext;
     public final boolean saveHidden;
-    public final boolean secondaryOption;
+    public final boolean share;
 
     public ImageDownloader(WallpaperDetails wallpaperDetails, String imageUrl, Context applicationContext,
-                           boolean saveHidden, boolean secondaryOption) {
+                           boolean saveHidden, boolean share) {
         this.wallpaperDetails = wallpaperDetails;
         this.handler = new Handler(Looper.getMainLooper());
         this.imageUrl = imageUrl;
         this.applicationContext = applicationContext;
         this.saveHidden = saveHidden;
-        this.secondaryOption = secondaryOption;
+        this.share = share;
     }
 
     @Override

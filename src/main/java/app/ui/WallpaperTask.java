@@ -28,11 +28,11 @@ public final class WallpaperTask implements Runnable {
                 // The save options are read when the task runs, not when it is built, so changes
                 // made in between apply.
                 boolean saveHidden = wallpaperDetails.saveHidden;
-                boolean secondaryOption = wallpaperDetails.secondaryOption;
+                boolean share = wallpaperDetails.share;
                 String url = this.imageUrl;
                 // The application context is passed so the download does not depend on the
                 // activity's own context.
-                ImageDownloader downloader = new ImageDownloader(wallpaperDetails, url, context, saveHidden, secondaryOption);
+                ImageDownloader downloader = new ImageDownloader(wallpaperDetails, url, context, saveHidden, share);
                 // run() only hands the download to the executor; the network work happens on that
                 // thread.
                 wallpaperDetails.executor.execute(downloader);
@@ -42,9 +42,9 @@ public final class WallpaperTask implements Runnable {
                 WallpaperDetails wallpaperDetails = this.details;
                 Context context = wallpaperDetails.getApplicationContext();
                 boolean saveHidden = wallpaperDetails.saveHidden;
-                boolean secondaryOption = wallpaperDetails.secondaryOption;
+                boolean share = wallpaperDetails.share;
                 String url = this.imageUrl;
-                ImageDownloader downloader = new ImageDownloader(wallpaperDetails, url, context, saveHidden, secondaryOption);
+                ImageDownloader downloader = new ImageDownloader(wallpaperDetails, url, context, saveHidden, share);
                 wallpaperDetails.executor.execute(downloader);
                 return;
             }
@@ -52,9 +52,9 @@ public final class WallpaperTask implements Runnable {
                 WallpaperDetails wallpaperDetails = this.details;
                 Context context = wallpaperDetails.getApplicationContext();
                 boolean saveHidden = wallpaperDetails.saveHidden;
-                boolean secondaryOption = wallpaperDetails.secondaryOption;
+                boolean share = wallpaperDetails.share;
                 String url = this.imageUrl;
-                ImageDownloader downloader = new ImageDownloader(wallpaperDetails, url, context, saveHidden, secondaryOption);
+                ImageDownloader downloader = new ImageDownloader(wallpaperDetails, url, context, saveHidden, share);
                 wallpaperDetails.executor.execute(downloader);
             }
         }

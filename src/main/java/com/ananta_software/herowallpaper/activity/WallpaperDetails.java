@@ -35,7 +35,7 @@ public class WallpaperDetails extends Activity implements WallpaperActionHandler
     public FavouritesAdapter adapter;
     public RecyclerView recyclerView;
     public boolean saveHidden;
-    public boolean secondaryOption;
+    public boolean share;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class WallpaperDetails extends Activity implements WallpaperActionHandler
             new FavouriteSyncThread(this, url).start();
         } else {
             this.saveHidden = action.equals("set");
-            this.secondaryOption = action.equals("share");
+            this.share = action.equals("share");
             new WallpaperTask(this, url, 0).run();
         }
     }
