@@ -6,6 +6,7 @@ import com.ananta_software.herowallpaper.room.FavouriteFire;
 import config.Constants;
 import database.Database;
 import database.DatabaseBuilder;
+import database.Room;
 import data.FavouriteEntry;
 import dao.FavouriteDao;
 
@@ -20,7 +21,7 @@ public final class FavouriteSyncThread extends Thread {
     public FavouriteSyncThread(WallpaperDetails wallpaperDetails, String imageUrl) {
         this.details = wallpaperDetails;
         // The database is built in the constructor, so on the calling thread.
-        DatabaseBuilder builder = com.bumptech.glide.c_2.databaseBuilder(wallpaperDetails, FavouriteFire.class, Constants.databaseName);
+        DatabaseBuilder builder = Room.databaseBuilder(wallpaperDetails, FavouriteFire.class, Constants.databaseName);
         // Main-thread queries are enabled because the database is built on the calling thread.
         builder.allowMainThreadQueries = true;
         this.favouriteStore = ((FavouriteFire)builder.build()).favouriteDao();

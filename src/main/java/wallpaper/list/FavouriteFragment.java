@@ -19,6 +19,7 @@ import dao.FavouriteDao;
 import data.FavouriteEntry;
 import database.Database;
 import database.DatabaseBuilder;
+import database.Room;
 import database.SqlQuery;
 import models.Wallpaper;
 import storage.CursorHelper;
@@ -56,7 +57,7 @@ public class FavouriteFragment extends Fragment {
         this.recyclerView.setAdapter(wallpaperAdapter);
         items.clear();
         this.adapter.notifyDataSetChanged();
-        DatabaseBuilder builder = com.bumptech.glide.c_2.databaseBuilder(this.rootView.getContext(), FavouriteFire.class, Constants.databaseName);
+        DatabaseBuilder builder = Room.databaseBuilder(this.rootView.getContext(), FavouriteFire.class, Constants.databaseName);
         // The query below runs on the calling thread, so main-thread queries must be allowed.
         builder.allowMainThreadQueries = true;
         FavouriteDao favouriteDao = ((FavouriteFire) builder.build()).favouriteDao();

@@ -17,6 +17,7 @@ import cache.CacheStrategy;
 import dao.FavouriteDao;
 import database.Database;
 import database.DatabaseBuilder;
+import database.Room;
 import database.SqlQuery;
 import helpers.WallpaperActionHandler;
 import models.Wallpaper;
@@ -33,7 +34,7 @@ public final class FavouritesAdapter extends RecyclerView.Adapter {
      * Returns whether the URL exists in the favourites table; a null URL is bound as SQL NULL.
      */
     public static boolean isFavourite(Context context, String url) {
-        DatabaseBuilder builder = com.bumptech.glide.c_2.databaseBuilder(context, FavouriteFire.class, SharedData.databaseName);
+        DatabaseBuilder builder = Room.databaseBuilder(context, FavouriteFire.class, SharedData.databaseName);
         builder.allowMainThreadQueries = true;
         FavouriteDao dao = ((FavouriteFire) builder.build()).favouriteDao();
         dao.getClass();

@@ -9,6 +9,7 @@ import com.ananta_software.herowallpaper.room.FavouriteFire;
 
 import dao.FavouriteDao;
 import database.DatabaseBuilder;
+import database.Room;
 import store.SharedData;
 
 /**
@@ -27,7 +28,7 @@ public final class RemoveFavouriteListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DatabaseBuilder builder = com.bumptech.glide.c_2.databaseBuilder(this.context, FavouriteFire.class, SharedData.databaseName);
+        DatabaseBuilder builder = Room.databaseBuilder(this.context, FavouriteFire.class, SharedData.databaseName);
         // The delete runs on the main thread, so main-thread database access has to be allowed.
         builder.allowMainThreadQueries = true;
         FavouriteFire database = (FavouriteFire) builder.build();
