@@ -83,7 +83,7 @@ class MemberResolver(@JvmField val owner: LazyMemberScope, @JvmField val kind: I
                         val context: ResolveContext = scope.context
                         val annotations: LazyAnnotations = DescriptorUtil.resolveAnnotations(context, javaField)
                         val ownerDescriptor: OwnerDecl = scope.ownerDescriptor()
-                        val visibility: VisibilityDecl = com.bumptech.glide.d_2.toDescriptorVisibility(javaField.visibility())
+                        val visibility: VisibilityDecl = descriptors.DescriptorVisibilities.toDescriptorVisibility(javaField.visibility())
                         val fieldName: MemberName = javaField.name()
                         val components = context.components as ResolverComponents
 
@@ -113,7 +113,7 @@ class MemberResolver(@JvmField val owner: LazyMemberScope, @JvmField val kind: I
                                 if (genericType is WildcardType) WildcardJavaType(genericType) else ClassifierJavaType(genericType)
                             } else ArrayJavaType(genericType)
 
-                        val attributes: TypeAttributes = com.bumptech.glide.c_2.toAttributes(2, false, false, null, 7)
+                        val attributes: TypeAttributes = typeattrs.TypeUsage.toAttributes(2, false, false, null, 7)
                         val fieldType: TypeRef = (context.typeResolver as JavaTypeMapper).map(javaType, attributes)
 
                         if ((BuiltinTypes.isPrimitive(fieldType) || BuiltinTypes.isNamed(fieldType, BuiltinNames.STRING))
@@ -201,7 +201,7 @@ class MemberResolver(@JvmField val owner: LazyMemberScope, @JvmField val kind: I
                     // Groups of one stay as they are; a larger group is removed and whatever the selection
                     // returns for it is appended at the end.
                     if (group.size != 1) {
-                        val chosen = android.support.v4.media.session.a_2.selectMostSpecificInEachOverridableGroup(group, SelfSelector.IDENTITY)
+                        val chosen = resolveutil.OverridingUtils.selectMostSpecificInEachOverridableGroup(group, SelfSelector.IDENTITY)
 
                         functions.removeAll(group)
                         functions.addAll(chosen)

@@ -1,12 +1,12 @@
-/* Stand-in for kotlin-reflect (a merged helper class): only what this project calls. */
-package android.support.v4.media.session;
+/* Stand-in for kotlin-reflect: only what this project calls. */
+package resolveutil;
 import app.reflect.descriptors.SelfSelector;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import javadesc.JavaFunctionDecl;
 
-public class a_2 {
+public class OverridingUtils {
     /**
      * For one group of functions that override each other (one JVM signature): keeps the one whose
      * return type is the most specific.

@@ -1,9 +1,8 @@
-/* Stand-in for kotlin-reflect (a merged helper class): only what this project calls. */
-package com.bumptech.glide;
-import descriptors.DescriptorVisibility;
+/* Stand-in for kotlin-reflect: only what this project calls. */
+package descriptors;
 import java.lang.reflect.Modifier;
 
-public class d_2 {
+public class DescriptorVisibilities {
     /** The visibility of Java modifier bits. */
     public static DescriptorVisibility toDescriptorVisibility(int modifiers) {
         if (Modifier.isPublic(modifiers)) {

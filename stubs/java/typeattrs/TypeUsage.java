@@ -1,9 +1,7 @@
-/* Stand-in for kotlin-reflect (a merged helper class): only what this project calls. */
-package com.bumptech.glide;
+/* Stand-in for kotlin-reflect: only what this project calls. */
+package typeattrs;
 
-import typeattrs.TypeAttributes;
-
-public class c_2 {
+public class TypeUsage {
     /** The attributes of a Java type's use; mask is the call's default-argument mask. */
     public static TypeAttributes toAttributes(int usage, boolean raw, boolean forAnnotationParameter, Object upperBound, int mask) {
         return new TypeAttributes(usage, raw, forAnnotationParameter, upperBound);
